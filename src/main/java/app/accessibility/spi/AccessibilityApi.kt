@@ -1,0 +1,14 @@
+package app.accessibility.spi
+
+import core.support.accessibility.display.api.VirtualDisplayFactory
+import rescue.input.InputListener
+
+interface AccessibilityApi {
+    val serviceInfo: ServiceInfo2
+    val callback: EventCallbacks
+    val eventInjector: InputListener
+    /**
+     * Nullable. AccessibilityModule provides null here.
+     */
+    val accessibilityBridge: VirtualDisplayFactory?
+}

@@ -1,0 +1,28 @@
+package app.addon.di;
+
+import app.addon.events.RemoteEventInjector;
+import rescue.input.InputListener;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class FeatureFactory implements Factory<InputListener> {
+  // The module method's result is not used. The RemoteEventInjector passed in is returned as the
+  // InputListener.
+  public static InputListener provideFeature(AddonModule instance,
+      RemoteEventInjector module) {
+    instance.provideEventInjector(module);
+    Preconditions.checkNotNullFromProvides(module);
+    return (InputListener) module;
+  }
+
+  // Never used as a provider; the component calls the static method directly.
+  @Override
+  public InputListener get() {
+    throw new UnsupportedOperationException();
+  }
+}

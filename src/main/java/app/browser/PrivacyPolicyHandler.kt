@@ -1,0 +1,14 @@
+package app.browser
+
+import android.content.Context
+import app.tracking.EventTracker
+
+internal class PrivacyPolicyHandler(
+    context: Context,
+    tracker: EventTracker
+) : BrowserLauncher(context, tracker) {
+    /**
+     * A fixed page, opened through BrowserLauncher's custom-tab or browser path.
+     */
+    override fun getUrl() = "https://www.vendor.example/legal/privacy"
+}

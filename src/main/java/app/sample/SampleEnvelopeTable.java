@@ -1,0 +1,95 @@
+package app.sample;
+
+import h.c.b.a;
+import h.c.b.b;
+import h.c.b.c;
+import h.c.b.d_2;
+
+public final class SampleEnvelopeTable extends c {
+
+    public static void writeValueOffset(b builder, int value) {
+
+        // Slot 1 is read at position 6 (4 + 2 × 1). The tag in slot 0 is read at 4.
+        builder.j(1, value, 0);
+    }
+
+    public static void writeTypeTag(b builder, byte value) {
+
+        builder.d(0, value, 0);
+    }
+
+    public static int finishEnvelope(b builder) {
+
+        // Only the value position, 6, goes to D, since the tag at 4 is a byte.
+        int end = builder.o();
+        builder.D(end, 6);
+        return end;
+    }
+
+    public final byte readTypeTag() {
+
+        // An absent tag reads as 0, which is the no-value case in dispatch.
+        int begin = b(4);
+        return begin != 0 ? b_4.get(begin + a_4) : 0;
+    }
+
+    public final c readValue(c output) {
+
+        // Returns null without calling d when no value was written.
+        int begin = b(6);
+        if (begin != 0) {
+            d(output, begin);
+            return output;
+        }
+        return null;
+    }
+
+    // Tag 0 means no value; unknown tags are ignored.
+    public final void dispatch(SampleEnvelope.SampleEnvelopeVisitor visitor) {
+
+        switch (readTypeTag()) {
+
+            case 0: {
+                visitor.visitNone(null);
+                return;
+            }
+            case 1: {
+                SampleHolder holder = new SampleHolder();
+                readValue(holder);
+                visitor.visitHolder(holder);
+                return;
+            }
+            case 2: {
+                SampleContainer container = new SampleContainer();
+                readValue(container);
+                visitor.visitContainer(container);
+                return;
+            }
+        }
+    }
+
+    public static class SampleEnvelopeTablePacker extends a {
+
+        private d_2 value;
+
+        @Override
+        public int a(b builder) {
+
+            // The value is packed before H. The -1 is never written since its slot is skipped on
+            // null.
+            int valueOffset = (value != null) ? value.a(builder) : -1;
+            builder.H(2);
+            if (value != null) {
+                SampleEnvelopeTable.writeValueOffset(builder, valueOffset);
+            }
+            // Always written. A null value gives tag 0, so dispatch calls visitNone.
+            SampleEnvelopeTable.writeTypeTag(builder, value != null ? value.b() : (byte) 0);
+            return SampleEnvelopeTable.finishEnvelope(builder);
+        }
+
+        public SampleEnvelopeTablePacker setValue(d_2 value) {
+            this.value = value;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.session;
+
+import h.c.b.a;
+import h.c.b.b;
+import h.c.b.c;
+import h.c.b.d_2;
+
+public final class SessionEnvelope extends c {
+
+    public static void writeValueInt(b builder, int value) {
+
+        builder.j(2, value, 0);
+    }
+
+    public static void writeTypeTag(b builder, byte value) {
+
+        builder.d(1, value, 0);
+    }
+
+    public static void writeNameOffset(b builder, int value) {
+
+        builder.j(0, value, 0);
+    }
+
+    public static int finishEnvelope(b builder) {
+
+        // D is given the name (4) and value (8) positions, the two reference fields. The byte tag
+        // at 6 is not passed.
+        int end = builder.o();
+        builder.D(end, 4);
+        builder.D(end, 8);
+        return end;
+    }
+
+    public final String readName() {
+
+        // Positions follow 4 + 2 × slot: name slot 0 → 4, tag slot 1 → 6, value slot 2 → 8.
+        // Returns null when no name was written.
+        int begin = b(4);
+        return begin != 0 ? c(begin + a_4) : null;
+    }
+
+    public final byte readTypeTag() {
+
+        // An absent tag reads as 0, which dispatch treats as no value.
+        int begin = b(6);
+        return begin != 0 ? b_4.get(begin + a_4) : 0;
+    }
+
+    public final c readValue(c output) {
+
+        // Fills the caller's object rather than allocating one. Returns null and never calls d
+        // when no value was written.
+        int begin = b(8);
+        if (begin != 0) {
+            d(output, begin);
+            return output;
+        }
+        return null;
+    }
+
+    // Tag 0 means no value; unknown tags are ignored.
+    public final void dispatch(SessionEvent.SessionEventVisitor visitor) {
+
+        switch (readTypeTag()) {
+
+            case 0: {
+                visitor.visitNone(null);
+                return;
+            }
+            case 1: {
+                CreatedEvent created = new CreatedEvent();
+                readValue(created);
+                visitor.visitCreated(created);
+                return;
+            }
+            case 2: {
+                ClosedEvent closed = new ClosedEvent();
+                readValue(closed);
+                visitor.visitClosed(closed);
+                return;
+            }
+            case 3: {
+                SuspendedEvent suspended = new SuspendedEvent();
+                readValue(suspended);
+                visitor.visitSuspended(suspended);
+                return;
+            }
+            case 4: {
+                RestoredEvent restored = new RestoredEvent();
+                readValue(restored);
+                visitor.visitRestored(restored);
+                return;
+            }
+        }
+    }
+
+    public static class SessionEnvelopePacker extends a {
+
+        private d_2 value;
+        private String text;
+
+        @Override
+        public int a(b builder) {
+
+            // Value and string are packed before H, as every packer here does. The -1 is never
+            // written because the slot is skipped when value is null.
+            int valueOffset = (value != null) ? value.a(builder) : -1;
+            int stringOffset = builder.m(text);
+            // 3 equals the slots written below (0 to 2), so keep them in step when adding a field.
+            builder.H(3);
+            if (value != null) {
+                SessionEnvelope.writeValueInt(builder, valueOffset);
+            }
+            if (text != null) {
+                SessionEnvelope.writeNameOffset(builder, stringOffset);
+            }
+            // Always written, as 0 when there is no value, so dispatch then calls visitNone.
+            SessionEnvelope.writeTypeTag(builder, value != null ? value.b() : (byte) 0);
+            return SessionEnvelope.finishEnvelope(builder);
+        }
+
+        public SessionEnvelopePacker setValue(d_2 value) {
+            this.value = value;
+            return this;
+        }
+
+        public SessionEnvelopePacker setText(String value) {
+            this.text = value;
+            return this;
+        }
+    }
+}

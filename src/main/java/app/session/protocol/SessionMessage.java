@@ -1,0 +1,271 @@
+package app.session.protocol;
+
+import app.sample.SampleEnvelopeTable;
+import app.session.SessionEnvelope;
+import app.store.index.IndexEntry;
+import java.nio.ByteBuffer;
+
+/**
+ * Identifier is slot 0 at b(4), timestamp slot 1 at b(6), name slot 2 at b(8), kind slot 3 at
+ * b(10), payload slot 4 at b(12).
+ */
+public final class SessionMessage extends h.c.b.c {
+  /**
+   * Returns this so one instance can be re-pointed and read in a chain.
+   */
+  public SessionMessage wrap(int _i, ByteBuffer _bb) {
+    init(_i, _bb);
+    return this;
+  }
+
+  /**
+   * Stores _i and _bb in the inherited fields that every getter here reads from.
+   */
+  public void init(int _i, ByteBuffer _bb) {
+    a_4 = _i;
+    b_4 = _bb;
+  }
+
+  /**
+   * Kinds 1 to 18 each create a fresh payload object and pass it to the matching visit method;
+   * kinds outside 0 to 18 call nothing.
+   */
+  public void dispatch(SessionUnion.SessionUnionHandler handler) {
+    byte kind = getKind();
+
+    switch (kind) {
+      case 0:
+        // Kind 0 comes from a message built without payload, so there is nothing to pass.
+        handler.visitUnknown(null);
+        break;
+      case 1:
+      {
+        SessionCounter temp = new SessionCounter();
+        readPayload(temp);
+        handler.visitSessionCounter(temp);
+
+        break;
+      }
+      case 2: {
+        SessionStatus temp = new SessionStatus();
+        readPayload(temp);
+        handler.visitSessionStatus(temp);
+        break;
+      }
+      case 3: {
+        SessionAuth temp = new SessionAuth();
+        readPayload(temp);
+        handler.visitSessionAuth(temp);
+        break;
+      }
+      case 4: {
+        SessionMode temp = new SessionMode();
+        readPayload(temp);
+        handler.visitSessionMode(temp);
+        break;
+      }
+      case 5: {
+        SessionPriority temp = new SessionPriority();
+        readPayload(temp);
+        handler.visitSessionPriority(temp);
+        break;
+      }
+      case 6: {
+        SessionStart temp = new SessionStart();
+        readPayload(temp);
+        handler.visitSessionStart(temp);
+        break;
+      }
+      case 7: {
+        SessionClose temp = new SessionClose();
+        readPayload(temp);
+        handler.visitSessionClose(temp);
+        break;
+      }
+      case 8: {
+        SessionEnvelope temp = new SessionEnvelope();
+        readPayload(temp);
+        handler.visitBackendSession(temp);
+        break;
+      }
+      case 9:{
+        SessionTimeout temp = new SessionTimeout();
+        readPayload(temp);
+        handler.visitSessionTimeout(temp);
+        break;
+      }
+      case 10: {
+        SessionInfo temp = new SessionInfo();
+        readPayload(temp);
+        handler.visitSessionInfo(temp);
+        break;
+      }
+      case 11:{
+        SessionCancel temp = new SessionCancel();
+        readPayload(temp);
+        handler.visitSessionCancel(temp);
+        break;
+      }
+      case 12:{
+        SessionReset temp = new SessionReset();
+        readPayload(temp);
+        handler.visitSessionReset(temp);
+        break;
+      }
+      case 13:{
+        SessionKeepAlive temp = new SessionKeepAlive();
+        readPayload(temp);
+        handler.visitSessionKeepAlive(temp);
+        break;
+      }
+      case 14:{
+        IndexEntry temp = new IndexEntry();
+        readPayload(temp);
+        handler.visitSessionLog(temp);
+        break;
+      }
+      case 15:{
+        SampleEnvelopeTable temp = new SampleEnvelopeTable();
+        readPayload(temp);
+        handler.visitCommandSession(temp);
+        break;
+      }
+      case 16:{
+        SessionNoop temp = new SessionNoop();
+        readPayload(temp);
+        handler.visitSessionNoop(temp);
+        break;
+      }
+      case 17:{
+        SessionAck temp = new SessionAck();
+        readPayload(temp);
+        handler.visitSessionAck(temp);
+        break;
+      }
+      case 18:{
+        SessionEnd temp = new SessionEnd();
+        readPayload(temp);
+        handler.visitSessionEnd(temp);
+        break;
+      }
+      default:
+        break;
+    }
+  }
+
+  /**
+   * Fills _t when the payload slot is set; otherwise returns null and leaves _t untouched.
+   */
+  public h.c.b.c readPayload(h.c.b.c _t) {
+    int o = b(12);
+    if (o != 0) {
+      d(_t, o);
+    } else {
+      _t = null;
+    }
+    return _t;
+  }
+
+  public byte getKind() {
+    int o = b(10);
+    // Kind is a single byte, 0 when absent.
+    return o != 0 ? b_4.get(o + a_4) : 0;
+  }
+
+  public String getIdentifier() {
+    int o = b(4);
+    return o != 0 ? c(o + a_4) : null;
+  }
+
+  public String getName() {
+    int o = b(8);
+    return o != 0 ? c(o + a_4) : null;
+  }
+
+  public long getTimestamp() {
+    int o = b(6);
+    return o != 0 ? b_4.getLong(o + a_4) : 0;
+  }
+
+  /**
+   * The numbers passed to D are those used by getIdentifier, getName and readPayload.
+   */
+  public static int endSessionMessage(h.c.b.b builder) {
+    int o = builder.o();
+    builder.D(o, 4);  //id
+    builder.D(o, 8);   //name
+    builder.D(o, 12);  //payload
+    return o;
+  }
+
+  public static void putIdentifier(h.c.b.b builder, int offset) {
+    builder.j(0, offset, 0);
+  }
+
+  public static void putName(h.c.b.b builder, int offset) {
+    builder.j(2, offset, 0);
+  }
+
+  public static void putTimestamp(h.c.b.b builder, long timestamp) {
+    builder.g(1, timestamp, 0);
+  }
+
+  public static void putKind(h.c.b.b builder, byte kind) {
+    builder.d(3, kind, 0);
+  }
+
+  public static void putPayload(h.c.b.b builder, int payload) {
+    builder.j(4, payload, 0);
+  }
+
+  public static class SessionMessageBuilder extends h.c.b.a {
+
+    private h.c.b.d_2 payload;
+    private String identifier;
+    private String name;
+    private long timestamp;
+
+    public SessionMessageBuilder() {
+
+    }
+
+    @Override
+    public int a(h.c.b.b builder) {
+      // -1 is never written, since putPayload runs only when payload is non-null.
+      int payloadOffset = payload == null ? -1 : payload.a(builder);
+      int nameOffset = builder.m(name);
+      int idOffset = builder.m(identifier);
+      // Payload, name and identifier are all written before H(5); after it only puts follow. Five
+      // slots, 0 to 4.
+      builder.H(5);
+      SessionMessage.putTimestamp(builder, timestamp);
+      if (payload != null) SessionMessage.putPayload(builder, payloadOffset);
+      if (name != null) SessionMessage.putName(builder, nameOffset);
+      if (identifier != null) SessionMessage.putIdentifier(builder, idOffset);
+      // a message without payload is written with kind 0 (none)
+      SessionMessage.putKind(builder, payload == null ? 0 : payload.b());
+
+      int table = SessionMessage.endSessionMessage(builder);
+
+      return table;
+    }
+
+    public SessionMessageBuilder setPayload(h.c.b.d_2 payload) {
+      this.payload = payload; return this;
+    }
+
+    public SessionMessageBuilder setIdentifier(String identifier) {
+      this.identifier = identifier; return this;
+    }
+
+    public SessionMessageBuilder setName(String name) {
+      this.name = name; return this;
+    }
+
+    public SessionMessageBuilder setTimestamp(long timestamp) {
+      this.timestamp = timestamp; return this;
+    }
+
+  }
+
+}

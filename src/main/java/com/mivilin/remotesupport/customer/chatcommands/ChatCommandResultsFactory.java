@@ -1,0 +1,25 @@
+package com.mivilin.remotesupport.customer.chatcommands;
+
+public final class ChatCommandResultsFactory implements i.b.e_2<ChatCommandResults> {
+    // Holds the shared factory instance, created on first use.
+    private static final class Holder {
+        private static final ChatCommandResultsFactory instance = new ChatCommandResultsFactory();
+    }
+
+    @Override
+    public ChatCommandResults a() {
+        return newInstance();
+    }
+
+    /**
+     * The factory holds no state, so every caller shares one instance; a() still returns a new
+     * ChatCommandResults each time.
+     */
+    public static ChatCommandResultsFactory create() {
+        return Holder.instance;
+    }
+
+    public static ChatCommandResults newInstance() {
+        return new ChatCommandResults();
+    }
+}

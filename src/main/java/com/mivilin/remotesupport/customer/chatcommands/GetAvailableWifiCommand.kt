@@ -1,0 +1,24 @@
+package com.mivilin.remotesupport.customer.chatcommands
+
+import android.content.Context
+import info.device.DeviceInformationManager
+import info.labels.ResourceStrings
+import info.labels.sections.WifiSection
+
+class GetAvailableWifiCommand(
+        context: Context,
+        val chatCommandResults: ChatCommandResults,
+        private val deviceInformationManager: DeviceInformationManager,
+        private val commandUtils: ResourceStrings
+) : ChatCommand {
+    override val command = "/getavailablewifi"
+    override val alias = "/gaw"
+
+    /**
+     * Output is delivered only through the callback, which posts it with the command-output prefix
+     * added.
+     */
+    override fun execute() {
+        WifiSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+    }
+}

@@ -1,0 +1,61 @@
+package com.mivilin.remotesupport.customer.dependencies;
+
+import android.content.Context;
+
+import com.mivilin.remotesupport.customer.injection.MessageHistory;
+import com.mivilin.remotesupport.customer.injection.SessionUi;
+
+import app.accessibility.spi.ServiceInfo2;
+
+/**
+ * Builds a new RemoteControlNotifier on every a() call. Unlike ContextFactory, it also takes a
+ * ServiceInfo2.
+ */
+public final class SessionManagerFactory implements i.b.e_2<RemoteControlNotifier> {
+    private final k.a.a<Context> context;
+    private final k.a.a<MessageHistory> messageHistory;
+    private final k.a.a<SessionUi> userConsentHandler;
+    /**
+     * Named addonState but holds a ServiceInfo2, which is passed as the service argument.
+     */
+    private final k.a.a<ServiceInfo2> addonState;
+
+    public SessionManagerFactory(
+            k.a.a<Context> context,
+            k.a.a<MessageHistory> messageHistory,
+            k.a.a<SessionUi> userConsentHandler,
+            k.a.a<ServiceInfo2> addonState) {
+        this.context = context;
+        this.messageHistory = messageHistory;
+        this.userConsentHandler = userConsentHandler;
+        this.addonState = addonState;
+    }
+
+    public static SessionManagerFactory create(
+            k.a.a<Context> context,
+            k.a.a<MessageHistory> messageHistory,
+            k.a.a<SessionUi> userConsentHandler,
+            k.a.a<ServiceInfo2> addonState) {
+        return new SessionManagerFactory(context, messageHistory, userConsentHandler, addonState);
+    }
+
+    public static RemoteControlNotifier provide(
+            Context context,
+            MessageHistory messageHistory,
+            SessionUi userConsentHandler,
+            ServiceInfo2 service) {
+        // The order must match the RemoteControlNotifier constructor: context, history, consent
+        // handler, service.
+        return new RemoteControlNotifier(context, messageHistory, userConsentHandler, service);
+    }
+
+    @Override
+    public RemoteControlNotifier a() {
+        // The four dependencies are obtained left to right, in this order.
+        return provide(
+                context.a(),
+                messageHistory.a(),
+                userConsentHandler.a(),
+                addonState.a());
+    }
+}

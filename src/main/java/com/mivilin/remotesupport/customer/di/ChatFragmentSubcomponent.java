@@ -1,0 +1,15 @@
+package com.mivilin.remotesupport.customer.di;
+
+import com.mivilin.remotesupport.customer.ui.session.ChatFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Member injector for ChatFragment; the Builder creates it from the fragment instance.
+ */
+public interface ChatFragmentSubcomponent extends AndroidInjector<ChatFragment>
+{
+    public interface Builder extends AndroidInjector.Factory<ChatFragment>
+    {
+    }
+}

@@ -1,0 +1,41 @@
+package com.mivilin.remotesupport.customer.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.mivilin.remotesupport.customer.referrer.Factory;
+import inject.internal.Preconditions;
+import provider.api.Provider;
+
+/**
+ * Supplies SharedPreferences from provideDefaultPreferences. ProvidePreferencesFactory supplies
+ * the same type from provideSharedPreferences instead.
+ */
+public final class ProvideAppPreferencesFactory implements Factory<SharedPreferences> {
+  private final AppModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ProvideAppPreferencesFactory(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Each call fetches the Context and calls the module again.
+   */
+  @Override
+  public SharedPreferences get() {
+    return proxyProvideAppPreferences(module, contextProvider.get());
+  }
+
+  public static ProvideAppPreferencesFactory create(AppModule module,
+      Provider<Context> contextProvider) {
+    return new ProvideAppPreferencesFactory(module, contextProvider);
+  }
+
+  public static SharedPreferences proxyProvideAppPreferences(AppModule instance,
+      Context context) {
+    return Preconditions.checkNotNull(instance.provideDefaultPreferences(context));
+  }
+}

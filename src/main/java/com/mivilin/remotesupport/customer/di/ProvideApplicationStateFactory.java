@@ -1,0 +1,46 @@
+package com.mivilin.remotesupport.customer.di;
+
+import android.app.Application;
+
+import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
+
+import com.mivilin.remotesupport.customer.referrer.Factory;
+import inject.internal.Preconditions;
+import provider.api.Provider;
+
+/**
+ * Supplies the PlatformHost that AppModule.provideHost builds from the Application.
+ */
+public final class ProvideApplicationStateFactory implements Factory<PlatformHost> {
+  private final AppModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public ProvideApplicationStateFactory(AppModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Each call fetches the Application again and calls the module again, because this class keeps
+   * no instance.
+   */
+  @Override
+  public PlatformHost get() {
+    return proxyProvideHost(module, applicationProvider.get());
+  }
+
+  public static ProvideApplicationStateFactory create(AppModule module,
+      Provider<Application> applicationProvider) {
+    return new ProvideApplicationStateFactory(module, applicationProvider);
+  }
+
+  /**
+   * Static entry point that calls the module method without a factory instance; its result goes
+   * through checkNotNull.
+   */
+  public static PlatformHost proxyProvideHost(AppModule instance, Application application) {
+    return Preconditions.checkNotNull(instance.provideHost(application));
+  }
+}

@@ -1,0 +1,41 @@
+package com.mivilin.remotesupport.customer.di;
+
+import com.mivilin.remotesupport.customer.analytics.TraitTracker;
+
+import app.tracking.EventTracker;
+import com.mivilin.remotesupport.customer.referrer.Factory;
+import inject.internal.Preconditions;
+import provider.api.Provider;
+
+/**
+ * Builds the EventTracker from a TraitTracker through bindEnhancedTracker. This completes the
+ * chain MobileTracker, then TraitTracker, then EventTracker.
+ */
+public final class ProvideEventTrackerFactory implements Factory<EventTracker> {
+  private final AppModule module;
+
+  private final Provider<TraitTracker> traitTrackerProvider;
+
+  public ProvideEventTrackerFactory(AppModule module, Provider<TraitTracker> traitTrackerProvider) {
+    this.module = module;
+    this.traitTrackerProvider = traitTrackerProvider;
+  }
+
+  /**
+   * The TraitTracker is fetched again and the module is called again on every call.
+   */
+  @Override
+  public EventTracker get() {
+    return proxyProvideEventTracker(module, traitTrackerProvider.get());
+  }
+
+  public static ProvideEventTrackerFactory create(AppModule module,
+      Provider<TraitTracker> traitTrackerProvider) {
+    return new ProvideEventTrackerFactory(module, traitTrackerProvider);
+  }
+
+  public static EventTracker proxyProvideEventTracker(AppModule instance,
+      TraitTracker traitTracker) {
+    return Preconditions.checkNotNull(instance.bindEnhancedTracker(traitTracker));
+  }
+}

@@ -1,0 +1,48 @@
+package com.mivilin.remotesupport.customer.di;
+
+import android.view.WindowManager;
+
+import com.mivilin.remotesupport.customer.dependencies.ScreenSizeProvider;
+
+import com.mivilin.remotesupport.customer.referrer.Factory;
+import inject.internal.Preconditions;
+import provider.api.Provider;
+
+/**
+ * Builds the ScreenSizeProvider through AppModule.provideWindowSizeProvider. It depends only on a
+ * WindowManager, not on a Context.
+ */
+public final class ProvideScreenSizeProviderFactory implements Factory<ScreenSizeProvider> {
+  private final AppModule module;
+
+  private final Provider<WindowManager> windowManagerProvider;
+
+  public ProvideScreenSizeProviderFactory(AppModule module,
+      Provider<WindowManager> windowManagerProvider) {
+    this.module = module;
+    this.windowManagerProvider = windowManagerProvider;
+  }
+
+  /**
+   * The WindowManager is fetched again and the module is called again on every call; this class
+   * stores nothing.
+   */
+  @Override
+  public ScreenSizeProvider get() {
+    return proxyProvideScreenSizeProvider(module, windowManagerProvider.get());
+  }
+
+  public static ProvideScreenSizeProviderFactory create(AppModule module,
+      Provider<WindowManager> windowManagerProvider) {
+    return new ProvideScreenSizeProviderFactory(module, windowManagerProvider);
+  }
+
+  /**
+   * Static entry point that calls the module without a factory instance; the result goes through
+   * checkNotNull.
+   */
+  public static ScreenSizeProvider proxyProvideScreenSizeProvider(AppModule instance,
+      WindowManager windowManager) {
+    return Preconditions.checkNotNull(instance.provideWindowSizeProvider(windowManager));
+  }
+}

@@ -1,0 +1,37 @@
+package com.mivilin.remotesupport.customer.di;
+
+import android.content.Context;
+
+import com.mivilin.remotesupport.customer.referrer.Factory;
+import inject.internal.Preconditions;
+import provider.api.Provider;
+
+/**
+ * The String supplied here is the value AppModule.providePackageName returns for the Context.
+ */
+public final class ProvideStringFactory implements Factory<String> {
+  private final AppModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ProvideStringFactory(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Each call fetches the Context and asks the module again.
+   */
+  @Override
+  public String get() {
+    return proxyProvideString(module, contextProvider.get());
+  }
+
+  public static ProvideStringFactory create(AppModule module, Provider<Context> contextProvider) {
+    return new ProvideStringFactory(module, contextProvider);
+  }
+
+  public static String proxyProvideString(AppModule instance, Context context) {
+    return Preconditions.checkNotNull(instance.providePackageName(context));
+  }
+}

@@ -1,0 +1,42 @@
+package com.mivilin.remotesupport.customer.di;
+
+import com.mivilin.remotesupport.customer.analytics.MobileTracker;
+import com.mivilin.remotesupport.customer.analytics.TraitTracker;
+
+import com.mivilin.remotesupport.customer.referrer.Factory;
+import inject.internal.Preconditions;
+import provider.api.Provider;
+
+/**
+ * Turns a MobileTracker into a TraitTracker through AppModule.bindTracker.
+ * ProvideEventTrackerFactory then takes a TraitTracker as its input.
+ */
+public final class ProvideTraitTrackerFactory implements Factory<TraitTracker> {
+  private final AppModule module;
+
+  private final Provider<MobileTracker> mobileTrackerProvider;
+
+  public ProvideTraitTrackerFactory(AppModule module,
+      Provider<MobileTracker> mobileTrackerProvider) {
+    this.module = module;
+    this.mobileTrackerProvider = mobileTrackerProvider;
+  }
+
+  /**
+   * The MobileTracker is fetched again and bindTracker is called again on every call.
+   */
+  @Override
+  public TraitTracker get() {
+    return proxyProvideTracker(module, mobileTrackerProvider.get());
+  }
+
+  public static ProvideTraitTrackerFactory create(AppModule module,
+      Provider<MobileTracker> mobileTrackerProvider) {
+    return new ProvideTraitTrackerFactory(module, mobileTrackerProvider);
+  }
+
+  public static TraitTracker proxyProvideTracker(AppModule instance,
+      MobileTracker mobileTracker) {
+    return Preconditions.checkNotNull(instance.bindTracker(mobileTracker));
+  }
+}

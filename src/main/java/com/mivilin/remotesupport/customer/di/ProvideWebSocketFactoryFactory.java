@@ -1,0 +1,33 @@
+package com.mivilin.remotesupport.customer.di;
+
+import app.socket.WebSocketFactory;
+
+import com.mivilin.remotesupport.customer.referrer.Factory;
+import inject.internal.Preconditions;
+
+/**
+ * Has no dependencies; the WebSocketFactory is what AppModule.provideAnalyticsFactory returns.
+ */
+public final class ProvideWebSocketFactoryFactory implements Factory<WebSocketFactory> {
+  private final AppModule module;
+
+  public ProvideWebSocketFactoryFactory(AppModule module) {
+    this.module = module;
+  }
+
+  /**
+   * The module method is called again on every get().
+   */
+  @Override
+  public WebSocketFactory get() {
+    return proxyProvideWebSocketFactory(module);
+  }
+
+  public static ProvideWebSocketFactoryFactory create(AppModule module) {
+    return new ProvideWebSocketFactoryFactory(module);
+  }
+
+  public static WebSocketFactory proxyProvideWebSocketFactory(AppModule instance) {
+    return Preconditions.checkNotNull(instance.provideAnalyticsFactory());
+  }
+}

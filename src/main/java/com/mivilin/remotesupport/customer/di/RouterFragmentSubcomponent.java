@@ -1,0 +1,16 @@
+package com.mivilin.remotesupport.customer.di;
+
+import com.mivilin.remotesupport.customer.ui.router.RouterFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Member injector for RouterFragment; the Builder creates it from the fragment instance.
+ */
+public interface RouterFragmentSubcomponent extends AndroidInjector<RouterFragment>
+{
+    public interface Builder extends AndroidInjector.Factory<RouterFragment>
+    {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.mivilin.remotesupport.customer.di;
+
+import com.mivilin.remotesupport.unattended.UnattendedActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Member injector for UnattendedActivity; the Builder creates it from the activity instance.
+ */
+public interface UnattendedActivitySubcomponent extends AndroidInjector<UnattendedActivity>
+{
+    public interface Builder extends AndroidInjector.Factory<UnattendedActivity>
+    {
+    }
+}

@@ -1,0 +1,16 @@
+package com.mivilin.remotesupport.customer.di;
+
+import com.mivilin.remotesupport.unattended.ui.UnattendedConfigFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Member injector for UnattendedConfigFragment; the Builder creates it from the fragment instance.
+ */
+public interface UnattendedConfigFragmentSubcomponent
+        extends AndroidInjector<UnattendedConfigFragment>
+{
+    public interface Builder extends AndroidInjector.Factory<UnattendedConfigFragment>
+    {
+    }
+}

@@ -1,0 +1,55 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import android.app.Application;
+
+import com.mivilin.remotesupport.customer.Config;
+
+import core.tracking.EventTracker;
+import app.accessibility.impl.AccessibilityComponent;
+
+/**
+ * Supplies the AccessibilityComponent that ModelProviderFactory and AccessibilityProviderFactory
+ * take as their call input.
+ */
+public final class CallProviderFactory implements i.b.e_2<AccessibilityComponent> {
+	private final AddonsModule module;
+
+	private final k.a.a<Config> contextProvider;
+
+	private final k.a.a<EventTracker> sessionProvider;
+
+	private final k.a.a<Application> applicationProvider;
+
+	public CallProviderFactory(AddonsModule module,
+			k.a.a<Config> contextProvider,
+			k.a.a<EventTracker> sessionProvider,
+			k.a.a<Application> applicationProvider) {
+		this.module = module;
+		this.contextProvider = contextProvider;
+		this.sessionProvider = sessionProvider;
+		this.applicationProvider = applicationProvider;
+	}
+
+	public static CallProviderFactory create(AddonsModule module,
+			k.a.a<Config> contextProvider,
+			k.a.a<EventTracker> sessionProvider,
+			k.a.a<Application> applicationProvider) {
+		return new CallProviderFactory(module, contextProvider, sessionProvider, applicationProvider);
+	}
+
+	/**
+	 * Forwards Config, EventTracker and Application to AddonsModule.provideAccessibilityComponent,
+	 * in that order.
+	 */
+	public static AccessibilityComponent provideCall(AddonsModule instance,
+			Config context, EventTracker session, Application application) {
+		return instance.provideAccessibilityComponent(context, session, application);
+	}
+
+	/**
+	 * Providers are queried left to right on every call; no instance is held between calls.
+	 */
+	@Override public AccessibilityComponent a() {
+		return provideCall(module, contextProvider.a(), sessionProvider.a(), applicationProvider.a());
+	}
+}

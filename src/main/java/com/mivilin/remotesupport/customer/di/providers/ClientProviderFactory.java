@@ -1,0 +1,40 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import android.content.Context;
+
+import sdk.support.client.api.Client;
+
+/**
+ * Builds the Client from a Context through ChatCommandsModule.provideClient; ContextEngineFactory
+ * uses the same module type.
+ */
+public final class ClientProviderFactory implements i.b.e_2<Client> {
+	private final ChatCommandsModule module;
+
+	private final k.a.a<Context> contextProvider;
+
+	public ClientProviderFactory(ChatCommandsModule module,
+			k.a.a<Context> contextProvider) {
+		this.module = module;
+		this.contextProvider = contextProvider;
+	}
+
+	public static ClientProviderFactory create(ChatCommandsModule module,
+			k.a.a<Context> contextProvider) {
+		return new ClientProviderFactory(module, contextProvider);
+	}
+
+	public static Client provideClient(ChatCommandsModule instance,
+			Context provider) {
+		Client client = instance.provideClient(provider);
+		i.b.i_2.e(client);
+		return client;
+	}
+
+	/**
+	 * Reads contextProvider on each call, so two calls ask the module twice.
+	 */
+	@Override public Client a() {
+		return provideClient(module, contextProvider.a());
+	}
+}

@@ -1,0 +1,23 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import java.util.Set;
+
+import app.tree.Node;
+import app.media.MediaChannel;
+import app.media.MediaPresenter;
+import app.media.MediaSession2;
+import app.session3.Session;
+
+public final class CollectionFactory implements i.b.e_2<Node<Session>> {
+    public static Node<Session> provide(
+            CaptureModule module,
+            Set<Node<MediaSession2>> plugins,
+            MediaChannel channel,
+            MediaPresenter listener) {
+        // The plugin set, channel and listener go to the module as given, and its result is
+        // returned without wrapping.
+        Node<Session> remoteView = module.provideRemoteViewWithPlugins(plugins, channel, listener);
+        i.b.i_2.e(remoteView);
+        return remoteView;
+    }
+}

@@ -1,0 +1,42 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import android.content.Context;
+
+import info.labels.ResourceStrings;
+
+/**
+ * Turns a Context into ResourceStrings through ChatCommandsModule.provideResourceStrings.
+ */
+public final class ContextEngineFactory implements i.b.e_2<ResourceStrings> {
+	private final ChatCommandsModule module;
+
+	private final k.a.a<Context> contextProvider;
+
+	public ContextEngineFactory(ChatCommandsModule module,
+			k.a.a<Context> contextProvider) {
+		this.module = module;
+		this.contextProvider = contextProvider;
+	}
+
+	public static ContextEngineFactory create(ChatCommandsModule module,
+			k.a.a<Context> contextProvider) {
+		return new ContextEngineFactory(module, contextProvider);
+	}
+
+	/**
+	 * Returns the module's ResourceStrings object itself, not a wrapper around it.
+	 */
+	public static ResourceStrings provideContextEngine(ChatCommandsModule instance,
+			Context provider) {
+		ResourceStrings resourceStrings = instance.provideResourceStrings(provider);
+		i.b.i_2.e(resourceStrings);
+		return resourceStrings;
+	}
+
+	/**
+	 * The Context is taken from contextProvider on every call.
+	 */
+	@Override public ResourceStrings a() {
+		return provideContextEngine(module, contextProvider.a());
+	}
+}

@@ -1,0 +1,39 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import com.mivilin.remotesupport.customer.injection.MessageHistory;
+import com.mivilin.remotesupport.customer.injection.MessageHistoryStore;
+
+/**
+ * Holds a ChatModule and a MessageHistoryStore provider; the constructor only stores them.
+ */
+public final class ControllerProviderFactory implements i.b.e_2<MessageHistory> {
+	private final ChatModule module;
+
+	private final k.a.a<MessageHistoryStore> viewProvider;
+
+	public ControllerProviderFactory(ChatModule module,
+			k.a.a<MessageHistoryStore> viewProvider) {
+		this.module = module;
+		this.viewProvider = viewProvider;
+	}
+
+	public static ControllerProviderFactory create(ChatModule module,
+			k.a.a<MessageHistoryStore> viewProvider) {
+		return new ControllerProviderFactory(module, viewProvider);
+	}
+
+	public static MessageHistory provideController(ChatModule instance,
+			MessageHistoryStore view) {
+		instance.provideMessageHistory(view);
+		i.b.i_2.e(view);
+		return (MessageHistory) view;
+	}
+
+	/**
+	 * Obtains a MessageHistoryStore from viewProvider on each call and passes it to
+	 * provideController.
+	 */
+	@Override public MessageHistory a() {
+		return provideController(module, viewProvider.a());
+	}
+}

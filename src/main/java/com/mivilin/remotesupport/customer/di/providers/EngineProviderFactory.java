@@ -1,0 +1,55 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import android.app.Application;
+
+import com.mivilin.remotesupport.customer.Config;
+import com.mivilin.remotesupport.customer.analytics.TraitTracker;
+
+import app.addon.samsung.SamsungKnoxSupport;
+
+/**
+ * Supplies the SamsungKnoxSupport that ModelProviderFactory and AccessibilityProviderFactory take
+ * as their engine input.
+ */
+public final class EngineProviderFactory implements i.b.e_2<SamsungKnoxSupport> {
+	private final AddonsModule module;
+
+	private final k.a.a<Config> contextProvider;
+
+	private final k.a.a<TraitTracker> settingsProvider;
+
+	private final k.a.a<Application> applicationProvider;
+
+	public EngineProviderFactory(AddonsModule module,
+			k.a.a<Config> contextProvider,
+			k.a.a<TraitTracker> settingsProvider,
+			k.a.a<Application> applicationProvider) {
+		this.module = module;
+		this.contextProvider = contextProvider;
+		this.settingsProvider = settingsProvider;
+		this.applicationProvider = applicationProvider;
+	}
+
+	public static EngineProviderFactory create(AddonsModule module,
+			k.a.a<Config> contextProvider,
+			k.a.a<TraitTracker> settingsProvider,
+			k.a.a<Application> applicationProvider) {
+		return new EngineProviderFactory(module, contextProvider, settingsProvider, applicationProvider);
+	}
+
+	/**
+	 * Built from Config, TraitTracker and Application; AddonsModule.provideSamsungKnoxSupport
+	 * decides the result, and this method only forwards it.
+	 */
+	public static SamsungKnoxSupport provideEngine(AddonsModule instance,
+			Config context, TraitTracker settings, Application application) {
+		return instance.provideSamsungKnoxSupport(context, settings, application);
+	}
+
+	/**
+	 * Reads the three providers left to right on each call and passes their values on unchanged.
+	 */
+	@Override public SamsungKnoxSupport a() {
+		return provideEngine(module, contextProvider.a(), settingsProvider.a(), applicationProvider.a());
+	}
+}

@@ -1,0 +1,38 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import com.mivilin.remotesupport.customer.injection.ChatPresenter;
+import com.mivilin.remotesupport.customer.injection.SessionEvents;
+
+/**
+ * Holds a ChatModule and a ChatPresenter provider; the constructor only stores them.
+ */
+public final class ListenerProviderFactory implements i.b.e_2<SessionEvents> {
+	private final ChatModule module;
+
+	private final k.a.a<ChatPresenter> sourceProvider;
+
+	public ListenerProviderFactory(ChatModule module,
+			k.a.a<ChatPresenter> sourceProvider) {
+		this.module = module;
+		this.sourceProvider = sourceProvider;
+	}
+
+	public static ListenerProviderFactory create(ChatModule module,
+			k.a.a<ChatPresenter> sourceProvider) {
+		return new ListenerProviderFactory(module, sourceProvider);
+	}
+
+	public static SessionEvents provideListener(ChatModule instance,
+			ChatPresenter source) {
+		instance.provideSessionEvents(source);
+		i.b.i_2.e(source);
+		return (SessionEvents) source;
+	}
+
+	/**
+	 * Asks sourceProvider on every call and passes the presenter to provideListener.
+	 */
+	@Override public SessionEvents a() {
+		return provideListener(module, sourceProvider.a());
+	}
+}

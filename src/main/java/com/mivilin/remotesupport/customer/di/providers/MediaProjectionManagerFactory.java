@@ -1,0 +1,40 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import android.content.Context;
+import android.media.projection.MediaProjectionManager;
+
+/**
+ * Gets the platform MediaProjectionManager through the module. A fresh lookup runs on every a()
+ * call; nothing is cached here.
+ */
+public final class MediaProjectionManagerFactory implements i.b.e_2<MediaProjectionManager> {
+    private final CaptureModule module;
+    private final k.a.a<Context> contextProvider;
+
+    public MediaProjectionManagerFactory(
+            CaptureModule module,
+            k.a.a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static MediaProjectionManagerFactory create(
+            CaptureModule module,
+            k.a.a<Context> contextProvider) {
+        return new MediaProjectionManagerFactory(module, contextProvider);
+    }
+
+    /**
+     * Can be called without an instance when the Context is already at hand.
+     */
+    public static MediaProjectionManager provide(CaptureModule module, Context context) {
+        MediaProjectionManager manager = module.provideMediaProjectionManager(context);
+        i.b.i_2.e(manager);
+        return manager;
+    }
+
+    @Override
+    public MediaProjectionManager a() {
+        return provide(module, contextProvider.a());
+    }
+}

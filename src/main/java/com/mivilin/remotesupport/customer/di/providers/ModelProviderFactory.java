@@ -1,0 +1,51 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import app.accessibility.spi.AccessibilityApi;
+import app.accessibility.impl.AccessibilityComponent;
+import app.addon.di.AddonComponent2;
+import app.addon.samsung.SamsungKnoxSupport;
+
+/**
+ * Produces the AccessibilityApi by handing the Knox support, the addon component and the
+ * accessibility component to AddonsModule.selectActiveConfig.
+ */
+public final class ModelProviderFactory implements i.b.e_2<AccessibilityApi> {
+	private final AddonsModule module;
+
+	private final k.a.a<SamsungKnoxSupport> engineProvider;
+
+	private final k.a.a<AddonComponent2> connectionProvider;
+
+	private final k.a.a<AccessibilityComponent> callProvider;
+
+	public ModelProviderFactory(AddonsModule module,
+			k.a.a<SamsungKnoxSupport> engineProvider,
+			k.a.a<AddonComponent2> connectionProvider,
+			k.a.a<AccessibilityComponent> callProvider) {
+		this.module = module;
+		this.engineProvider = engineProvider;
+		this.connectionProvider = connectionProvider;
+		this.callProvider = callProvider;
+	}
+
+	public static ModelProviderFactory create(AddonsModule module,
+			k.a.a<SamsungKnoxSupport> engineProvider,
+			k.a.a<AddonComponent2> connectionProvider,
+			k.a.a<AccessibilityComponent> callProvider) {
+		return new ModelProviderFactory(module, engineProvider, connectionProvider, callProvider);
+	}
+
+	public static AccessibilityApi provideModel(AddonsModule instance,
+			SamsungKnoxSupport engine, AddonComponent2 connection,
+			AccessibilityComponent call) {
+		return instance.selectActiveConfig(engine, connection, call);
+	}
+
+	/**
+	 * All three providers are queried on every call, left to right, before selectActiveConfig
+	 * runs, so all three inputs are built before the module sees any of them.
+	 */
+	@Override public AccessibilityApi a() {
+		return provideModel(module, engineProvider.a(), connectionProvider.a(), callProvider.a());
+	}
+}

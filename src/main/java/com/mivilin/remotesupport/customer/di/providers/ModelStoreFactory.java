@@ -1,0 +1,31 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import com.mivilin.remotesupport.customer.injection.SessionUi;
+
+/**
+ * Its only dependency is the ChatModule, and provideSessionUi takes no arguments.
+ */
+public final class ModelStoreFactory implements i.b.e_2<SessionUi> {
+	private final ChatModule module;
+
+	public ModelStoreFactory(ChatModule module) {
+		this.module = module;
+	}
+
+	public static ModelStoreFactory create(ChatModule module) {
+		return new ModelStoreFactory(module);
+	}
+
+	public static SessionUi provideModelStore(ChatModule instance) {
+		SessionUi sessionUi = instance.provideSessionUi();
+		i.b.i_2.e(sessionUi);
+		return sessionUi;
+	}
+
+	/**
+	 * Calls the module on every request; nothing is stored between calls.
+	 */
+	@Override public SessionUi a() {
+		return provideModelStore(module);
+	}
+}

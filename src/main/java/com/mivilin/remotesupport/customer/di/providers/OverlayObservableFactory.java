@@ -1,0 +1,32 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import android.content.Context;
+
+import com.mivilin.remotesupport.customer.dependencies.Clock;
+import com.mivilin.remotesupport.customer.dependencies.RemoteControlSession;
+import com.mivilin.remotesupport.customer.dependencies.ScreenNormalizer;
+import com.mivilin.remotesupport.customer.analytics.TraitTracker;
+
+import app.tree.Node;
+import app.log.LoggerFactory;
+import app.media.MediaSession2;
+import app.accessibility.spi.AccessibilityApi;
+
+public final class OverlayObservableFactory implements i.b.e_2<Node<MediaSession2>> {
+	@Override public Node<MediaSession2> a() {
+		throw new IllegalStateException();
+	}
+
+	/**
+	 * The seven inputs go unchanged, in the same order, to
+	 * RemoteControlModule.provideMediaSessionNode, and the node it builds is returned.
+	 */
+	public static Node<MediaSession2> provideObservable(RemoteControlModule module,
+			AccessibilityApi accessibilityApi, RemoteControlSession.ActivationListener notifier,
+			TraitTracker performer, ScreenNormalizer normalizer, Clock clock,
+			LoggerFactory prefs, Context context) {
+		Node<MediaSession2> node = module.provideMediaSessionNode(accessibilityApi, notifier, performer, normalizer, clock, prefs, context);
+		i.b.i_2.e(node);
+		return node;
+	}
+}

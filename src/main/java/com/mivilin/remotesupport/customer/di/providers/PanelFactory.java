@@ -1,0 +1,19 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import com.mivilin.remotesupport.customer.dependencies.MediaMessageEventLogger;
+
+import app.tree.Node;
+import app.media.MediaSession2;
+
+public final class PanelFactory implements i.b.e_2<Node<MediaSession2>> {
+    public static Node<MediaSession2> provide(
+            CaptureModule module,
+            MediaMessageEventLogger listener) {
+        // Whatever this call returns is dropped. The cast below throws ClassCastException if
+        // listener is not a Node.
+        module.providePlugin(listener);
+        i.b.i_2.e(listener);
+        // The listener itself is handed out as the binding.
+        return (Node) listener;
+    }
+}

@@ -1,0 +1,36 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import app.accessibility.spi.AccessibilityApi;
+import app.accessibility.spi.ServiceInfo2;
+
+/**
+ * Derives a ServiceInfo2 from an AccessibilityApi through AddonsModule.provideServiceInfo.
+ */
+public final class PresenterProviderFactory implements i.b.e_2<ServiceInfo2> {
+	private final AddonsModule module;
+
+	private final k.a.a<AccessibilityApi> modelProvider;
+
+	public PresenterProviderFactory(AddonsModule module,
+			k.a.a<AccessibilityApi> modelProvider) {
+		this.module = module;
+		this.modelProvider = modelProvider;
+	}
+
+	public static PresenterProviderFactory create(AddonsModule module,
+			k.a.a<AccessibilityApi> modelProvider) {
+		return new PresenterProviderFactory(module, modelProvider);
+	}
+
+	public static ServiceInfo2 providePresenter(AddonsModule instance,
+			AccessibilityApi provider) {
+		return instance.provideServiceInfo(provider);
+	}
+
+	/**
+	 * Asks modelProvider again on every call; the returned ServiceInfo2 is not kept here.
+	 */
+	@Override public ServiceInfo2 a() {
+		return providePresenter(module, modelProvider.a());
+	}
+}

@@ -1,0 +1,38 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
+import com.mivilin.remotesupport.customer.injection.ActivityResultRouterImpl;
+
+/**
+ * Holds a ChatModule and an ActivityResultRouterImpl provider; the constructor only stores them.
+ */
+public final class RepositoryProviderFactory implements i.b.e_2<ActivityResultRouter> {
+	private final ChatModule module;
+
+	private final k.a.a<ActivityResultRouterImpl> sourceProvider;
+
+	public RepositoryProviderFactory(ChatModule module,
+			k.a.a<ActivityResultRouterImpl> sourceProvider) {
+		this.module = module;
+		this.sourceProvider = sourceProvider;
+	}
+
+	public static RepositoryProviderFactory create(ChatModule module,
+			k.a.a<ActivityResultRouterImpl> sourceProvider) {
+		return new RepositoryProviderFactory(module, sourceProvider);
+	}
+
+	public static ActivityResultRouter provideRepository(ChatModule instance,
+			ActivityResultRouterImpl source) {
+		instance.provideActivityResultRouter(source);
+		i.b.i_2.e(source);
+		return (ActivityResultRouter) source;
+	}
+
+	/**
+	 * Obtains a source from sourceProvider on every call and hands it to provideRepository.
+	 */
+	@Override public ActivityResultRouter a() {
+		return provideRepository(module, sourceProvider.a());
+	}
+}

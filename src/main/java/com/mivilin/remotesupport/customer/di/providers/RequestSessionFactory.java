@@ -1,0 +1,35 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import com.mivilin.remotesupport.customer.screen.ScreenCaptureProvider;
+import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
+
+/**
+ * Hands out the ScreenCaptureProvider itself as the ScreenCapturer binding.
+ */
+public final class RequestSessionFactory implements i.b.e_2<ScreenCapturer> {
+    private final CaptureModule module;
+    private final k.a.a<ScreenCaptureProvider> requestProvider;
+
+    public RequestSessionFactory(CaptureModule module, k.a.a<ScreenCaptureProvider> requestProvider) {
+        this.module = module;
+        this.requestProvider = requestProvider;
+    }
+
+    public static RequestSessionFactory create(CaptureModule module, k.a.a<ScreenCaptureProvider> requestProvider) {
+        return new RequestSessionFactory(module, requestProvider);
+    }
+
+    public static ScreenCapturer provide(CaptureModule module, ScreenCaptureProvider request) {
+        // The module call's result is not used. The cast below throws ClassCastException if the
+        // request's runtime type is not a ScreenCapturer.
+        module.provideDeviceScreenCapturer(request);
+        i.b.i_2.e(request);
+        // The request itself is handed out as the binding.
+        return (ScreenCapturer) request;
+    }
+
+    @Override
+    public ScreenCapturer a() {
+        return provide(module, requestProvider.a());
+    }
+}

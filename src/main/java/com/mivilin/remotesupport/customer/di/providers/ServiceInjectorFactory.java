@@ -1,0 +1,17 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import com.mivilin.remotesupport.customer.injection.ChatPresenter;
+
+import app.session2.SessionCallbacks;
+
+public final class ServiceInjectorFactory implements i.b.e_2<SessionCallbacks> {
+	@Override public SessionCallbacks a() {
+		throw new IllegalStateException();
+	}
+
+	public static SessionCallbacks inject(ChatModule service, ChatPresenter instance) {
+		service.provideSessionCallbacks(instance);
+		i.b.i_2.e(instance);
+		return (SessionCallbacks) instance;
+	}
+}

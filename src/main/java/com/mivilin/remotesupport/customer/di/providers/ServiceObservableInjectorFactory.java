@@ -1,0 +1,22 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import app.tree.Node;
+import app.session3.Session;
+import app.session2.SessionCallbacks;
+
+public final class ServiceObservableInjectorFactory implements i.b.e_2<Node<Session>> {
+	@Override public Node<Session> a() {
+		throw new IllegalStateException();
+	}
+
+	/**
+	 * Unlike SessionObservableFactory, here ChatListenerModule builds the node from the given
+	 * SessionCallbacks.
+	 */
+	public static Node<Session> provideObservable(ChatListenerModule module,
+			SessionCallbacks serviceObservable) {
+		Node<Session> node = module.provideSessionNode(serviceObservable);
+		i.b.i_2.e(node);
+		return node;
+	}
+}

@@ -1,0 +1,36 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import app.accessibility.spi.AccessibilityApi;
+import sdk.support.addons.capture.api.Registry;
+
+/**
+ * Builds a Registry through CaptureModule.provideCapturer, fed by one AccessibilityApi taken from
+ * the held provider.
+ */
+public final class ServiceProviderFactory implements i.b.e_2<Registry> {
+	private final CaptureModule module;
+
+	private final k.a.a<AccessibilityApi> provider;
+
+	public ServiceProviderFactory(CaptureModule module, k.a.a<AccessibilityApi> provider) {
+		this.module = module;
+		this.provider = provider;
+	}
+
+	public static ServiceProviderFactory create(CaptureModule module,
+			k.a.a<AccessibilityApi> provider) {
+		return new ServiceProviderFactory(module, provider);
+	}
+
+	public static Registry provideService(CaptureModule instance,
+			AccessibilityApi provider) {
+		return instance.provideCapturer(provider);
+	}
+
+	/**
+	 * Asks the provider for a value on every call; this class keeps no result between calls.
+	 */
+	@Override public Registry a() {
+		return provideService(module, provider.a());
+	}
+}

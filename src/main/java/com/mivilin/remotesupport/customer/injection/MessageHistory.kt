@@ -1,0 +1,20 @@
+package com.mivilin.remotesupport.customer.injection
+
+import com.mivilin.remotesupport.customer.ui.session.ChatMessage
+import j.a.a0.d_2
+
+/**
+ * A single feed of chat lines: user messages plus warnings, denials and system notes.
+ */
+interface MessageHistory {
+
+    val messages: d_2<ChatMessage>
+
+    fun addMessage(message: ChatMessage)
+
+    fun addWarning(message: CharSequence)
+
+    fun addDenial(message: String)
+
+    fun addSystem(message: CharSequence)
+}

@@ -1,0 +1,60 @@
+package com.mivilin.remotesupport.customer.referrer
+
+import android.content.Context
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import j.a.o_2
+import j.a.p_2
+import j.a.r
+
+class InstallReferrerProvider(private val context: Context) :
+	ReferrerProvider {
+
+	/**
+	 * This one client is shared by every getReferrer call and every subscription made from it.
+	 */
+	private var referrerClient: h.b.a.a.a = h.b.a.a.a.c(context).a()
+
+	override fun getReferrer(): o_2<String> =
+		o_2.c(InstallReferrerProvider.ReferralClientOnSubscribe(referrerClient))
+			.f {
+				try {
+					referrerClient.a()
+				} catch (ignored: IllegalArgumentException) {
+					// a failed disconnect is ignored
+				}
+			}
+
+	class ReferralClientOnSubscribe(private val referrerClient: h.b.a.a.a) :
+		r<String> {
+		override fun a(emitter: p_2<String>) {
+			referrerClient.d(object : h.b.a.a.c {
+				// Only logged; the emitter gets no value and no error here.
+				override fun b() {
+					FirebaseCrashlytics.getInstance()
+						.log("ReferralClientOnSubscribe::onInstallReferrerServiceDisconnected")
+				}
+
+				// Codes other than 0, -1, 1, 2 and 3 match no branch, so nothing is emitted for
+				// them.
+				override fun a(i: Int) {
+					// 0 means the referrer can be read, -1..3 are client error codes
+					when (i) {
+						0 ->
+							emitReferrer(referrerClient.b().a())
+						-1, 1, 2, 3 ->
+							emitUnknownError(i)
+					}
+				}
+
+				fun emitUnknownError(i: Int) {
+					emitter.a(UnknownReferrerClientErrorException(i))
+				}
+
+				fun emitReferrer(s: String?) {
+					if (s == null) emitter.a(MissingReferrerException())
+					else emitter.c(s)
+				}
+			})
+		}
+	}
+}

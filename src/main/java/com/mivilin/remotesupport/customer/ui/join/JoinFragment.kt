@@ -1,0 +1,321 @@
+package com.mivilin.remotesupport.customer.ui.join
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.fragment.app.d_2
+import androidx.lifecycle.z
+import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
+import com.mivilin.remotesupport.customer.injection.SupportSession
+import com.mivilin.rescueassist.R
+import dagger.android.f.f_2
+import javax.inject.Inject
+import p.h.c
+
+/**
+ * Join screen. It takes a pin typed as ###-###-### or passed in the arguments and starts a session
+ * through JoinViewModel.
+ */
+class JoinFragment : f_2() {
+
+	private lateinit var viewModel: JoinViewModel
+
+	@Inject
+	lateinit var viewModelFactory: z.b
+
+	@Inject
+	lateinit var tracker: c
+
+	lateinit var joinButton: Button
+	lateinit var pinCode: EditText
+	lateinit var progressLayout: FrameLayout
+	lateinit var otherViews: View
+
+	@SuppressLint("CheckResult")
+	override fun U0(view: View, savedInstanceState: Bundle?) {
+
+		super.U0(view, savedInstanceState)
+
+		// Must be assigned before observeState, which reads viewModel.state.
+		viewModel = androidx.lifecycle.a0.a(this, viewModelFactory).a(JoinViewModel::class.java)
+		joinButton.setOnClickListener { onJoinClicked(it) }
+
+		pinCode.addTextChangedListener(object : TextWatcher {
+
+			override fun afterTextChanged(s: Editable?) {}
+			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+			// Per TextWatcher, before is the number of characters replaced and count the number
+			// added.
+			fun isInsertion(s: CharSequence, start: Int, before: Int, count: Int) =
+				before == 0 && count >= 1
+
+			fun isDeletion(s: CharSequence, start: Int, before: Int, count: Int) =
+				before >= 1 && count == 0
+
+			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+				if (s != null) {
+					if (isInsertion(s, start, before, count)) {
+						// Format the pin as ###-###-### while typing.
+						if (s.length == 9 && Regex("[0-9]{9}").matches(s)) {
+							var out = ""
+							for (index in s.indices) {
+								val ch = s[index]
+								out += ch
+								if (out.length == 3 || out.length == 7) out += '-'
+							}
+							// setText reports before > 0, so isInsertion is false and the watcher
+							// does not reformat its own output.
+							pinCode.setText(out)
+						} else if (s.length == 3 || s.length == 7) {
+							val out = s.toString() + '-'
+							pinCode.setText(out)
+							pinCode.setSelection(pinCode.length())
+						} else if (s.length == 4 && Regex("[0-9]{4}").matches(s)) {
+							var out = ""
+							for (index in s.indices) {
+								val ch = s[index]
+								out += ch
+								if (out.length == 3) out += '-'
+							}
+							pinCode.setText(out)
+							pinCode.setSelection(pinCode.length())
+						} else if (Regex(".*[0-9]{4}").matches(s)) {
+							var out = ""
+							for (index in s.indices) {
+								val ch = s[index]
+								out += ch
+								if (out.length == s.length - 1) out += '-'
+							}
+							pinCode.setText(out)
+							pinCode.setSelection(pinCode.length())
+						}
+					}
+					if (isDeletion(s, start, before, count)) {
+						// Deleting the character after a dash drops the dash as well, so
+						// backspacing "123-4" leaves "123".
+						if (s.isNotEmpty() && s.last() == '-') {
+							pinCode.setText(s.removeRange(s.length - 1, s.length))
+							pinCode.setSelection(pinCode.length())
+						}
+					}
+				}
+			}
+		})
+
+		// 11 characters is a nine-digit pin with its two dashes, e.g. "123-456-789".
+		e.c.a.a(pinCode)
+			.r { it.length == 11 }
+			.n { joinButton.isEnabled != it }
+			.x { joinButton.isEnabled = it }
+
+		observeState()
+	}
+
+	override fun z0(inflater: LayoutInflater,
+	                container: ViewGroup?,
+	                savedInstanceState: Bundle?): View? {
+
+		u1()
+			.c()
+			.a(a0(), object : androidx.activity.b(true) {
+
+				override fun b() {
+					// Close the activity on back press.
+					this@JoinFragment.m()?.finish()
+				}
+			})
+
+		val rootView = inflater.inflate(R.layout.fragment_join, container, false)
+
+		joinButton = rootView.findViewById(R.id.joinButton)
+		pinCode = rootView.findViewById(R.id.pinCode)
+		progressLayout = rootView.findViewById(R.id.progressLayout)
+		otherViews = rootView.findViewById(R.id.otherViews)
+
+		return rootView
+	}
+
+	private fun observeState() {
+
+		// Every state change updates the UI. An Idle state replays a pin passed in the arguments.
+		viewModel.state.f(a0()) {
+
+			when (it) {
+				is SupportSession.State.Idle -> restoreFromArguments()
+				is SupportSession.State.Connecting -> showConnectionErrorAsync()
+				is SupportSession.State.Connected -> navigateToChatAsync()
+				is SupportSession.State.ConnectionLost -> navigateToChatOnRedirect()
+				is SupportSession.State.Disconnected -> clearViewModelState()
+				is SupportSession.State.Failed -> showFailureAsync(it.reason)
+			}
+
+		}
+
+	}
+
+	/**
+	 * Runs on each Idle state, but only a supportkey argument triggers a join.
+	 */
+	private fun restoreFromArguments() {
+
+		r()?.let {
+
+			JoinFragmentArgs.fromBundle(it).run {
+
+				val pin = supportkey
+				val isFirstTimeWithReferral = isFirstTimeWithReferral
+
+				if (pin != null) {
+
+					fillPinAndJoin(pin, isFirstTimeWithReferral)
+					// clear the arguments so the pin isn't joined again
+					r()?.clear()
+
+				}
+
+			}
+
+
+		}
+
+
+	}
+
+	private fun clearViewModelState() {
+		viewModel.stopSession()
+	}
+
+	@SuppressLint("CheckResult")
+	private fun navigateToChatOnRedirect() {
+		m()?.runOnUiThread {
+			hideProgress(progressLayout)
+			androidx.navigation.fragment.a.a(this).k(R.id.showChatScreen)
+		}
+	}
+
+	@SuppressLint("CheckResult")
+	private fun navigateToChatAsync() {
+		m()?.runOnUiThread {
+			hideProgress(progressLayout)
+			androidx.navigation.fragment.a.a(this).k(R.id.showChatScreen)
+		}
+	}
+
+	private fun showConnectionErrorAsync() {
+		m()?.runOnUiThread {
+			// While connecting, progress is shown and the join button is disabled.
+			showProgress(progressLayout)
+			joinButton.isEnabled = false
+		}
+	}
+
+	private fun showFailureAsync(reason: SupportSession.SessionError) {
+		m()?.runOnUiThread {
+			hideProgress(progressLayout)
+			pinCode.setText("")
+			val dialog = dialogFactory.createDialog(reason)
+			dialog.g2(s(), dialog.javaClass.name)
+		}
+		// Called outside runOnUiThread, so it runs even when m() is null and it does not wait for
+		// the dialog block.
+		viewModel.stopSession()
+	}
+
+	private fun hideProgress(progressLayout: FrameLayout) {
+		progressLayout.visibility = View.GONE
+	}
+
+	private fun showProgress(progressLayout: FrameLayout) {
+		progressLayout.visibility = View.VISIBLE
+	}
+
+	private fun onJoinClicked(view: View) {
+
+		otherViews.requestFocus()
+		t()?.let {
+			val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+			imm.hideSoftInputFromWindow(view.windowToken, 0)
+		}
+
+		// Dashes are stripped, so "123-456-789" is sent and tracked as "123456789".
+		val sessionKey = pinCode.text.toString().replace(Regex("-"), "")
+		tracker.c(AnalyticsEvents.joinSessionManual(sessionKey))
+		viewModel.startSession(sessionKey)
+
+	}
+
+
+	private val dialogFactory = DialogFactory()
+
+	private fun fillPinAndJoin(pin: String, isFirstTimeWithReferral: Boolean) {
+
+		// On an empty field this counts as an insertion, so a nine-digit pin is formatted by the
+		// watcher.
+		pinCode.setText(pin)
+		if (isFirstTimeWithReferral) {
+			tracker.c(AnalyticsEvents.joinSessionReferral(pin))
+		} else {
+			tracker.c(AnalyticsEvents.joinSessionInvitation(pin))
+		}
+		viewModel.startSession(pin)
+
+	}
+
+	class DialogFactory {
+
+		fun createDialog(reason: SupportSession.SessionError) =
+			when (reason) {
+				is SupportSession.UnsupportedVersionError -> UpdateAppDialog()
+				else -> ConnectionErrorDialog()
+			}
+
+		class ConnectionErrorDialog() : d_2() {
+
+			override fun a2(bundle: Bundle?): Dialog {
+
+				val dialogBuilder = h.c.a.d.r.b(v1())
+				dialogBuilder.l(R.string.connection_error_dialog_title)
+				dialogBuilder.f(R.string.connection_error_dialog_message)
+				dialogBuilder.j(R.string.error_dialog_btn_ok) { _, _ -> }
+
+				return dialogBuilder.a()
+			}
+		}
+
+		class UpdateAppDialog() : d_2() {
+
+			override fun a2(bundle: Bundle?): Dialog {
+
+				val dialogBuilder = h.c.a.d.r.b(v1())
+				dialogBuilder.l(R.string.update_app_dialog_title)
+				dialogBuilder.f(R.string.update_app_dialog_message)
+				dialogBuilder.j(R.string.error_dialog_btn_update) { _, _ ->
+					val packageName = dialogBuilder.b().packageName.replace(".mock", "")
+					val pm = u1().packageManager
+					val appStoreIntent = Intent(
+						Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=$packageName")
+					)
+					if (appStoreIntent.resolveActivity(pm) != null) {
+						O1(appStoreIntent)
+					}
+				}
+
+				return dialogBuilder.a()
+			}
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.mivilin.remotesupport.customer.ui.join;
+
+import androidx.lifecycle.z;
+
+import core.tracking.EventTracker;
+
+/**
+ * Writes straight into JoinFragment fields, so those fields must stay visible within this package.
+ */
+public final class JoinFragmentMembersInjector {
+  public static void injectViewModelFactory(JoinFragment instance, z.b viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectTracker(JoinFragment instance, EventTracker tracker) {
+    instance.tracker = tracker;
+  }
+}

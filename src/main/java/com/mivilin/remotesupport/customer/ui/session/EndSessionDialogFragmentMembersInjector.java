@@ -1,0 +1,19 @@
+package com.mivilin.remotesupport.customer.ui.session;
+
+import androidx.lifecycle.z;
+
+import core.tracking.EventTracker;
+
+/**
+ * Assigns fields directly, so they must stay non-private. Nothing here rejects a null value.
+ */
+public final class EndSessionDialogFragmentMembersInjector {
+  public static void injectViewModelFactory(EndSessionDialogFragment instance,
+      z.b viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectTracker(EndSessionDialogFragment instance, EventTracker tracker) {
+    instance.tracker = tracker;
+  }
+}

@@ -1,0 +1,119 @@
+package com.mivilin.remotesupport.customer.ui.session
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r
+import app.session3.ConnectionDetails
+import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityAddon
+import com.mivilin.remotesupport.customer.chatcommands.ShortcutsCommand
+import com.mivilin.remotesupport.customer.injection.ActivityResultRouter
+import com.mivilin.remotesupport.customer.injection.ActivityStartRequest
+import com.mivilin.remotesupport.customer.injection.MessageHistory
+import com.mivilin.remotesupport.customer.injection.SessionEvents
+import com.mivilin.remotesupport.customer.injection.SessionUi
+import com.mivilin.remotesupport.customer.injection.SupportSession
+import com.mivilin.remotesupport.customer.once.SingleUseValue
+import app.browser.ReportAbuseHandler
+
+/**
+ * When accessibilityAddon is null, the shortcuts command is never sent.
+ */
+class SessionViewModel(
+    private var supportSession: SupportSession,
+    private val messageHistory: MessageHistory,
+    private val appChatClient: SessionEvents,
+    private val userConsentHandler: SessionUi,
+    private val activityStartRequestService: ActivityResultRouter,
+    private val reportAbuse: ReportAbuseHandler,
+    val accessibilityAddon: AccessibilityAddon?
+) : ViewModel() {
+
+    val sessionStateLiveData = r<SessionEvents.ConnectionState>()
+    val chatMessagesLiveData = r<List<ChatMessage>>()
+    val viewModeLiveData = r<RemoteAccessMode>()
+    val errorLiveData = r<SingleUseValue<ActivityStartRequest>>()
+    val connectionStatusLiveData = r<SupportSession.State>()
+    val callStateLiveData = r<ConnectionDetails>()
+
+    /**
+     * Grows for the life of the view model and is never cleared here. The same list object is
+     * handed on each time.
+     */
+    private val chatHistory = ArrayList<ChatMessage>()
+
+
+    init {
+        // Subscriptions start at construction, before any UI observes the fields.
+        subscribeToSources()
+    }
+
+    @SuppressLint("CheckResult")
+    private fun subscribeToSources() {
+        appChatClient.observeConnectionState().x { connectionState ->
+            sessionStateLiveData.j(connectionState)
+        }
+
+        messageHistory.messages.x { appChatMessage ->
+            // the shortcuts command is not shown in the chat
+            if (appChatMessage.message != ShortcutsCommand.senderId()) {
+                chatHistory.add(appChatMessage)
+                chatMessagesLiveData.j(chatHistory)
+            }
+        }
+
+        userConsentHandler.observeEvents().x { remoteAccessMode ->
+            viewModeLiveData.j(remoteAccessMode)
+        }
+
+        activityStartRequestService.observeRequests().x {
+            errorLiveData.j(SingleUseValue(it))
+        }
+
+        supportSession.observeState().x {
+            connectionStatusLiveData.j(it)
+            // Both ConnectionLost and Disconnected reset the view mode to null. Other states leave
+            // it unchanged.
+            when (it) {
+                is SupportSession.State.ConnectionLost -> viewModeLiveData.j(null)
+                is SupportSession.State.Disconnected -> viewModeLiveData.j(null)
+            }
+        }
+
+        supportSession.observeTechnician().x {
+            callStateLiveData.j(it)
+        }
+
+        // Sends the shortcuts command text as a chat message. The filter above keeps the same text
+        // out of chatHistory.
+        accessibilityAddon?.let {
+            appChatClient.notifyMessage(ShortcutsCommand.senderId())
+        }
+    }
+
+    fun grantConsent() {
+        // The view mode is cleared before the handler is told, in both grant and deny.
+        viewModeLiveData.j(null)
+        userConsentHandler.clear()
+    }
+
+    fun denyConsent() {
+        viewModeLiveData.j(null)
+        userConsentHandler.stop()
+    }
+
+    fun showAbuseReport(activity: Activity?) {
+        // Passes the session's current supportKey. activity may be null.
+        reportAbuse.openReport(activity, supportSession.supportKey)
+    }
+
+    fun sendChatMessage(message: String) {
+        appChatClient.notifyMessage(message)
+    }
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Results go back to the router whose requests are published through errorLiveData.
+        activityStartRequestService.dispatchActivityResult(requestCode, resultCode, data)
+    }
+}

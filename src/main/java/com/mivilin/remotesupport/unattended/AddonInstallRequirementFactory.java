@@ -1,0 +1,55 @@
+package com.mivilin.remotesupport.unattended;
+
+import android.content.Context;
+
+import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInstaller;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
+
+import i.b.e_2;
+
+import k.a.a;
+
+public final class AddonInstallRequirementFactory implements e_2<AddonInstallRequirement> {
+  /**
+   * The same requirement factory serves every call. It is not obtained again, unlike the other
+   * three dependencies.
+   */
+  private final UnattendedRequirementFactory requirementFactory;
+
+  private final a<AddonLocator> addonLocatorProvider;
+
+  private final a<Context> contextProvider;
+
+  private final a<AddonInstaller> addonInstallerProvider;
+
+  public AddonInstallRequirementFactory(UnattendedRequirementFactory requirementFactory,
+      a<AddonLocator> addonLocatorProvider, a<Context> contextProvider,
+      a<AddonInstaller> addonInstallerProvider) {
+    this.requirementFactory = requirementFactory;
+    this.addonLocatorProvider = addonLocatorProvider;
+    this.contextProvider = contextProvider;
+    this.addonInstallerProvider = addonInstallerProvider;
+  }
+
+  @Override
+  public AddonInstallRequirement a() {
+    // Locator, context and installer are obtained in that order each time a() runs, before
+    // createAddonRequirement sees them.
+    return newInstance(requirementFactory, addonLocatorProvider.a(), contextProvider.a(), addonInstallerProvider.a());
+  }
+
+  public static AddonInstallRequirementFactory create(
+      UnattendedRequirementFactory requirementFactory, a<AddonLocator> addonLocatorProvider,
+      a<Context> contextProvider, a<AddonInstaller> addonInstallerProvider) {
+    return new AddonInstallRequirementFactory(requirementFactory, addonLocatorProvider, contextProvider, addonInstallerProvider);
+  }
+
+  public static AddonInstallRequirement newInstance(
+      UnattendedRequirementFactory requirementFactory, AddonLocator addonLocator, Context context,
+      AddonInstaller addonInstaller) {
+    // Construction is delegated, so whether calls share a result depends on
+    // createAddonRequirement, not on this class.
+    return requirementFactory.createAddonRequirement(addonLocator, context, addonInstaller);
+  }
+}

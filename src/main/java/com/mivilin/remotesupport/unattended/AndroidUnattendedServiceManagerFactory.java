@@ -1,0 +1,30 @@
+package com.mivilin.remotesupport.unattended;
+
+import android.content.Context;
+
+import i.b.e_2;
+
+import k.a.a;
+
+public final class AndroidUnattendedServiceManagerFactory implements e_2<AndroidUnattendedServiceManager> {
+  private final a<Context> contextProvider;
+
+  public AndroidUnattendedServiceManagerFactory(a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AndroidUnattendedServiceManager a() {
+    // A new AndroidUnattendedServiceManager is built on every call from the context obtained then.
+    // No instance is shared.
+    return newInstance(contextProvider.a());
+  }
+
+  public static AndroidUnattendedServiceManagerFactory create(a<Context> contextProvider) {
+    return new AndroidUnattendedServiceManagerFactory(contextProvider);
+  }
+
+  public static AndroidUnattendedServiceManager newInstance(Context context) {
+    return new AndroidUnattendedServiceManager(context);
+  }
+}

@@ -1,0 +1,55 @@
+package com.mivilin.remotesupport.unattended;
+
+import i.b.e_2;
+
+import k.a.a;
+
+/**
+ * Builds a DeviceRegistrationManager. The connection factory it receives is itself a factory, so
+ * connections are still made later, one per token.
+ */
+public final class DeviceRegistrationManagerFactory implements e_2<DeviceRegistrationManager> {
+  private final a<UnattendedServiceManager> serviceManagerProvider;
+
+  private final a<DeviceConfigRepository> deviceConfigRepositoryProvider;
+
+  private final a<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider;
+
+  private final a<HostNameProvider> hostNameProviderProvider;
+
+  public DeviceRegistrationManagerFactory(a<UnattendedServiceManager> serviceManagerProvider,
+      a<DeviceConfigRepository> deviceConfigRepositoryProvider,
+      a<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider,
+      a<HostNameProvider> hostNameProviderProvider) {
+    this.serviceManagerProvider = serviceManagerProvider;
+    this.deviceConfigRepositoryProvider = deviceConfigRepositoryProvider;
+    this.unattendedDeviceConnectionFactoryProvider = unattendedDeviceConnectionFactoryProvider;
+    this.hostNameProviderProvider = hostNameProviderProvider;
+  }
+
+  @Override
+  public DeviceRegistrationManager a() {
+    // All four values are obtained on each call, left to right. If obtaining one throws, the later
+    // ones are skipped and no manager is built.
+    return newInstance(serviceManagerProvider.a(), deviceConfigRepositoryProvider.a(), unattendedDeviceConnectionFactoryProvider.a(), hostNameProviderProvider.a());
+  }
+
+  public static DeviceRegistrationManagerFactory create(
+      a<UnattendedServiceManager> serviceManagerProvider,
+      a<DeviceConfigRepository> deviceConfigRepositoryProvider,
+      a<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider,
+      a<HostNameProvider> hostNameProviderProvider) {
+    return new DeviceRegistrationManagerFactory(serviceManagerProvider, deviceConfigRepositoryProvider, unattendedDeviceConnectionFactoryProvider, hostNameProviderProvider);
+  }
+
+  /**
+   * The service manager and config repository are taken by their declared types, not by the
+   * Android or shared-preferences classes built elsewhere here.
+   */
+  public static DeviceRegistrationManager newInstance(UnattendedServiceManager serviceManager,
+      DeviceConfigRepository deviceConfigRepository,
+      UnattendedDeviceConnectionFactory unattendedDeviceConnectionFactory,
+      HostNameProvider hostNameProvider) {
+    return new DeviceRegistrationManager(serviceManager, deviceConfigRepository, unattendedDeviceConnectionFactory, hostNameProvider);
+  }
+}

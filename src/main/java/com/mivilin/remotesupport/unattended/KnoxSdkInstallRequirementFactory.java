@@ -1,0 +1,61 @@
+package com.mivilin.remotesupport.unattended;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.mivilin.remotesupport.customer.Config;
+
+import i.b.e_2;
+
+import k.a.a;
+
+import core.tracking.EventTracker;
+
+public final class KnoxSdkInstallRequirementFactory implements e_2<UnattendedRequirementFactory.KnoxSdkInstallRequirement> {
+  /**
+   * Held directly rather than through a holder, so every a() call goes to this same requirement
+   * factory.
+   */
+  private final UnattendedRequirementFactory requirementFactory;
+
+  private final a<Config> configProvider;
+
+  private final a<EventTracker> trackerProvider;
+
+  private final a<Application> applicationProvider;
+
+  private final a<Context> contextProvider;
+
+  public KnoxSdkInstallRequirementFactory(UnattendedRequirementFactory requirementFactory,
+      a<Config> configProvider, a<EventTracker> trackerProvider,
+      a<Application> applicationProvider, a<Context> contextProvider) {
+    this.requirementFactory = requirementFactory;
+    this.configProvider = configProvider;
+    this.trackerProvider = trackerProvider;
+    this.applicationProvider = applicationProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public UnattendedRequirementFactory.KnoxSdkInstallRequirement a() {
+    // The other four values are obtained on every call. The requirement factory, not a
+    // constructor, decides what is returned.
+    return newInstance(requirementFactory, configProvider.a(), trackerProvider.a(), applicationProvider.a(), contextProvider.a());
+  }
+
+  public static KnoxSdkInstallRequirementFactory create(
+      UnattendedRequirementFactory requirementFactory, a<Config> configProvider,
+      a<EventTracker> trackerProvider, a<Application> applicationProvider,
+      a<Context> contextProvider) {
+    return new KnoxSdkInstallRequirementFactory(requirementFactory, configProvider, trackerProvider, applicationProvider, contextProvider);
+  }
+
+  /**
+   * Both application and context are passed. They come from separate holders and need not be the
+   * same object.
+   */
+  public static UnattendedRequirementFactory.KnoxSdkInstallRequirement newInstance(UnattendedRequirementFactory requirementFactory, Config config,
+      EventTracker tracker, Application application, Context context) {
+    return requirementFactory.createKnoxRequirement(config, tracker, application, context);
+  }
+}

@@ -1,0 +1,30 @@
+package com.mivilin.remotesupport.unattended;
+
+import android.content.Context;
+
+import i.b.e_2;
+
+import k.a.a;
+
+public final class PreferencesHostNameProviderFactory implements e_2<PreferencesHostNameProvider> {
+  private final a<Context> contextProvider;
+
+  public PreferencesHostNameProviderFactory(a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PreferencesHostNameProvider a() {
+    // Every call builds a separate PreferencesHostNameProvider from the context obtained at that
+    // moment. Nothing is cached.
+    return newInstance(contextProvider.a());
+  }
+
+  public static PreferencesHostNameProviderFactory create(a<Context> contextProvider) {
+    return new PreferencesHostNameProviderFactory(contextProvider);
+  }
+
+  public static PreferencesHostNameProvider newInstance(Context context) {
+    return new PreferencesHostNameProvider(context);
+  }
+}

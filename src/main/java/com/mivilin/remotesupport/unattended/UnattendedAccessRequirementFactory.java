@@ -1,0 +1,49 @@
+package com.mivilin.remotesupport.unattended;
+
+import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessRequirement;
+
+import i.b.e_2;
+
+import k.a.a;
+
+/**
+ * Combines the Knox and add-on requirements through chooseRequirement on the held requirement
+ * factory.
+ */
+public final class UnattendedAccessRequirementFactory implements e_2<UnattendedAccessRequirement> {
+  private final UnattendedRequirementFactory requirementFactory;
+
+  private final a<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider;
+
+  private final a<AddonInstallRequirement> addonInstallRequirementProvider;
+
+  public UnattendedAccessRequirementFactory(UnattendedRequirementFactory requirementFactory,
+      a<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider,
+      a<AddonInstallRequirement> addonInstallRequirementProvider) {
+    this.requirementFactory = requirementFactory;
+    this.knoxSdkInstallRequirementProvider = knoxSdkInstallRequirementProvider;
+    this.addonInstallRequirementProvider = addonInstallRequirementProvider;
+  }
+
+  @Override
+  public UnattendedAccessRequirement a() {
+    // Both requirements are obtained before chooseRequirement runs, so both are built every time,
+    // whichever result it returns. A failure in either one stops the whole call.
+    return newInstance(requirementFactory, knoxSdkInstallRequirementProvider.a(), addonInstallRequirementProvider.a());
+  }
+
+  public static UnattendedAccessRequirementFactory create(
+      UnattendedRequirementFactory requirementFactory,
+      a<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider,
+      a<AddonInstallRequirement> addonInstallRequirementProvider) {
+    return new UnattendedAccessRequirementFactory(requirementFactory, knoxSdkInstallRequirementProvider, addonInstallRequirementProvider);
+  }
+
+  public static UnattendedAccessRequirement newInstance(
+      UnattendedRequirementFactory requirementFactory,
+      UnattendedRequirementFactory.KnoxSdkInstallRequirement knoxSdkInstallRequirement,
+      AddonInstallRequirement addonInstallRequirement) {
+    return requirementFactory.chooseRequirement(knoxSdkInstallRequirement, addonInstallRequirement);
+  }
+}

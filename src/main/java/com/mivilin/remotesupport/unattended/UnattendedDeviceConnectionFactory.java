@@ -1,0 +1,46 @@
+package com.mivilin.remotesupport.unattended;
+
+import com.mivilin.remotesupport.customer.Config;
+
+import k.a.a;
+
+import app.session3.ConnectionFactory;
+import app.log.Logger2;
+
+/**
+ * Unlike the other factories here, this one takes a caller-supplied token, so it exposes
+ * create(String) instead of a().
+ */
+public final class UnattendedDeviceConnectionFactory {
+  private final a<Config> configProvider;
+
+  private final a<ConnectionFactory> connectionFactoryProvider;
+
+  private final a<Logger2.LoggerFactory> loggerFactoryProvider;
+
+  private final a<HeartbeatSender> heartbeatSenderProvider;
+
+  public UnattendedDeviceConnectionFactory(a<Config> configProvider,
+      a<ConnectionFactory> connectionFactoryProvider, a<Logger2.LoggerFactory> loggerFactoryProvider,
+      a<HeartbeatSender> heartbeatSenderProvider) {
+    // The holders are checked once here. The values they yield are checked again on every create
+    // call.
+    this.configProvider = checkNotNull(configProvider, 1);
+    this.connectionFactoryProvider = checkNotNull(connectionFactoryProvider, 2);
+    this.loggerFactoryProvider = checkNotNull(loggerFactoryProvider, 3);
+    this.heartbeatSenderProvider = checkNotNull(heartbeatSenderProvider, 4);
+  }
+
+  public UnattendedConnection create(String token) {
+    // Index 5 is the token and indices 1 to 4 follow the holder order, so the message pinpoints
+    // which value was null.
+    return new UnattendedConnection(checkNotNull(configProvider.a(), 1), checkNotNull(connectionFactoryProvider.a(), 2), checkNotNull(loggerFactoryProvider.a(), 3), checkNotNull(heartbeatSenderProvider.a(), 4), checkNotNull(token, 5));
+  }
+
+  private static <T> T checkNotNull(T instance, int argumentIndex) {
+    if (instance == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+    }
+    return instance;
+  }
+}

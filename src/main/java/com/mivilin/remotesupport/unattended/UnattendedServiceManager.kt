@@ -1,0 +1,11 @@
+package com.mivilin.remotesupport.unattended
+
+/**
+ * Drives UnattendedService from outside it, through service intents.
+ */
+interface UnattendedServiceManager {
+
+    fun startKeepAlive()
+
+    fun requestRemoval()
+}

@@ -1,0 +1,55 @@
+package com.mivilin.remotesupport.unattended.addoninstall;
+
+import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitor;
+import com.mivilin.remotesupport.unattended.DeviceConfigRepository;
+import com.mivilin.remotesupport.unattended.UnattendedDeviceManager;
+
+import i.b.e_2;
+
+import k.a.a;
+
+/**
+ * Builds UnattendedConfigViewModel from three providers. The providers are stored rather than
+ * read, so no dependency is fetched until a view model is requested.
+ */
+public final class DeviceSessionFactory implements e_2<UnattendedConfigViewModel> {
+  private final a<UnattendedDeviceManager> deviceManagerProvider;
+
+  private final a<DeviceConfigRepository> deviceConfigRepositoryProvider;
+
+  private final a<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider;
+
+  public DeviceSessionFactory(
+      a<UnattendedDeviceManager> deviceManagerProvider,
+      a<DeviceConfigRepository> deviceConfigRepositoryProvider,
+      a<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider) {
+    this.deviceManagerProvider = deviceManagerProvider;
+    this.deviceConfigRepositoryProvider = deviceConfigRepositoryProvider;
+    this.batteryOptimizationMonitorProvider = batteryOptimizationMonitorProvider;
+  }
+
+  public static DeviceSessionFactory create(
+      a<UnattendedDeviceManager> deviceManagerProvider,
+      a<DeviceConfigRepository> deviceConfigRepositoryProvider,
+      a<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider) {
+    return new DeviceSessionFactory(deviceManagerProvider, deviceConfigRepositoryProvider, batteryOptimizationMonitorProvider);
+  }
+
+  /**
+   * Always constructs a new view model. The arguments are passed in the same order as the
+   * UnattendedConfigViewModel constructor takes them.
+   */
+  public static UnattendedConfigViewModel provide(UnattendedDeviceManager deviceManager,
+      DeviceConfigRepository deviceConfigRepository,
+      BatteryOptimizationMonitor batteryOptimizationMonitor) {
+    return new UnattendedConfigViewModel(deviceManager, deviceConfigRepository, batteryOptimizationMonitor);
+  }
+
+  /**
+   * Calls a() on all three providers each time, so every call yields a separate view model.
+   */
+  @Override
+  public UnattendedConfigViewModel a() {
+    return provide(deviceManagerProvider.a(), deviceConfigRepositoryProvider.a(), batteryOptimizationMonitorProvider.a());
+  }
+}

@@ -1,0 +1,132 @@
+package com.mivilin.remotesupport.unattended.addoninstall
+
+import analytics.tracking.EventTracker
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import j.a.a0.a
+
+/**
+ * A null requirement starts the model in Idle and makes emitNotSatisfied do nothing.
+ */
+internal class UnattendedAccessViewModel(
+	private val requirement: UnattendedAccessRequirement?,
+	tracker: EventTracker
+) : ViewModel() {
+
+	val state = MutableLiveData<UnattendedAccessState>()
+
+	private val stateSubject: a<UnattendedAccessState> = a.H()
+
+	private var disposables = CompositeDisposable()
+
+	init {
+		// Every emitted state goes to the observers and to the tracker
+		disposables.c(stateSubject.x(state::j))
+		disposables.c(stateSubject.x(StateTracker(tracker)))
+		// The initial state comes from the requirement: null gives Idle, already satisfied gives
+		// RequirementSatisfied, otherwise RequirementIsNotSatisfied.
+		if (requirement == null)
+			stateSubject.e(UnattendedAccessState.Idle)
+		else if (requirement.isSatisfied())
+			stateSubject.e(UnattendedAccessState.RequirementSatisfied(requirement))
+		else
+			stateSubject.e(UnattendedAccessState.RequirementIsNotSatisfied(requirement))
+	}
+
+	override fun onCleared() {
+		super.onCleared()
+		// The pending check subscription from satisfy is in this container, so its result is
+		// dropped once the model is cleared.
+		disposables.dispose()
+	}
+
+	fun emitNotSatisfied() {
+		requirement?.let { stateSubject.e(UnattendedAccessState.RequirementIsNotSatisfied(requirement)) }
+	}
+
+	/**
+	 * The parameter shadows the constructor's requirement. SatisfyingRequirement always comes
+	 * first, then either RequirementSatisfied at once or the outcome of check().
+	 */
+	fun satisfy(requirement: UnattendedAccessRequirement) {
+		stateSubject.e(UnattendedAccessState.SatisfyingRequirement(requirement))
+		if (requirement.isSatisfied())
+			stateSubject.e(UnattendedAccessState.RequirementSatisfied(requirement))
+		else {
+			disposables.c(
+				requirement
+					.check()
+					.l(
+						{ succeeded ->
+							if (succeeded)
+								stateSubject.e(UnattendedAccessState.RequirementSatisfied(requirement))
+							else {
+								// A false result carries a plain Exception, so
+								// FailedToSatisfyRequirement always has a throwable for the
+								// tracker.
+								stateSubject.e(
+									UnattendedAccessState.FailedToSatisfyRequirement(
+										requirement,
+										Exception()
+									)
+								)
+							}
+						},
+						{ exception ->
+							stateSubject.e(UnattendedAccessState.FailedToSatisfyRequirement(requirement, exception))
+						}
+					)
+			)
+		}
+	}
+
+	/**
+	 * Maps each state to exactly one analytics event. The when is exhaustive over the sealed
+	 * class, so a new state will not compile until it is mapped here.
+	 */
+	class StateTracker(private val tracker: EventTracker) : Consumer<UnattendedAccessState> {
+
+		override fun accept(state: UnattendedAccessState) {
+			tracker.track(
+				when (state) {
+					UnattendedAccessState.Idle -> AnalyticsEvents.unattendedNotSupported()
+					is UnattendedAccessState.FailedToSatisfyRequirement -> AnalyticsEvents.requirementFailed(
+						state.unattendedAccessRequirement.id(),
+						state.throwable
+					)
+					is UnattendedAccessState.RequirementIsNotSatisfied -> AnalyticsEvents.requirementNotSatisfied(
+						state.unattendedAccessRequirement.id()
+					)
+					is UnattendedAccessState.SatisfyingRequirement -> AnalyticsEvents.satisfyingRequirement(
+						state.unattendedAccessRequirement.id()
+					)
+					is UnattendedAccessState.RequirementSatisfied -> AnalyticsEvents.requirementSatisfied(
+						state.unattendedAccessRequirement.id()
+					)
+				}
+			)
+		}
+	}
+
+	sealed class UnattendedAccessState {
+		data class RequirementIsNotSatisfied(val unattendedAccessRequirement: UnattendedAccessRequirement) :
+			UnattendedAccessState()
+
+		data class SatisfyingRequirement(val unattendedAccessRequirement: UnattendedAccessRequirement) :
+			UnattendedAccessState()
+
+		data class FailedToSatisfyRequirement(
+			val unattendedAccessRequirement: UnattendedAccessRequirement,
+			val throwable: Throwable
+		) :
+			UnattendedAccessState()
+
+		data class RequirementSatisfied(val unattendedAccessRequirement: UnattendedAccessRequirement) :
+			UnattendedAccessState()
+
+		object Idle : UnattendedAccessState()
+	}
+}

@@ -1,0 +1,27 @@
+package com.mivilin.remotesupport.unattended.ui;
+
+import androidx.lifecycle.z;
+
+import com.mivilin.remotesupport.unattended.HostNameProvider;
+
+import p.h.c;
+
+/**
+ * Writes straight into UnattendedConfigFragment fields, so those fields must stay visible to this
+ * package. No argument is checked, and null is stored as given.
+ */
+public final class ConfigFragmentInjector {
+  public static void injectConfigViewModel(UnattendedConfigFragment unattendedConfigFragment,
+      HostNameProvider configViewModel) {
+    unattendedConfigFragment.configViewModel = configViewModel;
+  }
+
+  public static void injectClock(UnattendedConfigFragment unattendedConfigFragment, c clock) {
+    unattendedConfigFragment.clock = clock;
+  }
+
+  public static void injectViewModelFactory(UnattendedConfigFragment unattendedConfigFragment,
+      z.b viewModelFactory) {
+    unattendedConfigFragment.viewModelFactory = viewModelFactory;
+  }
+}

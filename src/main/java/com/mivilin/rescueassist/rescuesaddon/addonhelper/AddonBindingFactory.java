@@ -1,0 +1,41 @@
+package com.mivilin.rescueassist.rescuesaddon.addonhelper;
+
+import i.b.e_2;
+import i.b.i_2;
+
+import k.a.a;
+
+/**
+ * Hands out a GooglePlayAddonInstaller under the AddonInstaller type.
+ */
+public final class AddonBindingFactory implements e_2<AddonInstaller> {
+  private final AddonModule registrar;
+
+  private final a<GooglePlayAddonInstaller> addonProvider;
+
+  public AddonBindingFactory(AddonModule registrar,
+      a<GooglePlayAddonInstaller> addonProvider) {
+    this.registrar = registrar;
+    this.addonProvider = addonProvider;
+  }
+
+  public static AddonBindingFactory create(AddonModule registrar,
+      a<GooglePlayAddonInstaller> addonProvider) {
+    return new AddonBindingFactory(registrar, addonProvider);
+  }
+
+  /**
+   * Returns the same instance it was given, cast to AddonInstaller. Before that,
+   * registrar.asInstaller and i_2.e are called on it.
+   */
+  public static AddonInstaller provide(AddonModule registrar, GooglePlayAddonInstaller addon) {
+    registrar.asInstaller(addon);
+    i_2.e(addon);
+    return (AddonInstaller) addon;
+  }
+
+  @Override
+  public AddonInstaller a() {
+    return provide(registrar, addonProvider.a());
+  }
+}

@@ -1,0 +1,40 @@
+package com.mivilin.rescueassist.rescuesaddon.addonhelper;
+
+import i.b.e_2;
+import i.b.i_2;
+
+import k.a.a;
+
+/**
+ * Hands out a PlatformKeyRetriever under the SystemKeyRetriever type.
+ */
+public final class AddonInitFactory implements e_2<SystemKeyRetriever> {
+  private final AddonModule registrar;
+
+  private final a<PlatformKeyRetriever> addonProvider;
+
+  public AddonInitFactory(AddonModule registrar, a<PlatformKeyRetriever> addonProvider) {
+    this.registrar = registrar;
+    this.addonProvider = addonProvider;
+  }
+
+  public static AddonInitFactory create(AddonModule registrar,
+      a<PlatformKeyRetriever> addonProvider) {
+    return new AddonInitFactory(registrar, addonProvider);
+  }
+
+  /**
+   * Returns the same instance it received, cast to SystemKeyRetriever. Before that,
+   * registrar.asSystemKeyRetriever and i_2.e are called on it.
+   */
+  public static SystemKeyRetriever provide(AddonModule registrar, PlatformKeyRetriever addon) {
+    registrar.asSystemKeyRetriever(addon);
+    i_2.e(addon);
+    return (SystemKeyRetriever) addon;
+  }
+
+  @Override
+  public SystemKeyRetriever a() {
+    return provide(registrar, addonProvider.a());
+  }
+}

@@ -1,0 +1,40 @@
+package com.mivilin.rescueassist.rescuesaddon.addonhelper;
+
+import i.b.e_2;
+import i.b.i_2;
+
+import k.a.a;
+
+/**
+ * Hands out a SignatureMatchingAddonLocator under the AddonLocator type.
+ */
+public final class AddonRegistrationFactory implements e_2<AddonLocator> {
+  private final AddonModule registrar;
+
+  private final a<SignatureMatchingAddonLocator> addonProvider;
+
+  public AddonRegistrationFactory(AddonModule registrar, a<SignatureMatchingAddonLocator> addonProvider) {
+    this.registrar = registrar;
+    this.addonProvider = addonProvider;
+  }
+
+  public static AddonRegistrationFactory create(AddonModule registrar,
+      a<SignatureMatchingAddonLocator> addonProvider) {
+    return new AddonRegistrationFactory(registrar, addonProvider);
+  }
+
+  /**
+   * Returns the very instance it received, cast to AddonLocator. Before that, registrar.asLocator
+   * and i_2.e are called on it.
+   */
+  public static AddonLocator provide(AddonModule registrar, SignatureMatchingAddonLocator addon) {
+    registrar.asLocator(addon);
+    i_2.e(addon);
+    return (AddonLocator) addon;
+  }
+
+  @Override
+  public AddonLocator a() {
+    return provide(registrar, addonProvider.a());
+  }
+}

@@ -1,0 +1,117 @@
+package info.labels.sections;
+
+import app.data.DataSource;
+import app.model.SystemInfo;
+import info.labels.ResourceStrings;
+import info.labels.ResourceStrings.DeviceKind;
+import info.labels.ResourceStrings.OnOffState;
+
+import static info.labels.ResourceStrings.DeviceField.*;
+import static info.labels.ResourceStrings.OnOffState.*;
+
+public class DeviceSection extends BaseSection {
+
+
+    public DeviceSection(DataSource source, Callback callback,
+                         ResourceStrings labels) {
+        super(source, callback, labels);
+    }
+
+    /**
+     * value must be non-null, or the first getter throws NullPointerException.
+     */
+    private String formatDevice(SystemInfo value) {
+        StringBuilder out = new StringBuilder();
+
+        String androidId = value.getAndroidId();
+        if (androidId != null) {
+            out.append(formatLine(OSVersion, androidId));
+        }
+
+        String device = value.getModel();
+        if (device != null) {
+            out.append(formatLine(Device, device));
+        }
+
+        String model = value.getManufacturer();
+        if (model != null) {
+            out.append(formatLine(Model, model));
+        }
+
+        String brand = value.getBrand();
+        if (brand != null) {
+            out.append(formatLine(Brand, brand));
+        }
+
+        String board = value.getBoard();
+        if (board != null) {
+            out.append(formatLine(build, board));
+        }
+
+        String hardware = value.getHardware();
+        if (hardware != null) {
+            out.append(formatLine(Hardware, hardware));
+        }
+
+        String manufacturer = value.getProduct();
+        if (manufacturer != null) {
+            out.append(formatLine(Manufacturer, manufacturer));
+        }
+
+        String serial = value.getBootloader();
+        if (serial != null) {
+            out.append(formatLine(Serial, serial));
+        }
+
+        String fingerprint = value.getFingerprint();
+        String display = value.getSerial();
+        // Emitted only when both parts are present, joined as "A x B", for example "1080 x 1920".
+        if (display != null && fingerprint != null) {
+            out.append(formatLine(ScreenDisplay, fingerprint + " x " + display));
+        }
+
+        String deviceName = value.getRelease();
+        if (deviceName != null) {
+            out.append(formatLine(DeviceName, deviceName));
+        }
+
+        // This is three-way: true gives On, false gives Off, and null gives Not_Available. This
+        // line and the next Boolean line are therefore always written.
+        Boolean rooted = value.getRooted();
+        if (rooted != null) {
+            OnOffState status = rooted ? On : Off;
+            out.append(formatPair(BluetoothStatus, status));
+        } else {
+            out.append(formatPair(BluetoothStatus, Not_Available));
+        }
+
+        Boolean debuggable = value.getDebuggable();
+        if (debuggable != null) {
+            OnOffState status = debuggable ? On : Off;
+            out.append(formatPair(GPSStatus, status));
+        } else {
+            out.append(formatPair(GPSStatus, Not_Available));
+        }
+
+        Boolean isEmulator = value.getEmulator();
+        if (isEmulator != null) {
+            // The kind is printed through DeviceKind.toString(), so the output is the bare
+            // "Tablet" or "Phone" constant name and is not localized.
+            DeviceKind type = isEmulator ? DeviceKind.Tablet : DeviceKind.Phone;
+            out.append(formatLine(DeviceType, type.toString()));
+        }
+
+        String result = out.toString();
+        if (result.trim().equals("")) {
+            return label(No_Device_Info);
+        }
+        return result;
+    }
+
+    @Override
+    public void build() {
+        SystemInfo value = source.getSystem();
+        String text = formatDevice(value);
+        callback.deliver(text);
+    }
+}

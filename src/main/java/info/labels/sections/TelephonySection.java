@@ -1,0 +1,103 @@
+package info.labels.sections;
+
+import app.data.DataSource;
+import app.model.CellInfo;
+import info.labels.ResourceStrings;
+
+import static info.labels.ResourceStrings.TelephonyField.*;
+
+/**
+ * Driven by a listener. build() only registers, and each onCellInfo call delivers one block of
+ * text.
+ */
+public class TelephonySection extends BaseSection
+        implements DataSource.CellListener {
+
+    public TelephonySection(DataSource source, Callback callback,
+                            ResourceStrings labels) {
+        super(source, callback, labels);
+    }
+
+    private String formatTelephony(CellInfo value) {
+        StringBuilder out = new StringBuilder();
+
+        // The null check comes before any getter, so a null reading from the listener yields the
+        // not-found label instead of an exception.
+        if (value == null) {
+            return label(No_CellularInfo_found);
+        }
+
+        String phoneType = value.getMcc();
+        if (phoneType != null) {
+            out.append(formatLine(PhoneType, phoneType));
+        }
+
+        String networkType = value.getOperator();
+        if (networkType != null) {
+            out.append(formatLine(NetworkType, networkType));
+        }
+
+        String carrierName = value.getBand();
+        if (carrierName != null) {
+            out.append(formatLine(Carrier, carrierName));
+        }
+
+        String netOperator = value.getLac();
+        if (netOperator != null) {
+            out.append(formatLine(NetOperator, netOperator));
+        }
+
+        String gprsTraffic = value.getCellId();
+        if (gprsTraffic != null) {
+            out.append(formatLine(NetSpeed, gprsTraffic));
+        }
+
+        String netType = value.getNetworkType();
+        if (netType != null) {
+            out.append(formatLine(NetStrength, netType));
+        }
+
+        Boolean isRoaming = value.getRegistered();
+        // The Boolean prints as "true" or "false", untranslated.
+        if (isRoaming != null) {
+            out.append(formatLine(IsRoaming, isRoaming.toString()));
+        }
+
+        String countryCode = value.getRssi();
+        if (countryCode != null) {
+            out.append(formatLine(CountryCode, countryCode));
+        }
+
+        String countryNumber = value.getArfcn();
+        if (countryNumber != null) {
+            out.append(formatLine(PhoneNumber, countryNumber));
+        }
+
+        String netState = value.getPsc();
+        if (netState != null) {
+            out.append(formatLine(NetState, netState));
+        }
+
+        String simState = value.getCarrier();
+        if (simState != null) {
+            out.append(formatLine(SimState, simState));
+        }
+        String result = out.toString();
+        // Reached when the reading is non-null but every getter returned null.
+        if (result.trim().equals("")) {
+            return label(No_CellularInfo_found);
+        }
+        return result;
+    }
+
+    @Override
+    public void onCellInfo(CellInfo value) {
+        String text = formatTelephony(value);
+        callback.deliver(text);
+    }
+
+    @Override
+    public void build() {
+        source.registerCellListener(this);
+    }
+}

@@ -1,0 +1,83 @@
+package sdk.session.api;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+
+import m.d0;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import sdk.session.errors.FailedToReadResponseBodyError;
+import sdk.session.errors.FetchSessionDescriptionError;
+import sdk.session.errors.HttpError;
+import sdk.session.errors.InvalidSupportKeyError;
+import sdk.session.errors.NetworkError;
+import sdk.session.errors.UnhandledErrorResponseCodeError;
+import sdk.session.errors.UnknownFetchingError;
+import sdk.session.errors.UnsupportedAppletVersionError;
+
+public class SessionErrorMapper  {
+
+  private final Gson gson = new GsonBuilder().create();
+
+  /**
+   * Errors raised while reading the response are returned as the result instead of being thrown.
+   */
+  public FetchSessionDescriptionError toError(Throwable throwable) {
+    try {
+      SessionErrorMapper.ErrorResponse errorResponse = parseResponse(throwable);
+      // A body lacking the error code leaves errorCode at 0, which falls to the default branch.
+      switch (errorResponse.errorCode) {
+        case 12:
+          return new InvalidSupportKeyError();
+        case 26:
+          return new UnsupportedAppletVersionError();
+        default:
+          return new UnhandledErrorResponseCodeError(errorResponse.errorCode);
+      }
+    } catch (FetchSessionDescriptionError e) {
+      return e;
+    }
+  }
+
+  private SessionErrorMapper.ErrorResponse parseResponse(Throwable throwable)
+      throws FetchSessionDescriptionError {
+    // Only an HttpException can carry a body; other throwables count as network errors, and null
+    // as unknown.
+    if (throwable instanceof HttpException) {
+      HttpException httpException = (HttpException) throwable;
+      Response<?> response = httpException.response();
+      // Without a response there is no body, so the HTTP error alone is reported.
+      if (response == null) {
+        throw new HttpError(httpException);
+      }
+
+      d0 errorBody = response.errorBody();
+      if (errorBody == null || errorBody.h() == 0) {
+        throw new HttpError(httpException);
+      }
+
+      String json;
+      try {
+        json = errorBody.X();
+      } catch (IOException e) {
+        // Both the HTTP error and the read failure are passed along.
+        throw new FailedToReadResponseBodyError(httpException, e);
+      }
+
+      return gson.fromJson(json, SessionErrorMapper.ErrorResponse.class);
+    } else if (throwable != null) {
+      throw new NetworkError(throwable);
+    } else {
+      throw new UnknownFetchingError();
+    }
+  }
+
+  static class ErrorResponse {
+    @com.google.gson.u.c("ErrorCode")
+    int errorCode;
+  }
+}

@@ -1,0 +1,6 @@
+package sdk.session.payload;
+
+/**
+ * Adds nothing to Payload; only the type tells this kind apart.
+ */
+public class ChannelPayload extends Payload {}

@@ -1,0 +1,33 @@
+package sdk.session.transport;
+
+import k.a.a;
+
+import app.session3.ConnectionFactory;
+
+public final class TransportModule_ProvideTransportFactory implements i.b.e_2<ConnectionFactory> {
+  private final TransportModule module;
+
+  private final a<ReconnectingTransportFactory> factory;
+
+  public TransportModule_ProvideTransportFactory(
+      TransportModule module, a<ReconnectingTransportFactory> factory) {
+    this.module = module;
+    this.factory = factory;
+  }
+
+  public static TransportModule_ProvideTransportFactory create(
+      TransportModule module, a<ReconnectingTransportFactory> factory) {
+    return new TransportModule_ProvideTransportFactory(module, factory);
+  }
+
+  /**
+   * Every call asks factory anew and passes the result through asTransportFactory unchanged; no
+   * instance is kept here.
+   */
+  @Override
+  public ConnectionFactory a() {
+    ConnectionFactory transportFactory = module.asTransportFactory(factory.a());
+    i.b.i_2.c(transportFactory, "Cannot return null from a non-@Nullable @Provides method");
+    return transportFactory;
+  }
+}
