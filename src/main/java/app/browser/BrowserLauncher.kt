@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 import com.mivilin.rescueassist.R
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 

@@ -1,9 +1,9 @@
 package app.browser
 
 import android.content.Context
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 
-internal class PrivacyPolicyHandler(
+class PrivacyPolicyHandler(
     context: Context,
     tracker: EventTracker
 ) : BrowserLauncher(context, tracker) {

@@ -2,9 +2,9 @@ package app.browser
 
 import android.app.Activity
 import android.content.Context
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 
-internal class ReportAbuseHandler(
+class ReportAbuseHandler(
     context: Context,
     tracker: EventTracker
 ) : BrowserLauncher(context, tracker) {

@@ -1,7 +1,7 @@
 package app.accessibility.impl
 
 import android.app.Application
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 import app.accessibility.spi.AccessibilityApi
 import dagger.BindsInstance
 import dagger.Subcomponent

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.accessibility.AccessibilityManager
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mivilin.remotesupport.customer.MainActivity
 import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityAddon
@@ -16,7 +16,7 @@ import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityBasedE
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import app.accessibility.spi.EventCallbacks
 import app.accessibility.spi.ServiceInfo2
-import core.support.accessibility.display.api.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplayFactory
 import rescue.input.InputListener
 import dagger.Module
 import dagger.Provides
@@ -37,7 +37,7 @@ class AccessibilityModule {
     fun toEventInjector(eventInjection: AccessibilityAddon): InputListener = eventInjection
 
     @Provides
-    fun getBridge(): VirtualDisplayFactory? = null
+    fun getBridge(): VirtualDisplayFactory.Registry? = null
 
     /**
      * Sends the user to system accessibility settings and reports once the service is on or two
@@ -50,10 +50,10 @@ class AccessibilityModule {
             // If the service is already enabled, the watcher completes at once without opening
             // settings.
             if (isAccessibilityActive(context)) {
-               tracker.track(AnalyticsEvents.RemoteControl.RcActivationEvents.accessibilityAlreadyEnabled())
+               tracker.track(AnalyticsEvents.RcActivationEvents.AccessibilityEvents.accessibilityAlreadyEnabled())
                 callback.onComplete()
             } else {
-                tracker.track(AnalyticsEvents.RemoteControl.RcActivationEvents.accessibilityDialogOpened())
+                tracker.track(AnalyticsEvents.RcActivationEvents.AccessibilityEvents.accessibilityDialogOpened())
                 val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
                 // NEW_TASK is required from the application context. EXCLUDE_FROM_RECENTS keeps
                 // this settings task out of recents.

@@ -1,6 +1,6 @@
 package app.accessibility.spi
 
-import core.support.accessibility.display.api.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplayFactory
 import rescue.input.InputListener
 
 interface AccessibilityApi {
@@ -10,5 +10,5 @@ interface AccessibilityApi {
     /**
      * Nullable. AccessibilityModule provides null here.
      */
-    val accessibilityBridge: VirtualDisplayFactory?
+    val accessibilityBridge: VirtualDisplayFactory.Registry?
 }

@@ -3,7 +3,7 @@ package app.addon.di;
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
-import analytics.core.EventTracker;
+import analytics.tracking.EventTracker;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,8 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.accessibility.spi.EventCallbacks;
-import app.remote.addon.ServiceInfo;
-import app.remote.addon.display.virtual.Registry;
+import app.accessibility.spi.ServiceInfo2;
+import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 import app.helper.AddonMissingCheck;
 import app.remote.addon.helper.AddonMissingCheckFactory;
 import app.addon.events.RemoteEventInjector;
@@ -43,7 +43,7 @@ import javax.inject.Provider;
         "unchecked",
         "rawtypes"
 })
-public final class AddonComponent implements AddonGraph {
+public final class AddonComponent implements AddonComponent2 {
   private final EventTracker params;
 
   private final AddonInfo helper;
@@ -68,7 +68,7 @@ public final class AddonComponent implements AddonGraph {
 
   private Provider<AddonMissingCheck> moduleProvider;
 
-  private Provider<ServiceInfo> coreProvider;
+  private Provider<ServiceInfo2> coreProvider;
 
   private AddonComponent(AddonModule addonModule, Application applicationParam,
       AddonInfo helperParam, Intent intentParam, EventTracker paramsParam) {
@@ -81,7 +81,7 @@ public final class AddonComponent implements AddonGraph {
     initialize(addonModule, applicationParam, helperParam, intentParam, paramsParam);
   }
 
-  public static AddonGraph.Builder builder() {
+  public static AddonComponent2.Builder builder() {
     return new Builder();
   }
 
@@ -138,7 +138,7 @@ public final class AddonComponent implements AddonGraph {
   }
 
   @Override
-  public ServiceInfo getServiceInfo() {
+  public ServiceInfo2 getServiceInfo() {
     return coreProvider.get();
   }
 
@@ -153,7 +153,7 @@ public final class AddonComponent implements AddonGraph {
     return FeatureFactory.provideFeature(module, createFeature());
   }
 
-  private static final class Builder implements AddonGraph.Builder {
+  private static final class Builder implements AddonComponent2.Builder {
     private Application application;
 
     private AddonInfo helper;
@@ -163,7 +163,7 @@ public final class AddonComponent implements AddonGraph {
     private EventTracker params;
 
     @Override
-    public AddonGraph build() {
+    public AddonComponent2 build() {
       checkBuilderRequirement(application, Application.class);
       checkBuilderRequirement(helper, AddonInfo.class);
       checkBuilderRequirement(intent, Intent.class);

@@ -16,7 +16,7 @@ public final class AddonHelperFactory implements Factory<AddonInstaller> {
   public static AddonInstaller provideAddonHelper(AddonModule instance,
       GooglePlayAddonInstaller module) {
     instance.provideInstaller(module);
-    Preconditions.checkNotNullFromProvides(module);
+    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
     return (AddonInstaller) module;
   }
 

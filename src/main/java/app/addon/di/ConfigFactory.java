@@ -16,7 +16,7 @@ public final class ConfigFactory implements Factory<SecurityCalls> {
   public static SecurityCalls provideConfig(AddonModule instance,
       SecurityCallsProxy module) {
     instance.provideSecurityCalls(module);
-    Preconditions.checkNotNullFromProvides(module);
+    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
     return (SecurityCalls) module;
   }
 

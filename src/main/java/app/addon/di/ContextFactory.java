@@ -32,7 +32,7 @@ public final class ContextFactory implements Factory<Context> {
   public static Context provideContext(AddonModule instance,
       Application application) {
     Context context = instance.provideApplicationContext(application);
-    return Preconditions.checkNotNullFromProvides(context);
+    return Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   // Each get() asks the module again. AddonComponent wraps this factory in DoubleCheck, so the

@@ -16,7 +16,7 @@ public final class ControllerFactory implements Factory<EventCallbacks> {
   public static EventCallbacks provideController(AddonModule instance,
       SecurityInstaller module) {
     instance.provideInitializer(module);
-    Preconditions.checkNotNullFromProvides(module);
+    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
     return (EventCallbacks) module;
   }
 

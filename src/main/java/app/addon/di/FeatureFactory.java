@@ -16,7 +16,7 @@ public final class FeatureFactory implements Factory<InputListener> {
   public static InputListener provideFeature(AddonModule instance,
       RemoteEventInjector module) {
     instance.provideEventInjector(module);
-    Preconditions.checkNotNullFromProvides(module);
+    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
     return (InputListener) module;
   }
 

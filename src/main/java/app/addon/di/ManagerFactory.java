@@ -16,7 +16,7 @@ public final class ManagerFactory implements Factory<ServiceConnector> {
   public static ServiceConnector provideManager(AddonModule instance,
       ServiceConnectorImpl module) {
     instance.provideService(module);
-    Preconditions.checkNotNullFromProvides(module);
+    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
     return (ServiceConnector) module;
   }
 

@@ -32,7 +32,7 @@ public final class PackageManagerFactory implements Factory<PackageManager> {
   public static PackageManager providePackageManager(AddonModule instance,
       Application application) {
     PackageManager packageManager = instance.providePackageManager(application);
-    return Preconditions.checkNotNullFromProvides(packageManager);
+    return Preconditions.checkNotNull(packageManager, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   // Each get() asks the module again. AddonComponent memoizes this factory, so one PackageManager

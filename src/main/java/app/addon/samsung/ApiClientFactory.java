@@ -13,7 +13,7 @@ public final class ApiClientFactory implements Factory<Retrofit> {
   // Builds a new Retrofit client per call from baseUrl. A null result throws NullPointerException.
   public static Retrofit provideApiClient(SamsungModule instance, String baseUrl) {
     Retrofit apiClient = instance.provideRetrofit(baseUrl);
-    return Preconditions.checkNotNullFromProvides(apiClient);
+    return Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   // Never used as a provider; the component calls the static method directly.

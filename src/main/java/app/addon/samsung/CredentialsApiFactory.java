@@ -17,7 +17,7 @@ public final class CredentialsApiFactory implements Factory<SamsungCredentialsAp
   public static SamsungCredentialsApi provideCredentialsApi(SamsungModule instance,
       Retrofit apiClient) {
     SamsungCredentialsApi credentialsApi = instance.provideCredentialsApi(apiClient);
-    return Preconditions.checkNotNullFromProvides(credentialsApi);
+    return Preconditions.checkNotNull(credentialsApi, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   // Never used as a provider; the component calls the static method directly.

@@ -14,7 +14,7 @@ public final class DisplayFactory implements Factory<Display> {
   // Throws NullPointerException if the module yields no Display for this context.
   public static Display provideDisplay(SamsungModule instance, Context module) {
     Display display = instance.provideDisplay(module);
-    return Preconditions.checkNotNullFromProvides(display);
+    return Preconditions.checkNotNull(display, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   // Never used as a provider; the component calls the static method directly.

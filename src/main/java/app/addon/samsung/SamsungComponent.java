@@ -3,18 +3,18 @@ package app.addon.samsung;
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
-import analytics.core.EventTracker;
+import analytics.tracking.EventTracker;
 
 import android.app.Application;
 import android.content.Context;
 import android.view.Display;
 
 import app.accessibility.spi.EventCallbacks;
-import app.remote.addon.ServiceInfo;
-import app.remote.addon.display.virtual.Registry;
+import app.accessibility.spi.ServiceInfo2;
+import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 import rescue.input.InputListener;
-import app.remote.addon.samsung.control.SamsungController;
-import app.remote.addon.samsung.events.SamsungFeature;
+import app.remote.addon.samsung.knox.TrackedKnoxSdkActivator;
+import app.remote.addon.samsung.events.SamsungEventInjector;
 
 import com.mivilin.rescueassist.samsungaddon.knoxhelper.KnoxLicenseActivator;
 import com.mivilin.rescueassist.samsungaddon.knoxhelper.SamsungCredentialsApi;
@@ -47,7 +47,7 @@ public final class SamsungComponent implements SamsungKnoxSupport {
 
   private Provider<Context> contextProvider;
 
-  private Provider<ServiceInfo> coreProvider;
+  private Provider<ServiceInfo2> coreProvider;
 
   private SamsungComponent(SamsungModule samsungModule, Application applicationParam,
       String baseUrlParam, EventTracker paramsParam) {
@@ -82,18 +82,18 @@ public final class SamsungComponent implements SamsungKnoxSupport {
     return CredentialsApiFactory.provideCredentialsApi(module, createApiClient());
   }
 
-  private SamsungFeature createFeature() {
-    return new SamsungFeature(contextProvider.get());
+  private SamsungEventInjector createFeature() {
+    return new SamsungEventInjector(contextProvider.get());
   }
 
   private ScreenshotProvider createScreenCapture() {
-    return module.provideScreenCapture(createDisplay(), params);
+    return module.provideScreenshotProvider(createDisplay(), params);
   }
 
   // getHelper() builds a fresh KnoxLicenseActivator, so each controller gets its own activator,
   // credentials API and Retrofit client.
-  private SamsungController createController() {
-    return new SamsungController(getHelper(), params);
+  private TrackedKnoxSdkActivator createController() {
+    return new TrackedKnoxSdkActivator(getHelper(), params);
   }
 
   // Each call returns a new activator backed by a new Retrofit client for baseUrl.
@@ -109,7 +109,7 @@ public final class SamsungComponent implements SamsungKnoxSupport {
   }
 
   @Override
-  public ServiceInfo getServiceInfo() {
+  public ServiceInfo2 getServiceInfo() {
     return coreProvider.get();
   }
 

@@ -32,7 +32,7 @@ public final class SamsungContextFactory implements Factory<Context> {
   // always get a Context.
   public static Context provideContext(SamsungModule instance, Application application) {
     Context context = instance.provideApplicationContext(application);
-    return Preconditions.checkNotNullFromProvides(context);
+    return Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   // Each get() asks the module again. SamsungComponent wraps this factory in DoubleCheck, so the

@@ -1,7 +1,7 @@
 package app.addon.samsung;
 
 import app.accessibility.spi.EventCallbacks;
-import app.remote.addon.samsung.control.SamsungController;
+import app.remote.addon.samsung.knox.TrackedKnoxSdkActivator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,9 +14,9 @@ public final class SamsungControllerFactory implements Factory<EventCallbacks> {
   // The module method's result is not used. The SamsungController passed in is returned cast to
   // EventCallbacks, so it must implement that type.
   public static EventCallbacks provideController(SamsungModule instance,
-      SamsungController module) {
+      TrackedKnoxSdkActivator module) {
     instance.provideTrackedActivator(module);
-    Preconditions.checkNotNullFromProvides(module);
+    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
     return (EventCallbacks) module;
   }
 

@@ -1,7 +1,7 @@
 package app.addon.samsung;
 
 import rescue.input.InputListener;
-import app.remote.addon.samsung.events.SamsungFeature;
+import app.remote.addon.samsung.events.SamsungEventInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,9 +14,9 @@ public final class SamsungFeatureFactory implements Factory<InputListener> {
   // The module method's result is not used. The SamsungFeature passed in is returned cast to
   // InputListener, so it must implement that type.
   public static InputListener provideFeature(SamsungModule instance,
-      SamsungFeature module) {
+      SamsungEventInjector module) {
     instance.provideEventInjector(module);
-    Preconditions.checkNotNullFromProvides(module);
+    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
     return (InputListener) module;
   }
 

@@ -131,12 +131,10 @@ class SamsungModule {
      */
     private class SamsungInfo : ServiceInfo2 {
 
-        override fun getName(): String {
-            return "Samsung KNOX"
-        }
+        override val name: String
+            get() = "Samsung KNOX"
 
-        override fun isEnabled(): Boolean {
-            return false
-        }
+        override val isEnabled: Boolean
+            get() = false
     }
 }

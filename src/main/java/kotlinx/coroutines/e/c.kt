@@ -14,7 +14,7 @@ object c {
         propertyName: String,
         defaultValue: Boolean
     ): Boolean {
-        val booleanValue: String? = a.a(propertyName)
+        val booleanValue: String? = b.a(propertyName)
         // Any non-null value other than "true" (case ignored) gives false; only null falls back to
         // defaultValue.
         return booleanValue?.toBoolean() ?: defaultValue

@@ -1,6 +1,6 @@
 package sdk.session.api;
 
-import j.a.o_2;
+import io.reactivex.Single;
 
 import sdk.session.SessionDescription;
 
@@ -8,5 +8,5 @@ public interface SessionClient {
   /**
    * Equal descriptors match on all five fields, feature order included.
    */
-  o_2<SessionDescription> fetchSession(SessionDescriptor descriptor);
+  Single<SessionDescription> fetchSession(SessionDescriptor descriptor);
 }

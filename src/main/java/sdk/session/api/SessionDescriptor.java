@@ -8,19 +8,19 @@ import app.socket.Version;
 
 public class SessionDescriptor {
 
-  @com.google.gson.u.c("PrivateCode")
+  @com.google.gson.annotations.SerializedName("PrivateCode")
   private final String privateCode;
 
-  @com.google.gson.u.c("SessionType")
+  @com.google.gson.annotations.SerializedName("SessionType")
   private final byte sessionType;
 
-  @com.google.gson.u.c("SupportedFeatures")
+  @com.google.gson.annotations.SerializedName("SupportedFeatures")
   private final List<String> supportedFeatures;
 
-  @com.google.gson.u.c("AppletType")
+  @com.google.gson.annotations.SerializedName("AppletType")
   private final String appletType;
 
-  @com.google.gson.u.c("SemanticVersion")
+  @com.google.gson.annotations.SerializedName("SemanticVersion")
   private final Version semanticVersion;
 
   public SessionDescriptor(

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 
-import m.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -55,14 +55,14 @@ public class SessionErrorMapper  {
         throw new HttpError(httpException);
       }
 
-      d0 errorBody = response.errorBody();
-      if (errorBody == null || errorBody.h() == 0) {
+      ResponseBody errorBody = response.errorBody();
+      if (errorBody == null || errorBody.contentLength() == 0) {
         throw new HttpError(httpException);
       }
 
       String json;
       try {
-        json = errorBody.X();
+        json = errorBody.string();
       } catch (IOException e) {
         // Both the HTTP error and the read failure are passed along.
         throw new FailedToReadResponseBodyError(httpException, e);
@@ -77,7 +77,7 @@ public class SessionErrorMapper  {
   }
 
   static class ErrorResponse {
-    @com.google.gson.u.c("ErrorCode")
+    @com.google.gson.annotations.SerializedName("ErrorCode")
     int errorCode;
   }
 }

@@ -2,9 +2,9 @@ package com.mivilin.remotesupport.unattended;
 
 import i.b.e_2;
 
-public final class DefaultHeartbeatSenderFactory implements e_2<DefaultHeartbeatSender> {
+public final class DefaultHeartbeatSenderFactory implements e_2<HeartbeatSenderImpl> {
   @Override
-  public DefaultHeartbeatSender a() {
+  public HeartbeatSenderImpl a() {
     return newInstance();
   }
 
@@ -14,8 +14,8 @@ public final class DefaultHeartbeatSenderFactory implements e_2<DefaultHeartbeat
     return InstanceHolder.INSTANCE;
   }
 
-  public static DefaultHeartbeatSender newInstance() {
-    return new DefaultHeartbeatSender();
+  public static HeartbeatSenderImpl newInstance() {
+    return new HeartbeatSenderImpl();
   }
 
   private static final class InstanceHolder {

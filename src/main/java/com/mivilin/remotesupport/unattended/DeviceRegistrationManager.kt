@@ -36,7 +36,7 @@ class DeviceRegistrationManager constructor(
                     message, Protocol.CompanyTokenAccepted::class.java)
             // Saved before startKeepAlive, so the service finds a token at startup instead of
             // stopping itself.
-            deviceConfigRepository.save(DeviceToken(token.deviceToken))
+            deviceConfigRepository.save(DeviceToken(token.DeviceToken))
 
             connection.send(buildDeviceUpdateMessage())
             connection.close()

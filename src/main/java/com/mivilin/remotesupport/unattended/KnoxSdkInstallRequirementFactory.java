@@ -9,7 +9,7 @@ import i.b.e_2;
 
 import k.a.a;
 
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 public final class KnoxSdkInstallRequirementFactory implements e_2<UnattendedRequirementFactory.KnoxSdkInstallRequirement> {
   /**

@@ -6,7 +6,7 @@ import i.b.e_2;
 
 import k.a.a;
 
-public final class PowerBatteryOptimizationMonitorFactory implements e_2<PowerBatteryOptimizationMonitor> {
+public final class PowerBatteryOptimizationMonitorFactory implements e_2<BatteryOptimizationMonitorImpl> {
   private final a<PowerManager> powerManagerProvider;
 
   /**
@@ -22,7 +22,7 @@ public final class PowerBatteryOptimizationMonitorFactory implements e_2<PowerBa
   }
 
   @Override
-  public PowerBatteryOptimizationMonitor a() {
+  public BatteryOptimizationMonitorImpl a() {
     // The power manager is obtained before the string on every call.
     return newInstance(powerManagerProvider.a(), valueProvider.a());
   }
@@ -32,8 +32,8 @@ public final class PowerBatteryOptimizationMonitorFactory implements e_2<PowerBa
     return new PowerBatteryOptimizationMonitorFactory(powerManagerProvider, valueProvider);
   }
 
-  public static PowerBatteryOptimizationMonitor newInstance(PowerManager powerManager,
+  public static BatteryOptimizationMonitorImpl newInstance(PowerManager powerManager,
       String value) {
-    return new PowerBatteryOptimizationMonitor(powerManager, value);
+    return new BatteryOptimizationMonitorImpl(powerManager, value);
   }
 }

@@ -6,7 +6,7 @@ import i.b.e_2;
 
 import k.a.a;
 
-public final class PreferencesHostNameProviderFactory implements e_2<PreferencesHostNameProvider> {
+public final class PreferencesHostNameProviderFactory implements e_2<PreferenceHostNameProvider> {
   private final a<Context> contextProvider;
 
   public PreferencesHostNameProviderFactory(a<Context> contextProvider) {
@@ -14,8 +14,8 @@ public final class PreferencesHostNameProviderFactory implements e_2<Preferences
   }
 
   @Override
-  public PreferencesHostNameProvider a() {
-    // Every call builds a separate PreferencesHostNameProvider from the context obtained at that
+  public PreferenceHostNameProvider a() {
+    // Every call builds a separate PreferenceHostNameProvider from the context obtained at that
     // moment. Nothing is cached.
     return newInstance(contextProvider.a());
   }
@@ -24,7 +24,7 @@ public final class PreferencesHostNameProviderFactory implements e_2<Preferences
     return new PreferencesHostNameProviderFactory(contextProvider);
   }
 
-  public static PreferencesHostNameProvider newInstance(Context context) {
-    return new PreferencesHostNameProvider(context);
+  public static PreferenceHostNameProvider newInstance(Context context) {
+    return new PreferenceHostNameProvider(context);
   }
 }

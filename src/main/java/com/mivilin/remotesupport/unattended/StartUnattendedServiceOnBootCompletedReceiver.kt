@@ -14,7 +14,7 @@ class StartUnattendedServiceOnBootCompletedReceiver : BroadcastReceiver() {
                 SharedPreferencesDeviceConfigRepository(context).load()?.let {
                     ContextCompat.startForegroundService(
                         context,
-                        UnattendedService.createStartIntent(context))
+                        UnattendedService.keepAliveIntent(context))
                 }
             }
         }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class UnattendedActivity : DaggerAppCompatActivity() {
 
-    @Inject lateinit var privacyPolicy: PrivacyPolicyHandler
+    @Inject internal lateinit var privacyPolicy: PrivacyPolicyHandler
     @Inject lateinit var tracker: EventTracker
 
     private lateinit var navController: NavController

@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.unattended;
 
 import app.browser.PrivacyPolicyHandler;
 
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 /**
  * Both setters assign activity fields directly, so those fields need package visibility. Nulls are

@@ -3,10 +3,10 @@ package com.mivilin.remotesupport.unattended
 import com.mivilin.remotesupport.customer.Config
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
-import app.log.LoggerFactory
+import app.log.Logger2.LoggerFactory
 import app.session3.ConnectionFactory
-import sdk.session.socket.SocketEvent
 import sdk.session.transport.Transport
+import sdk.session.transport.TransportEvent
 import java.io.IOException
 
 /**
@@ -32,7 +32,7 @@ class UnattendedConnection(
 
         val url = config.targetSite.replace("https://", "wss://") + "UnattendedConnection.ashx"
 
-        socket = rxWebsocketFactory.create(
+        socket = rxWebsocketFactory.createConnection(
             url,
             mapOf<String, String>(
                     "Authorization" to "Bearer $authToken"
@@ -46,15 +46,15 @@ class UnattendedConnection(
      */
     fun subscribe() {
         disposables.add(socket.events()
-                .filter { it is SocketEvent.OnTextMessage }
-                .subscribe { messages.onNext((it as SocketEvent.OnTextMessage).text) })
+                .filter { it is TransportEvent.Text }
+                .subscribe { messages.onNext((it as TransportEvent.Text).text) })
 
         disposables.add(socket.events()
-                .filter { it is SocketEvent.Connected }
+                .filter { it is TransportEvent.Connected }
                 .subscribe { heartbeatSender.start(this) })
 
         disposables.add(socket.events()
-            .filter { it is SocketEvent.Opened }
+            .filter { it is TransportEvent.Closed }
             .subscribe { heartbeatSender.stop() })
 
         socket.connect()

@@ -1,12 +1,12 @@
 package com.mivilin.remotesupport.unattended
 
-import j.a.b
+import io.reactivex.Completable
 
 interface UnattendedDeviceManager {
     fun start()
     fun stop()
     @Throws(DeviceAlreadyRegisteredException::class)
-    fun registerDevice(deviceToken: String): b
+    fun registerDevice(deviceToken: String): Completable
 
     class DeviceAlreadyRegisteredException : Exception()
 }

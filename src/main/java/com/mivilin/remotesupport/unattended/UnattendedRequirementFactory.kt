@@ -2,11 +2,11 @@ package com.mivilin.remotesupport.unattended
 
 import android.app.Application
 import android.content.Context
-import app.addon.core.Initializer
-import app.addon.samsung.DaggerSamsungComponent
+import app.accessibility.spi.EventCallbacks
 import app.addon.samsung.SamsungComponent
+import app.addon.samsung.SamsungKnoxSupport
 import com.mivilin.remotesupport.customer.Config
-import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallController
+import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallFlow
 import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessRequirement
 import com.mivilin.rescueassist.R
@@ -15,7 +15,7 @@ import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator
 import com.mivilin.rescueassist.samsungaddon.knoxhelper.KnoxLicenseActivator
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import sdk.tracking.EventTracker
+import analytics.tracking.EventTracker
 
 /**
  * Picks the requirement a device must meet for unattended access: Knox activation where supported,
@@ -26,9 +26,9 @@ class UnattendedRequirementFactory {
                               tracker: EventTracker,
                               application: Application,
                               context: Context): KnoxSdkInstallRequirement? =
-        if (SamsungComponent.isKnoxSupported(context)) {
+        if (SamsungKnoxSupport.isKnoxAvailable(context)) {
             KnoxSdkInstallRequirement(
-                DaggerSamsungComponent.builder()
+                SamsungComponent.builder()
                     .setApplication(application)
                     .setTracker(tracker)
                     .setTargetSite(config.targetSite)
@@ -44,7 +44,7 @@ class UnattendedRequirementFactory {
             when {
                 this != null && (packageName == "com.mivilin.lg.rescuesecurity.signed"
                         || packageName == "com.lmi.platformkey.rescuesecurity.signed") -> {
-                    AddonInstallRequirement(AddonInstallController(this, googlePlayInstaller, context), context)
+                    AddonInstallRequirement(AddonInstallFlow(this, googlePlayInstaller, context), context)
                 }
                 else -> null
             }
@@ -64,14 +64,14 @@ class UnattendedRequirementFactory {
          * Failure is reported as false rather than as an error, and the reason is dropped. A
          * Single keeps only its first result.
          */
-        override fun initialize(): Single<Boolean> {
+        override fun getInstallState(): Single<Boolean> {
             return Single.create { emitter: SingleEmitter<Boolean> ->
-                knoxSdkActivator.initialize(object : Initializer.InitCallback {
-                    override fun initFailed(reason: String) {
+                knoxSdkActivator.start(object : EventCallbacks.Callback {
+                    override fun onMessage(reason: String) {
                         emitter.onSuccess(false)
                     }
 
-                    override fun initialized() {
+                    override fun onComplete() {
                         emitter.onSuccess(true)
                     }
                 })
@@ -83,7 +83,7 @@ class UnattendedRequirementFactory {
          */
         override fun isInstalled() = knoxSdkActivator.hasRemoteControlPermission()
 
-        override fun getDescription() =
+        override fun getTitle() =
             context.getString(R.string.samsungaddoninstallrequirement_description)
 
         override fun getInstruction() =

@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
-import sdk.tracking.EventTracker
+import analytics.tracking.EventTracker
 
 /**
  * Foreground service that keeps the unattended connection open for a registered device. Only the
@@ -197,7 +197,7 @@ class UnattendedService : DaggerService() {
         when {
             message.startsWith("ConnectToSession") -> {
                 gson.fromJson(message, Protocol.ConnectToSession::class.java)
-                    .let { connectToSession(pinCode = it.pinCode) }
+                    .let { connectToSession(pinCode = it.PinCode) }
             }
             // The host name is reported only after the server accepts the device token.
             message.startsWith("DeviceTokenAccepted") -> connection?.send(buildDeviceUpdateMessage())

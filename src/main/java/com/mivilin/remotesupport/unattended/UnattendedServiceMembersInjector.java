@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.unattended;
 
 import com.mivilin.remotesupport.customer.injection.SupportSession;
 
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 /**
  * Seven independent setters that write UnattendedService fields directly. Each can be called on

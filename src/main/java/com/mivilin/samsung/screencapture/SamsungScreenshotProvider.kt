@@ -17,9 +17,9 @@ class SamsungScreenshotProvider(private val display: Display) : ScreenshotProvid
     private var remoteDesktopHandle: Long = 0
 
     /**
-     * Checks the Knox version once, when the class is initialized, before any native call.
+     * Loads the native capture library once, when the class is initialized, before any native call.
      */
-    companion object { init { SamsungKnoxSupport.checker.requireKnoxVersion() } }
+    companion object { init { SamsungKnoxSupport.loadScreenCaptureLibrary() } }
 
     @Synchronized
     override fun startCapture() {

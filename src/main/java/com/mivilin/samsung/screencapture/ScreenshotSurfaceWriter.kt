@@ -7,7 +7,7 @@ import android.view.Surface
 
 import com.mivilin.rescuesdk.internal.streaming.Screenshot
 
-import app.accessibility.spi.display.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplayFactory
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

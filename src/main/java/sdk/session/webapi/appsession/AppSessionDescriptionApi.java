@@ -4,7 +4,7 @@ import sdk.session.SessionDescription;
 import sdk.session.api.SessionDescriptor;
 
 import retrofit2.http.Headers;
-import retrofit2.q.o_2;
+import retrofit2.http.POST;
 
 /**
  * Defines the interface for getting a session description for an app session.
@@ -15,8 +15,8 @@ public interface AppSessionDescriptionApi {
    * descriptor.
    */
   @Headers({"Accept:application/json", "Content-Type:application/json"})
-  @o_2("Applet/api/Sessions/v1/InitPrivateSession")
-  j.a.o_2<SessionDescription> fetchSessionDescription(
-    @retrofit2.q.a SessionDescriptor session
+  @POST("Applet/api/Sessions/v1/InitPrivateSession")
+  io.reactivex.Single<SessionDescription> fetchSessionDescription(
+    @retrofit2.http.Body SessionDescriptor session
   );
 }

@@ -1,6 +1,6 @@
 package sdk.session.webapi.appsession;
 
-import j.a.o_2;
+import io.reactivex.Single;
 
 import sdk.session.SessionDescription;
 import sdk.session.api.SessionClient;
@@ -23,7 +23,7 @@ public class AppSessionDescriptionService implements SessionClient {
   }
 
   @Override
-  public o_2<SessionDescription> fetchSession(SessionDescriptor session) {
+  public Single<SessionDescription> fetchSession(SessionDescriptor session) {
     // Builds the API implementation on every call; the injected Retrofit supplies the base URL for
     // the relative path.
     AppSessionDescriptionApi api = this.retrofit.create(AppSessionDescriptionApi.class);

@@ -4,9 +4,9 @@ import sdk.session.SessionDescription;
 import sdk.session.api.SessionDescriptor;
 
 import retrofit2.http.Headers;
-import retrofit2.q.a;
-import retrofit2.q.i_2;
-import retrofit2.q.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Defines the interface for getting a session description for an in-app SDK session.
@@ -17,10 +17,10 @@ public interface SdkSessionDescriptionApi {
    * neither.
    */
   @Headers({"Accept:application/json", "Content-Type:application/json"})
-  @o_2("Applet/api/Sessions/v1/InitSdkSession")
-  j.a.o_2<SessionDescription> fetchSessionDescription(
-    @i_2("AppId") String appId,
-    @i_2("ApiKey") String apiKey,
-    @a SessionDescriptor session
+  @POST("Applet/api/Sessions/v1/InitSdkSession")
+  io.reactivex.Single<SessionDescription> fetchSessionDescription(
+    @Header("AppId") String appId,
+    @Header("ApiKey") String apiKey,
+    @Body SessionDescriptor session
   );
 }

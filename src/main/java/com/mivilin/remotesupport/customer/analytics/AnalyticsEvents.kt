@@ -4,7 +4,7 @@ import analytics.tracking.Event
 import com.mivilin.mediaclientlibjava.ErrorCode
 import com.mivilin.mediaclientlibjava.UserExperienceEventType
 import com.mivilin.remotesupport.customer.ui.session.RemoteAccessMode
-import com.mivilin.remotesupport.unattended.addoninstall.UnattendedRegistration
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedRegisterViewModel
 
 /**
  * Event factories. Each call builds a new Event, so properties added by one caller never reach
@@ -240,7 +240,7 @@ object AnalyticsEvents {
         /**
          * companyToken may be null here and is stored as given.
          */
-        fun unattendedRegistrationFailed(companyToken: String?, error: UnattendedRegistration.Error) =
+        fun unattendedRegistrationFailed(companyToken: String?, error: UnattendedRegisterViewModel.RegistrationError) =
             Event("Unattended access registration failed")
                 .apply {
                     properties["companyToken"] = companyToken

@@ -1,7 +1,7 @@
 package com.mivilin.remotesupport.customer.chatcommands
 
-import app.session2.ChatMessage
-import app.tracking.EventTracker
+import app.session2.AppChatMessage
+import analytics.tracking.EventTracker
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 
 class ChatCommandHandler(
@@ -24,12 +24,12 @@ class ChatCommandHandler(
      * Returns true when the message is consumed: a technician command (known, or any text starting
      * with "/") or customer text carrying the output prefix. Every other role returns false.
      */
-    fun handleMessage(chatMessage: ChatMessage): Boolean {
-        if (chatMessage.role == ChatMessage.Role.TECHNICIAN) {
+    fun handleMessage(chatMessage: AppChatMessage): Boolean {
+        if (chatMessage.role == AppChatMessage.Role.TECHNICIAN) {
             val command = chatMessage.message
             // Known commands are tried first; unknown text starting with "/" still gets a reply.
             return tryRunCommand(command) || handleSlashCommand(command)
-        } else if (chatMessage.role == ChatMessage.Role.CUSTOMER) {
+        } else if (chatMessage.role == AppChatMessage.Role.CUSTOMER) {
             val message = chatMessage.message
             return isCommandOutput(message)
         }

@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.chatcommands;
 
 import android.content.Context;
 
-import app.core.device.information.DeviceInformationManager;
+import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
 /**

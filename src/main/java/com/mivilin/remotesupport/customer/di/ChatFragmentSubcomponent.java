@@ -5,11 +5,11 @@ import com.mivilin.remotesupport.customer.ui.session.ChatFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for ChatFragment; the Builder creates it from the fragment instance.
+ * Member injector for ChatFragment; the Factory creates it from the fragment instance.
  */
 public interface ChatFragmentSubcomponent extends AndroidInjector<ChatFragment>
 {
-    public interface Builder extends AndroidInjector.Factory<ChatFragment>
+    public interface Factory extends AndroidInjector.Factory<ChatFragment>
     {
     }
 }

@@ -12,230 +12,229 @@ import androidx.lifecycle.ViewModel;
 
 import com.mivilin.mediaclientlibjava.MediaClientLib;
 import com.mivilin.remotesupport.customer.Config;
-import com.mivilin.remotesupport.customer.Config_Factory;
+import com.mivilin.remotesupport.customer.ContextFactory;
 import com.mivilin.remotesupport.customer.MainActivity;
-import com.mivilin.remotesupport.customer.MainActivity_MembersInjector;
+import com.mivilin.remotesupport.customer.MainActivityInjector;
 import com.mivilin.remotesupport.customer.SupportApp;
 import com.mivilin.remotesupport.customer.SupportAppInjector;
 import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityAddon;
-import com.mivilin.remotesupport.customer.analytics.DefaultTracker;
-import com.mivilin.remotesupport.customer.analytics.DefaultTracker_Factory;
-import com.mivilin.remotesupport.customer.analytics.Tracker;
-import com.mivilin.remotesupport.customer.capture.InputTranslator;
-import com.mivilin.remotesupport.customer.capture.InputTranslator_Factory;
-import com.mivilin.remotesupport.customer.capture.ProjectionScreenCapturer;
-import com.mivilin.remotesupport.customer.capture.ProjectionScreenCapturer_Factory;
+import com.mivilin.remotesupport.customer.analytics.MobileTracker;
+import com.mivilin.remotesupport.customer.analytics.MobileTrackerFactory;
+import com.mivilin.remotesupport.customer.analytics.TraitTracker;
+import com.mivilin.remotesupport.customer.screen.CaptureSizeDeterminer;
+import com.mivilin.remotesupport.customer.screen.RemoteViewSession;
+import com.mivilin.remotesupport.customer.screen.RemoteViewSessionFactory;
+import com.mivilin.remotesupport.customer.screen.ScreenCaptureProvider;
+import com.mivilin.remotesupport.customer.screen.ScreenCaptureProviderFactory;
 import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
-import com.mivilin.remotesupport.customer.capture.ScreenStreamer;
-import com.mivilin.remotesupport.customer.capture.ScreenStreamer_Factory;
-import com.mivilin.remotesupport.customer.capture.WindowOverlay;
-import com.mivilin.remotesupport.customer.command.AppListCommandHandler;
-import com.mivilin.remotesupport.customer.command.AppListCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.BatteryCommandHandler;
-import com.mivilin.remotesupport.customer.command.BatteryCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.ClipboardCommandHandler;
-import com.mivilin.remotesupport.customer.command.ClipboardCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.CommandDispatcher;
-import com.mivilin.remotesupport.customer.command.CommandDispatcher_Factory;
-import com.mivilin.remotesupport.customer.command.CommandHandler;
-import com.mivilin.remotesupport.customer.command.CommandRouter;
-import com.mivilin.remotesupport.customer.command.CommandRouter_Factory;
-import com.mivilin.remotesupport.customer.command.DeviceInfoCommandHandler;
-import com.mivilin.remotesupport.customer.command.DeviceInfoCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.FileTransferCommandHandler;
-import com.mivilin.remotesupport.customer.command.FileTransferCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.NetworkCommandHandler;
-import com.mivilin.remotesupport.customer.command.NetworkCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.PingCommandHandler;
-import com.mivilin.remotesupport.customer.command.PingCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.ProcessListCommandHandler;
-import com.mivilin.remotesupport.customer.command.ProcessListCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.SettingsCommandHandler;
-import com.mivilin.remotesupport.customer.command.SettingsCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.StorageCommandHandler;
-import com.mivilin.remotesupport.customer.command.StorageCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.UrlCommandHandler;
-import com.mivilin.remotesupport.customer.command.UrlCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.command.WifiCommandHandler;
-import com.mivilin.remotesupport.customer.command.WifiCommandHandler_Factory;
-import com.mivilin.remotesupport.customer.di.providers.ChatModule;
-import com.mivilin.remotesupport.customer.di.providers.ChatModule_ProvideChatMessengerFactory;
-import com.mivilin.remotesupport.customer.di.providers.ChatModule_ProvideConnectionContextFactory;
-import com.mivilin.remotesupport.customer.di.providers.ChatModule_ProvideMessageListenerFactory;
-import com.mivilin.remotesupport.customer.di.providers.ChatModule_ProvideProjectionPermissionFactory;
-import com.mivilin.remotesupport.customer.di.providers.ChatModule_ProvideSessionConfigurationFactory;
-import com.mivilin.remotesupport.customer.di.providers.ChatModule_ProvideSessionExtensionFactory;
-import com.mivilin.remotesupport.customer.di.providers.ChatModule_ProvideSessionStateFactory;
-import com.mivilin.remotesupport.customer.di.providers.CommandModule;
-import com.mivilin.remotesupport.customer.di.providers.CommandModule_ProvideCommandHandlersFactory;
-import com.mivilin.remotesupport.customer.di.providers.CommandModule_ProvidePermissionRequesterFactory;
-import com.mivilin.remotesupport.customer.di.providers.CommandModule_ProvidePromptPresenterFactory;
-import com.mivilin.remotesupport.customer.di.providers.ControlModule;
-import com.mivilin.remotesupport.customer.di.providers.ControlModule_ProvideAccessibilityAddonFactory;
-import com.mivilin.remotesupport.customer.di.providers.ControlModule_ProvideAccessibilityControlFactory;
-import com.mivilin.remotesupport.customer.di.providers.ControlModule_ProvideAddonControlFactory;
-import com.mivilin.remotesupport.customer.di.providers.ControlModule_ProvideControlSelectorFactory;
-import com.mivilin.remotesupport.customer.di.providers.ControlModule_ProvideControlStateFactory;
-import com.mivilin.remotesupport.customer.di.providers.ControlModule_ProvideDeviceControlFactory;
-import com.mivilin.remotesupport.customer.di.providers.CustomerComponent;
-import com.mivilin.remotesupport.customer.di.providers.DefaultSessionFactory;
-import com.mivilin.remotesupport.customer.di.providers.MessagingModule;
-import com.mivilin.remotesupport.customer.di.providers.MessagingModule_ProvideMessagingExtensionFactory;
-import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
-import com.mivilin.remotesupport.customer.di.providers.RemoteControlModule;
-import com.mivilin.remotesupport.customer.di.providers.RemoteControlModule_ProvideControllerFactory;
-import com.mivilin.remotesupport.customer.di.providers.RemoteControlModule_ProvideRemoteControlExtensionFactory;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule_ProvideInputInjectorFactory;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule_ProvideLoggingExtensionFactory;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule_ProvideMediaProjectionManagerFactory;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule_ProvideOverlayCapturerFactory;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule_ProvideProjectionCapturerFactory;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule_ProvideScreenCapturerFactory;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule_ProvideScreenShareExtensionFactory;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule_ProvideScreenShareListenerFactory;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule_ProvideScreenSourceFactory;
-import com.mivilin.remotesupport.customer.di.providers.ScreenShareModule_ProvideWindowOverlayFactory;
-import com.mivilin.remotesupport.customer.di.providers.SessionFactory;
-import com.mivilin.remotesupport.customer.di.providers.SessionFactoryModule;
-import com.mivilin.remotesupport.customer.di.providers.SessionFactoryModule_ProvideSessionFactoryFactory;
-import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelFactory;
-import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelFactory_Factory;
-import com.mivilin.remotesupport.customer.domain.AndroidDeviceRepository;
-import com.mivilin.remotesupport.customer.domain.AndroidDeviceRepository_Factory;
-import com.mivilin.remotesupport.customer.domain.ChatMessenger;
-import com.mivilin.remotesupport.customer.domain.DeviceRepository;
-import com.mivilin.remotesupport.customer.domain.JoinRepository;
-import com.mivilin.remotesupport.customer.domain.JoinRepositoryImpl;
-import com.mivilin.remotesupport.customer.domain.JoinRepositoryImpl_Factory;
-import com.mivilin.remotesupport.customer.domain.PreferencesHandler;
-import com.mivilin.remotesupport.customer.domain.PreferencesHandler_Factory;
-import com.mivilin.remotesupport.customer.domain.PreferencesRepository;
-import com.mivilin.remotesupport.customer.domain.ProjectionPermission;
-import com.mivilin.remotesupport.customer.domain.ProjectionPermissionStore;
-import com.mivilin.remotesupport.customer.domain.ProjectionPermissionStore_Factory;
-import com.mivilin.remotesupport.customer.domain.ScreenShareStateListener;
-import com.mivilin.remotesupport.customer.domain.ScreenShareStateListener_Factory;
-import com.mivilin.remotesupport.customer.domain.SessionConfiguration;
-import com.mivilin.remotesupport.customer.domain.SessionMessenger;
-import com.mivilin.remotesupport.customer.domain.SessionMessenger_Factory;
-import com.mivilin.remotesupport.customer.domain.SessionState;
-import com.mivilin.remotesupport.customer.domain.SessionStateImpl;
-import com.mivilin.remotesupport.customer.domain.SessionStateImpl_Factory;
-import com.mivilin.remotesupport.customer.referrer.store.ReferrerStore;
-import com.mivilin.remotesupport.customer.remote.DisplayInfoProvider;
-import com.mivilin.remotesupport.customer.remote.DisplayMetricsProvider;
-import com.mivilin.remotesupport.customer.remote.RemoteControlExtension;
+import com.mivilin.remotesupport.customer.screen.VirtualDisplayCapturer;
+import com.mivilin.remotesupport.customer.screen.VirtualDisplayCapturerFactory;
+import com.mivilin.remotesupport.customer.chatcommands.ChatCommand;
+import com.mivilin.remotesupport.customer.chatcommands.ChatCommandHandler;
+import com.mivilin.remotesupport.customer.chatcommands.ChatCommandHandlerFactory;
+import com.mivilin.remotesupport.customer.chatcommands.ChatCommandResults;
+import com.mivilin.remotesupport.customer.chatcommands.ChatCommandResultsFactory;
+import com.mivilin.remotesupport.customer.chatcommands.GetAccountsCommand;
+import com.mivilin.remotesupport.customer.chatcommands.GetAccountsCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.GetAvailableWifiCommand;
+import com.mivilin.remotesupport.customer.chatcommands.GetAvailableWifiCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.GetBatteryStatsCommand;
+import com.mivilin.remotesupport.customer.chatcommands.GetBatteryStatsCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.GetCellularInfoCommand;
+import com.mivilin.remotesupport.customer.chatcommands.GetCellularInfoCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.GetCpuInfoCommand;
+import com.mivilin.remotesupport.customer.chatcommands.GetCpuInfoCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.GetCurrentWifiCommand;
+import com.mivilin.remotesupport.customer.chatcommands.GetCurrentWifiCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.GetDeviceInfoCommand;
+import com.mivilin.remotesupport.customer.chatcommands.GetDeviceInfoCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.GetInstalledAppsCommand;
+import com.mivilin.remotesupport.customer.chatcommands.GetInstalledAppsCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.GetMemoryInfoCommand;
+import com.mivilin.remotesupport.customer.chatcommands.GetMemoryInfoCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.GetRunningProcessesCommand;
+import com.mivilin.remotesupport.customer.chatcommands.GetRunningProcessesCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.ShortcutsCommand;
+import com.mivilin.remotesupport.customer.chatcommands.ShortcutsCommandFactory;
+import com.mivilin.remotesupport.customer.chatcommands.TopSnapshotCommand;
+import com.mivilin.remotesupport.customer.chatcommands.TopSnapshotCommandFactory;
+import com.mivilin.remotesupport.customer.dependencies.Clock;
+import com.mivilin.remotesupport.customer.dependencies.MediaMessageEventLogger;
+import com.mivilin.remotesupport.customer.dependencies.RemoteControlNotifier;
 import com.mivilin.remotesupport.customer.dependencies.RemoteControlSession;
-import com.mivilin.remotesupport.customer.remote.RemoteControlSession_Factory;
-import com.mivilin.remotesupport.customer.remote.ScreenRotationListener;
-import com.mivilin.remotesupport.customer.remote.ScreenRotationWatcher_Factory;
-import com.mivilin.remotesupport.customer.remote.ScreenShareLogger;
-import com.mivilin.remotesupport.customer.ui.join.JoinFragment;
-import com.mivilin.remotesupport.customer.ui.join.JoinFragment_MembersInjector;
-import com.mivilin.remotesupport.customer.ui.join.JoinViewModel;
-import com.mivilin.remotesupport.customer.ui.join.JoinViewModel_Factory;
-import com.mivilin.remotesupport.customer.ui.router.RouterFragment;
-import com.mivilin.remotesupport.customer.ui.router.RouterFragment_MembersInjector;
-import com.mivilin.remotesupport.customer.ui.router.RouterViewModel;
-import com.mivilin.remotesupport.customer.ui.router.RouterViewModel_Factory;
-import com.mivilin.remotesupport.customer.ui.session.ChatFragment;
-import com.mivilin.remotesupport.customer.ui.session.ChatFragment_ChatController_MembersInjector;
-import com.mivilin.remotesupport.customer.ui.session.ChatFragment_MembersInjector;
+import com.mivilin.remotesupport.customer.dependencies.ScreenNormalizer;
+import com.mivilin.remotesupport.customer.dependencies.ScreenSizeProvider;
+import com.mivilin.remotesupport.customer.dependencies.SessionManagerFactory;
+import com.mivilin.remotesupport.customer.dependencies.TrackerFactory;
+import com.mivilin.remotesupport.customer.di.providers.AccessibilityProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.AddonsModule;
+import com.mivilin.remotesupport.customer.di.providers.CallProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.CaptureModule;
+import com.mivilin.remotesupport.customer.di.providers.ChatCommandsModule;
+import com.mivilin.remotesupport.customer.di.providers.ChatListenerModule;
+import com.mivilin.remotesupport.customer.di.providers.ChatModule;
+import com.mivilin.remotesupport.customer.di.providers.ClientProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.CollectionFactory;
+import com.mivilin.remotesupport.customer.di.providers.ComponentInjectorFactory;
+import com.mivilin.remotesupport.customer.di.providers.ConfigFactory;
+import com.mivilin.remotesupport.customer.di.providers.ConnectionProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ContextEngineFactory;
+import com.mivilin.remotesupport.customer.di.providers.ControllerProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.CustomerComponent;
+import com.mivilin.remotesupport.customer.di.providers.EngineProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.InjectorFactory;
+import com.mivilin.remotesupport.customer.di.providers.ItemListProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ListenerProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ManagerProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.MediaProjectionManagerFactory;
+import com.mivilin.remotesupport.customer.di.providers.ModelProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ModelStoreFactory;
+import com.mivilin.remotesupport.customer.di.providers.OverlayObservableFactory;
+import com.mivilin.remotesupport.customer.di.providers.OverlayProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.PanelFactory;
+import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
+import com.mivilin.remotesupport.customer.di.providers.PresenterProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.RemoteControlModule;
+import com.mivilin.remotesupport.customer.di.providers.RepositoryProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.RequestSessionFactory;
+import com.mivilin.remotesupport.customer.di.providers.SdkSessionBuilder;
+import com.mivilin.remotesupport.customer.di.providers.ServiceFactory;
+import com.mivilin.remotesupport.customer.di.providers.ServiceInjectorFactory;
+import com.mivilin.remotesupport.customer.di.providers.ServiceObservableInjectorFactory;
+import com.mivilin.remotesupport.customer.di.providers.ServiceProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.SessionFactory;
+import com.mivilin.remotesupport.customer.di.providers.SessionModule;
+import com.mivilin.remotesupport.customer.di.providers.SessionObservableFactory;
+import com.mivilin.remotesupport.customer.di.providers.SessionProvider;
+import com.mivilin.remotesupport.customer.di.providers.WindowHelperProviderFactory;
+import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelFactory;
+import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelMapFactory;
+import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
+import com.mivilin.remotesupport.customer.injection.ActivityResultRouterImpl;
+import com.mivilin.remotesupport.customer.injection.AppServiceFactory;
 import com.mivilin.remotesupport.customer.injection.ChatPresenter;
-import com.mivilin.remotesupport.customer.ui.session.ChatPresenter_Factory;
-import com.mivilin.remotesupport.customer.ui.session.EndSessionDialog;
-import com.mivilin.remotesupport.customer.ui.session.EndSessionDialog_MembersInjector;
+import com.mivilin.remotesupport.customer.injection.DefaultsFactory;
+import com.mivilin.remotesupport.customer.injection.HelperFactory;
+import com.mivilin.remotesupport.customer.injection.InstallReferrerHandler;
+import com.mivilin.remotesupport.customer.injection.LaunchState;
+import com.mivilin.remotesupport.customer.injection.MessageHistory;
+import com.mivilin.remotesupport.customer.injection.MessageHistoryStore;
+import com.mivilin.remotesupport.customer.injection.PreferencesFactory;
+import com.mivilin.remotesupport.customer.injection.RemoteViewNotifier;
+import com.mivilin.remotesupport.customer.injection.RequestFactory;
+import com.mivilin.remotesupport.customer.injection.ServiceSessionKeeper;
+import com.mivilin.remotesupport.customer.injection.SessionEvents;
+import com.mivilin.remotesupport.customer.injection.SessionKeeper;
+import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.injection.StoreFactory;
+import com.mivilin.remotesupport.customer.injection.SupportSession;
+import com.mivilin.remotesupport.customer.injection.SupportSessionImpl;
+import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
+import com.mivilin.remotesupport.customer.ui.join.JoinFragment;
+import com.mivilin.remotesupport.customer.ui.join.JoinFragmentMembersInjector;
+import com.mivilin.remotesupport.customer.ui.join.JoinViewModel;
+import com.mivilin.remotesupport.customer.ui.join.JoinViewModelFactory;
+import com.mivilin.remotesupport.customer.ui.router.RouterFragment;
+import com.mivilin.remotesupport.customer.ui.router.RouterFragmentMembersInjector;
+import com.mivilin.remotesupport.customer.ui.router.RouterViewModel;
+import com.mivilin.remotesupport.customer.ui.router.RouterViewModelFactory;
+import com.mivilin.remotesupport.customer.ui.session.ChatFragment;
+import com.mivilin.remotesupport.customer.ui.session.ChatFragmentMembersInjector;
+import com.mivilin.remotesupport.customer.ui.session.ChatViewModelBuilderMembersInjector;
+import com.mivilin.remotesupport.customer.ui.session.EndSessionDialogFragment;
+import com.mivilin.remotesupport.customer.ui.session.EndSessionDialogFragmentMembersInjector;
+import com.mivilin.remotesupport.customer.ui.session.EndSessionViewModel;
+import com.mivilin.remotesupport.customer.ui.session.EndSessionViewModelFactory;
 import com.mivilin.remotesupport.customer.ui.session.SessionViewModel;
-import com.mivilin.remotesupport.customer.ui.session.SessionViewModel_Factory;
+import com.mivilin.remotesupport.customer.ui.session.SessionViewModelFactory;
+import com.mivilin.remotesupport.unattended.AddonInstallRequirementFactory;
 import com.mivilin.remotesupport.unattended.AndroidUnattendedServiceManager;
-import com.mivilin.remotesupport.unattended.AndroidUnattendedServiceManager_Factory;
+import com.mivilin.remotesupport.unattended.AndroidUnattendedServiceManagerFactory;
 import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitor;
-import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitor_Factory;
+import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitorImpl;
+import com.mivilin.remotesupport.unattended.DefaultHeartbeatSenderFactory;
+import com.mivilin.remotesupport.unattended.DeviceRegistrationManager;
+import com.mivilin.remotesupport.unattended.DeviceRegistrationManagerFactory;
 import com.mivilin.remotesupport.unattended.HostNameProvider;
-import com.mivilin.remotesupport.unattended.HostNameProvider_Factory;
-import com.mivilin.remotesupport.unattended.RegistrationRequestFactory_Factory;
+import com.mivilin.remotesupport.unattended.KnoxSdkInstallRequirementFactory;
+import com.mivilin.remotesupport.unattended.PowerBatteryOptimizationMonitorFactory;
+import com.mivilin.remotesupport.unattended.PreferenceHostNameProvider;
+import com.mivilin.remotesupport.unattended.PreferencesHostNameProviderFactory;
 import com.mivilin.remotesupport.unattended.SharedPreferencesDeviceConfigRepository;
-import com.mivilin.remotesupport.unattended.SharedPreferencesDeviceConfigRepository_Factory;
+import com.mivilin.remotesupport.unattended.SharedPreferencesDeviceConfigRepositoryFactory;
+import com.mivilin.remotesupport.unattended.UnattendedAccessRequirementFactory;
 import com.mivilin.remotesupport.unattended.UnattendedActivity;
-import com.mivilin.remotesupport.unattended.UnattendedActivity_MembersInjector;
+import com.mivilin.remotesupport.unattended.UnattendedActivityMembersInjector;
 import com.mivilin.remotesupport.unattended.UnattendedDeviceConnectionFactory;
-import com.mivilin.remotesupport.unattended.UnattendedDeviceConnectionFactory_Factory;
-import com.mivilin.remotesupport.unattended.UnattendedManager;
-import com.mivilin.remotesupport.unattended.UnattendedManager_Factory;
+import com.mivilin.remotesupport.unattended.UnattendedDeviceConnectionFactoryFactory;
 import com.mivilin.remotesupport.unattended.UnattendedRequirementFactory;
-import com.mivilin.remotesupport.unattended.UnattendedRequirementFactory_ProvideAddonInstallRequirementFactory;
-import com.mivilin.remotesupport.unattended.UnattendedRequirementFactory_ProvideSettingsFactory;
-import com.mivilin.remotesupport.unattended.UnattendedRequirementFactory_ProvideUnattendedRequirementsFactory;
 import com.mivilin.remotesupport.unattended.UnattendedService;
-import com.mivilin.remotesupport.unattended.UnattendedService_MembersInjector;
-import com.mivilin.remotesupport.unattended.WakeLockManager;
-import com.mivilin.remotesupport.unattended.model.AddonInstallRequirement;
+import com.mivilin.remotesupport.unattended.UnattendedServiceMembersInjector;
+import com.mivilin.remotesupport.unattended.WakefulDeviceImpl;
+import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement;
+import com.mivilin.remotesupport.unattended.addoninstall.DeviceSessionFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.JobFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.TaskFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessRequirement;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModel;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedConfigViewModel;
-import com.mivilin.remotesupport.unattended.model.UnattendedConfigViewModel_Factory;
-import com.mivilin.remotesupport.unattended.model.UnattendedRegistrationViewModel;
-import com.mivilin.remotesupport.unattended.model.UnattendedRegistrationViewModel_Factory;
-import com.mivilin.remotesupport.unattended.model.UnattendedRequirements;
-import com.mivilin.remotesupport.unattended.model.UnattendedSetupViewModel;
-import com.mivilin.remotesupport.unattended.model.UnattendedSetupViewModel_Factory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedRegisterViewModel;
+import com.mivilin.remotesupport.unattended.ui.ConfigFragmentInjector;
+import com.mivilin.remotesupport.unattended.ui.RegistrationFragmentInjector;
+import com.mivilin.remotesupport.unattended.ui.SetupFragmentInjector;
 import com.mivilin.remotesupport.unattended.ui.UnattendedConfigFragment;
-import com.mivilin.remotesupport.unattended.ui.UnattendedConfigFragment_MembersInjector;
 import com.mivilin.remotesupport.unattended.ui.UnattendedRegistrationFragment;
-import com.mivilin.remotesupport.unattended.ui.UnattendedRegistrationFragment_MembersInjector;
 import com.mivilin.remotesupport.unattended.ui.UnattendedSetupFragment;
-import com.mivilin.remotesupport.unattended.ui.UnattendedSetupFragment_MembersInjector;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonCache;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonFinder;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonBindingFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonContextFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInitFactory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInstaller;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInstallerImpl;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInstallerImpl_Factory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator_Factory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonManagerFactory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonModule;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonModule_ProvideAddonCacheFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonModule_ProvideAddonFinderFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonModule_ProvideAddonInstallerFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonModule_ProvideLocatorFinderFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonModule_ProvideSupportedFinderFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonModule_ProvideSupportedRescueAddonApiFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.CompositeAddonFinder;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.CompositeAddonFinder_Factory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.SharedPreferencesAddonCache;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.SharedPreferencesAddonCache_Factory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.SupportedAddonFinder;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.SupportedAddonFinder_Factory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonPackageFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonPairFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonPreferencesFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonReceiverFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonRegistrationFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonServiceFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.ApiFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.CompositeAddonLocator;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.GooglePlayAddonInstaller;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.InstalledAddonLocator;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.PlatformKeyRetriever;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.SignatureMatchingAddonLocator;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.SupportedRescueAddonApi;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.SystemKeyRetriever;
 
-import common.feature.control.ControlSelector;
-import common.feature.control.ControlState;
-import common.feature.control.accessibility.service.AccessibilityControl;
-import common.feature.control.addon.service.AddonControl;
-import common.feature.control.device.service.DeviceControl;
-import common.feature.control.input.service.InputInjector;
-import common.feature.permission.request.PermissionRequester;
-import common.feature.prompt.dialog.PromptPresenter;
+import app.accessibility.impl.AccessibilityComponent;
+import app.accessibility.spi.AccessibilityApi;
+import app.accessibility.spi.ServiceInfo2;
+import app.addon.di.AddonComponent2;
+import app.addon.samsung.SamsungKnoxSupport;
 import app.browser.PrivacyPolicyHandler;
-import common.feature.web.WebLinkHandler;
-import common.feature.web.WebLinkHandler_Factory;
+import app.browser.ReportAbuseHandler;
 
-import core.connection.ConnectionConfig;
-import core.connection.ConnectionContext;
-import core.extension.Extension;
-import app.log.LoggerFactory;
-import core.messaging.MessageChannel;
-import core.screenshare.ScreenShareListener;
-import core.screenshare.ScreenShareSession;
-import core.screenshare.ScreenSource;
-import core.tracking.EventTracker;
-import core.transport.ReconnectingTransportFactory;
-import core.transport.TransportSession;
+import app.log.Logger2;
+import app.media.MediaChannel;
+import app.media.MediaPresenter;
+import app.media.MediaSession2;
+import app.remote.addon.capture.VirtualDisplayFactory.Registry;
+import app.session2.SessionCallbacks;
+import app.session3.ConnectionFactory;
+import app.session3.Session;
+import app.socket.Platform;
+import app.socket.WebSocketFactory;
+import app.tree.Node;
+import analytics.tracking.EventTracker;
+import info.device.DeviceInformationManager;
+import info.labels.ResourceStrings;
+import sdk.session.transport.ReconnectingTransportFactory_Factory;
 import sdk.session.transport.TransportModule;
-import core.transport.di.TransportModule_ProvideReconnectingTransportFactoryFactory;
-import core.transport.di.WebSocketConnector_Factory;
+import sdk.session.transport.TransportModule_ProvideTransportFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
@@ -247,69 +246,69 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.inject.Provider;
+import provider.api.Provider;
 
 /**
  * Dagger component that wires the application-wide object graph together with the
  * activity, service, fragment and chat-session subcomponents.
  */
 public final class DaggerSupportComponent implements SupportComponent {
-  private Provider<AddonLocator> addonLocatorProvider;
+  private Provider<InstalledAddonLocator> addonLocatorProvider;
 
-  private Provider<AddonFinder> locatorAddonFinderProvider;
+  private Provider<AddonLocator> locatorAddonFinderProvider;
 
   private Provider<SharedPreferences> addonPreferencesProvider;
 
-  private Provider<SharedPreferencesAddonCache> sharedPreferencesAddonCacheProvider;
+  private Provider<PlatformKeyRetriever> sharedPreferencesAddonCacheProvider;
 
-  private Provider<AddonCache> addonCacheProvider;
+  private Provider<SystemKeyRetriever> addonCacheProvider;
 
   private Provider<SupportedRescueAddonApi> supportedRescueAddonApiProvider;
 
-  private Provider<SupportedAddonFinder> supportedAddonFinderProvider;
+  private Provider<SignatureMatchingAddonLocator> supportedAddonFinderProvider;
 
-  private Provider<AddonFinder> supportedFinderProvider;
+  private Provider<AddonLocator> supportedFinderProvider;
 
-  private Provider<CompositeAddonFinder> compositeAddonFinderProvider;
+  private Provider<CompositeAddonLocator> compositeAddonFinderProvider;
 
-  private Provider<AddonFinder> addonFinderProvider;
+  private Provider<AddonLocator> addonFinderProvider;
 
-  private Provider<AddonInstallerImpl> addonInstallerImplProvider;
+  private Provider<GooglePlayAddonInstaller> addonInstallerImplProvider;
 
   private Provider<AddonInstaller> addonInstallerProvider;
 
   private Provider<AddonInstallRequirement> addonInstallRequirementProvider;
 
-  private Provider<UnattendedRequirements> unattendedRequirementsProvider;
+  private Provider<UnattendedAccessRequirement> unattendedRequirementsProvider;
 
-  private Provider<UnattendedSetupViewModel> unattendedSetupViewModelProvider;
+  private Provider<UnattendedAccessViewModel> unattendedSetupViewModelProvider;
 
   private Provider<AndroidUnattendedServiceManager> androidUnattendedServiceManagerProvider;
 
   private Provider<SharedPreferencesDeviceConfigRepository>
       sharedPreferencesDeviceConfigRepositoryProvider;
 
-  private Provider<ConnectionConfig> connectionConfigProvider;
+  private Provider<WebSocketFactory> connectionConfigProvider;
 
   private Provider webSocketProvider;
 
-  private Provider<ReconnectingTransportFactory> reconnectingTransportFactoryProvider;
+  private Provider<ConnectionFactory> reconnectingTransportFactoryProvider;
 
-  private Provider<LoggerFactory> loggerFactoryProvider;
+  private Provider<Logger2.LoggerFactory> loggerFactoryProvider;
 
   private Provider<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider;
 
-  private Provider<HostNameProvider> hostNameProviderProvider;
+  private Provider<PreferenceHostNameProvider> hostNameProviderProvider;
 
-  private Provider<UnattendedManager> unattendedManagerProvider;
+  private Provider<DeviceRegistrationManager> unattendedManagerProvider;
 
-  private Provider<UnattendedRegistrationViewModel> unattendedRegistrationViewModelProvider;
+  private Provider<UnattendedRegisterViewModel> unattendedRegistrationViewModelProvider;
 
   private Provider<PowerManager> providePowerManagerProvider;
 
   private Provider<String> packageNameProvider;
 
-  private Provider<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider;
+  private Provider<BatteryOptimizationMonitorImpl> batteryOptimizationMonitorProvider;
 
   private Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
@@ -331,47 +330,47 @@ public final class DaggerSupportComponent implements SupportComponent {
 
   private Provider<Context> provideContextProvider;
 
-  private Provider<DisplayMetricsProvider> displayMetricsProviderProvider;
+  private Provider<ScreenSizeProvider> displayMetricsProviderProvider;
 
   private Provider<Config> providesConfigProvider;
 
-  private Provider<ScreenRotationListener> screenRotationListenerProvider;
+  private Provider<Clock> screenRotationListenerProvider;
 
-  private Provider<DefaultTracker> defaultTrackerProvider;
+  private Provider<MobileTracker> defaultTrackerProvider;
 
   private Provider<MediaClientLib> mediaClientLibProvider;
 
-  private Provider<Tracker> trackerProvider;
+  private Provider<TraitTracker> trackerProvider;
 
   private Provider<EventTracker> eventTrackerProvider;
 
   private Provider<SharedPreferences> providePreferencesProvider;
 
-  private Provider<ReferrerStore> referrerStoreProvider;
+  private Provider<ReferrerProvider.Factory> referrerStoreProvider;
 
-  private Provider<PreferencesHandler> preferencesHandlerProvider;
+  private Provider<InstallReferrerHandler> preferencesHandlerProvider;
 
-  private Provider<PreferencesRepository> preferencesRepositoryProvider;
+  private Provider<LaunchState> preferencesRepositoryProvider;
 
   private Provider<RouterViewModel> routerViewModelProvider;
 
-  private Provider<WebLinkHandler> webLinkHandlerProvider;
+  private Provider<ReportAbuseHandler> webLinkHandlerProvider;
 
-  private Provider<AndroidDeviceRepository> androidDeviceRepositoryProvider;
+  private Provider<ServiceSessionKeeper> androidDeviceRepositoryProvider;
 
-  private Provider<DeviceRepository> deviceRepositoryProvider;
+  private Provider<SessionKeeper> deviceRepositoryProvider;
 
   private Provider<PlatformHost> platformHostProvider;
 
-  private Provider<JoinRepositoryImpl> joinRepositoryImplProvider;
+  private Provider<SupportSessionImpl> joinRepositoryImplProvider;
 
-  private Provider<JoinRepository> joinRepositoryProvider;
+  private Provider<SupportSession> joinRepositoryProvider;
 
   private Provider<JoinViewModel> joinViewModelProvider;
 
-  private Provider<SessionViewModel> sessionViewModelProvider;
+  private Provider<EndSessionViewModel> sessionViewModelProvider;
 
-  private Provider<UnattendedRequirementFactory.Settings> unattendedSettingsProvider;
+  private Provider<UnattendedRequirementFactory.KnoxSdkInstallRequirement> unattendedSettingsProvider;
 
   private Provider<PackageManager> providePackageManagerProvider;
 
@@ -382,8 +381,8 @@ public final class DaggerSupportComponent implements SupportComponent {
   private final AppModule appModule;
 
   /**
-   * Handed straight to DefaultSessionFactory instead of going through applicationProvider. Both
-   * hold the same object.
+   * Handed straight to SdkSessionBuilder instead of going through applicationProvider. Both hold
+   * the same object.
    */
   private final Application application;
 
@@ -393,7 +392,7 @@ public final class DaggerSupportComponent implements SupportComponent {
    * monitor from batteryOptimizationMonitorProvider.
    */
   private BatteryOptimizationMonitor newBatteryOptimizationMonitor() {
-    return new BatteryOptimizationMonitor(providePowerManagerProvider.get(), packageName());
+    return new BatteryOptimizationMonitorImpl(providePowerManagerProvider.get(), packageName());
   }
 
   /**
@@ -416,7 +415,7 @@ public final class DaggerSupportComponent implements SupportComponent {
    * get their own instance over the shared Context.
    */
   private HostNameProvider newUnattendedPrefs() {
-    return new HostNameProvider(provideContextProvider.get());
+    return new PreferenceHostNameProvider(provideContextProvider.get());
   }
 
   /**
@@ -430,7 +429,7 @@ public final class DaggerSupportComponent implements SupportComponent {
   private void initialize(
       final AppModule appModuleParam,
       final TransportModule transportModuleParam,
-      final KnoxSdkInstallRequirementFactory knoxSdkInstallRequirementFactoryParam,
+      final MediaClientModule mediaClientModuleParam,
       final UnattendedRequirementFactory unattendedRequirementFactoryParam,
       final AddonModule addonModuleParam,
       final Application application) {
@@ -459,57 +458,57 @@ public final class DaggerSupportComponent implements SupportComponent {
         };
     // InstanceFactory hands back this same Application on every get(). The Builder has already
     // rejected a null one.
-    this.applicationProvider = InstanceFactory.create(application);
+    this.applicationProvider = InstanceFactory.create(application)::get;
     // Scoped, so one Context is resolved and shared by every node that depends on
     // provideContextProvider, including all chat subcomponents.
     this.provideContextProvider =
         DoubleCheck.provider(
-            AppModule_ProvideContextFactory.create(appModuleParam, applicationProvider));
+            ProvideContextFactory.create(appModuleParam, applicationProvider));
     this.providesConfigProvider =
-        DoubleCheck.provider(Config_Factory.create(provideContextProvider));
-    // defaultTrackerProvider itself is unscoped. The single shared Tracker comes from the scoped
-    // trackerProvider that wraps it, and eventTrackerProvider is built on top of trackerProvider.
-    this.defaultTrackerProvider = DefaultTracker_Factory.create(provideContextProvider);
+        DoubleCheck.provider(ContextFactory.create(provideContextProvider));
+    // defaultTrackerProvider itself is unscoped. The single shared TraitTracker comes from the
+    // scoped trackerProvider that wraps it, and eventTrackerProvider is built on top of it.
+    this.defaultTrackerProvider = MobileTrackerFactory.create(provideContextProvider);
     this.trackerProvider =
         DoubleCheck.provider(
-            AppModule_ProvideTrackerFactory.create(appModuleParam, defaultTrackerProvider));
+            ProvideTraitTrackerFactory.create(appModuleParam, defaultTrackerProvider));
     this.eventTrackerProvider =
         DoubleCheck.provider(
-            AppModule_ProvideEventTrackerFactory.create(appModuleParam, trackerProvider));
-    // Two SharedPreferences bindings exist. providePreferencesProvider feeds PreferencesHandler,
+            ProvideEventTrackerFactory.create(appModuleParam, trackerProvider));
+    // Two SharedPreferences bindings exist. providePreferencesProvider feeds InstallReferrerHandler,
     // and addonPreferencesProvider feeds the addon cache. Both fields have the same type, so
     // swapping them would still compile.
     this.providePreferencesProvider =
         DoubleCheck.provider(
-            AppModule_ProvidePreferencesFactory.create(appModuleParam, provideContextProvider));
+            ProvidePreferencesFactory.create(appModuleParam, provideContextProvider));
     this.referrerStoreProvider =
         DoubleCheck.provider(
-            AppModule_ProvideReferrerStoreFactory.create(appModuleParam, provideContextProvider));
-    // Unscoped, so each RouterViewModel gets a new PreferencesHandler. All of these handlers use
-    // the same scoped preferences, referrer store and event tracker.
+            ProvideReferrerFactory.create(appModuleParam, provideContextProvider));
+    // Unscoped, so each RouterViewModel gets a new InstallReferrerHandler. All of these handlers
+    // use the same scoped preferences, referrer factory and event tracker.
     this.preferencesHandlerProvider =
-        PreferencesHandler_Factory.create(
+        PreferencesFactory.create(
             providePreferencesProvider, referrerStoreProvider, eventTrackerProvider);
     this.preferencesRepositoryProvider =
-        AppModule_ProvidePreferencesRepositoryFactory.create(
+        ProvideLaunchStateFactory.create(
             appModuleParam, preferencesHandlerProvider);
-    this.routerViewModelProvider = RouterViewModel_Factory.create(preferencesRepositoryProvider);
+    this.routerViewModelProvider = RouterViewModelFactory.create(preferencesRepositoryProvider);
     this.webLinkHandlerProvider =
-        WebLinkHandler_Factory.create(provideContextProvider, eventTrackerProvider);
+        () -> new ReportAbuseHandler(provideContextProvider.get(), eventTrackerProvider.get());
     this.androidDeviceRepositoryProvider =
-        AndroidDeviceRepository_Factory.create(provideContextProvider);
+        StoreFactory.create(provideContextProvider);
     this.deviceRepositoryProvider =
-        AppModule_ProvideDeviceRepositoryFactory.create(
+        ProvideSessionKeeperFactory.create(
             appModuleParam, androidDeviceRepositoryProvider);
     this.platformHostProvider =
         DoubleCheck.provider(
-            AppModule_ProvidePlatformHostFactory.create(appModuleParam, applicationProvider));
-    // JoinRepositoryImpl is scoped. The join and session view models, the chat presenter and
-    // UnattendedService therefore all work against one implementation, even though
-    // joinRepositoryProvider and provideJoinRepository() pass it through AppModule on every call.
+            ProvideApplicationStateFactory.create(appModuleParam, applicationProvider));
+    // SupportSessionImpl is scoped. The join and session view models and UnattendedService
+    // therefore all work against one implementation, even though joinRepositoryProvider and
+    // provideJoinRepository() pass it through AppModule on every call.
     this.joinRepositoryImplProvider =
         DoubleCheck.provider(
-            JoinRepositoryImpl_Factory.create(
+            AppServiceFactory.create(
                 provideContextProvider,
                 providesConfigProvider,
                 eventTrackerProvider,
@@ -517,11 +516,11 @@ public final class DaggerSupportComponent implements SupportComponent {
                 deviceRepositoryProvider,
                 platformHostProvider));
     this.joinRepositoryProvider =
-        AppModule_ProvideJoinRepositoryFactory.create(appModuleParam, joinRepositoryImplProvider);
-    this.joinViewModelProvider = JoinViewModel_Factory.create(joinRepositoryProvider);
-    this.sessionViewModelProvider = SessionViewModel_Factory.create(joinRepositoryProvider);
+        ProvideSupportSessionFactory.create(appModuleParam, joinRepositoryImplProvider);
+    this.joinViewModelProvider = JoinViewModelFactory.create(joinRepositoryProvider);
+    this.sessionViewModelProvider = EndSessionViewModelFactory.create(joinRepositoryProvider);
     this.unattendedSettingsProvider =
-        UnattendedRequirementFactory_ProvideSettingsFactory.create(
+        KnoxSdkInstallRequirementFactory.create(
             unattendedRequirementFactoryParam,
             providesConfigProvider,
             eventTrackerProvider,
@@ -531,146 +530,147 @@ public final class DaggerSupportComponent implements SupportComponent {
     // installer.
     this.providePackageManagerProvider =
         DoubleCheck.provider(
-            AppModule_ProvidePackageManagerFactory.create(appModuleParam, provideContextProvider));
+            ProvidePackageManagerFactory.create(appModuleParam, provideContextProvider));
     // Addon lookup is layered. A locator-based finder and a supported-API finder over the
-    // preferences-backed cache are combined by CompositeAddonFinder. addonFinderProvider is what
-    // the unattended requirements and the chat subcomponent's AddonControl depend on. None of
+    // preferences-backed cache are combined by CompositeAddonLocator. addonFinderProvider is what
+    // the unattended requirements and the chat subcomponent's AddonComponent2 depend on. None of
     // these layers is scoped, so each get() on addonFinderProvider resolves a new chain.
     this.addonLocatorProvider =
-        AddonLocator_Factory.create(providePackageManagerProvider, eventTrackerProvider);
+        AddonPackageFactory.create(providePackageManagerProvider, eventTrackerProvider);
     this.locatorAddonFinderProvider =
-        AddonModule_ProvideLocatorFinderFactory.create(addonModuleParam, addonLocatorProvider);
+        AddonServiceFactory.create(addonModuleParam, addonLocatorProvider);
     this.addonPreferencesProvider =
         DoubleCheck.provider(
-            AppModule_ProvideAddonPreferencesFactory.create(appModuleParam, provideContextProvider));
+            ProvideAppPreferencesFactory.create(appModuleParam, provideContextProvider));
     this.sharedPreferencesAddonCacheProvider =
-        SharedPreferencesAddonCache_Factory.create(
+        AddonPreferencesFactory.create(
             providePackageManagerProvider, addonPreferencesProvider);
     this.addonCacheProvider =
-        AddonModule_ProvideAddonCacheFactory.create(
+        AddonInitFactory.create(
             addonModuleParam, sharedPreferencesAddonCacheProvider);
     this.supportedRescueAddonApiProvider =
-        AddonModule_ProvideSupportedRescueAddonApiFactory.create(addonModuleParam);
+        ApiFactory.create(addonModuleParam);
     this.supportedAddonFinderProvider =
-        SupportedAddonFinder_Factory.create(
+        AddonManagerFactory.create(
             addonCacheProvider, supportedRescueAddonApiProvider, eventTrackerProvider);
     this.supportedFinderProvider =
-        AddonModule_ProvideSupportedFinderFactory.create(
+        AddonRegistrationFactory.create(
             addonModuleParam, supportedAddonFinderProvider);
     this.compositeAddonFinderProvider =
-        CompositeAddonFinder_Factory.create(locatorAddonFinderProvider, supportedFinderProvider);
+        AddonPairFactory.create(locatorAddonFinderProvider, supportedFinderProvider);
     this.addonFinderProvider =
-        AddonModule_ProvideAddonFinderFactory.create(addonModuleParam, compositeAddonFinderProvider);
+        AddonReceiverFactory.create(addonModuleParam, compositeAddonFinderProvider);
     this.addonInstallerImplProvider =
-        AddonInstallerImpl_Factory.create(
+        AddonContextFactory.create(
             provideContextProvider, providePackageManagerProvider, eventTrackerProvider);
     this.addonInstallerProvider =
-        AddonModule_ProvideAddonInstallerFactory.create(addonModuleParam, addonInstallerImplProvider);
+        AddonBindingFactory.create(addonModuleParam, addonInstallerImplProvider);
     // The addon-install requirement combines the finder, context and installer.
-    // UnattendedSetupViewModel sees it only through unattendedRequirementsProvider, next to the
-    // settings requirement.
+    // UnattendedAccessViewModel sees it only through unattendedRequirementsProvider, next to the
+    // Knox requirement.
     this.addonInstallRequirementProvider =
-        UnattendedRequirementFactory_ProvideAddonInstallRequirementFactory.create(
+        AddonInstallRequirementFactory.create(
             unattendedRequirementFactoryParam,
             addonFinderProvider,
             provideContextProvider,
             addonInstallerProvider);
     this.unattendedRequirementsProvider =
-        UnattendedRequirementFactory_ProvideUnattendedRequirementsFactory.create(
+        UnattendedAccessRequirementFactory.create(
             unattendedRequirementFactoryParam,
             unattendedSettingsProvider,
             addonInstallRequirementProvider);
     this.unattendedSetupViewModelProvider =
-        UnattendedSetupViewModel_Factory.create(
+        JobFactory.create(
             unattendedRequirementsProvider, eventTrackerProvider);
     this.androidUnattendedServiceManagerProvider =
-        AndroidUnattendedServiceManager_Factory.create(provideContextProvider);
+        AndroidUnattendedServiceManagerFactory.create(provideContextProvider);
     this.sharedPreferencesDeviceConfigRepositoryProvider =
-        SharedPreferencesDeviceConfigRepository_Factory.create(provideContextProvider);
+        SharedPreferencesDeviceConfigRepositoryFactory.create(provideContextProvider);
     // This provider is unscoped. The chat subcomponent's connectionContext() calls the module
     // method directly instead of using it. Both paths read the same AppModule instance, so a
-    // change to how the config is built affects both.
-    this.connectionConfigProvider = AppModule_ProvideConnectionConfigFactory.create(appModuleParam);
-    // Held as a raw Provider, because its element type never appears in this class.
-    this.webSocketProvider = WebSocketConnector_Factory.create(connectionConfigProvider);
+    // change to how the socket factory is built affects both.
+    this.connectionConfigProvider = ProvideWebSocketFactoryFactory.create(appModuleParam);
+    // Held as a raw Provider, because its element type is not visible outside its package.
+    this.webSocketProvider = ReconnectingTransportFactory_Factory.create(connectionConfigProvider);
     this.reconnectingTransportFactoryProvider =
-        TransportModule_ProvideReconnectingTransportFactoryFactory.create(
+        TransportModule_ProvideTransportFactory.create(
             transportModuleParam, webSocketProvider);
     // A single LoggerFactory is shared by the unattended connection factory, the screen-share
     // logger and the remote-control extension.
     this.loggerFactoryProvider =
-        DoubleCheck.provider(AppModule_ProvideLoggerFactoryFactory.create(appModuleParam));
+        DoubleCheck.provider(ProvideLoggerFactoryFactory.create(appModuleParam));
     // Receives providers rather than instances, so resolving config, transport factory and logger
     // factory is left to the connection factory.
     this.unattendedDeviceConnectionFactoryProvider =
-        UnattendedDeviceConnectionFactory_Factory.create(
+        UnattendedDeviceConnectionFactoryFactory.create(
             providesConfigProvider,
             reconnectingTransportFactoryProvider,
             loggerFactoryProvider,
-            (Provider) RegistrationRequestFactory_Factory.create());
-    this.hostNameProviderProvider = HostNameProvider_Factory.create(provideContextProvider);
+            (Provider) DefaultHeartbeatSenderFactory.create());
+    this.hostNameProviderProvider = PreferencesHostNameProviderFactory.create(provideContextProvider);
     this.unattendedManagerProvider =
-        UnattendedManager_Factory.create(
-            androidUnattendedServiceManagerProvider,
-            sharedPreferencesDeviceConfigRepositoryProvider,
+        DeviceRegistrationManagerFactory.create(
+            (Provider) androidUnattendedServiceManagerProvider,
+            (Provider) sharedPreferencesDeviceConfigRepositoryProvider,
             unattendedDeviceConnectionFactoryProvider,
-            hostNameProviderProvider);
+            (Provider) hostNameProviderProvider);
     this.unattendedRegistrationViewModelProvider =
-        UnattendedRegistrationViewModel_Factory.create(
-            unattendedManagerProvider, eventTrackerProvider);
+        TaskFactory.create(
+            (Provider) unattendedManagerProvider, eventTrackerProvider);
     // Assigned before batteryOptimizationMonitorProvider, which depends on it.
     // newBatteryOptimizationMonitor() and newUnattendedHelper() read this field when they run, so
     // they rely on initialize() having completed.
     this.providePowerManagerProvider =
         DoubleCheck.provider(
-            AppModule_ProvidePowerManagerFactory.create(appModuleParam, provideContextProvider));
+            ProvidePowerManagerFactory.create(appModuleParam, provideContextProvider));
     this.packageNameProvider =
-        AppModule_ProvidePackageNameFactory.create(appModuleParam, provideContextProvider);
+        ProvideStringFactory.create(appModuleParam, provideContextProvider);
     this.batteryOptimizationMonitorProvider =
-        BatteryOptimizationMonitor_Factory.create(providePowerManagerProvider, packageNameProvider);
+        PowerBatteryOptimizationMonitorFactory.create(providePowerManagerProvider, packageNameProvider);
     this.unattendedConfigViewModelProvider =
-        UnattendedConfigViewModel_Factory.create(
-            unattendedManagerProvider,
-            sharedPreferencesDeviceConfigRepositoryProvider,
-            batteryOptimizationMonitorProvider);
+        DeviceSessionFactory.create(
+            (Provider) unattendedManagerProvider,
+            (Provider) sharedPreferencesDeviceConfigRepositoryProvider,
+            (Provider) batteryOptimizationMonitorProvider);
     // View models are stored as raw providers in the multibinding map.
     this.viewModelMapProvider =
-        MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
+        (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
             .put(RouterViewModel.class, (Provider) routerViewModelProvider)
             .put(JoinViewModel.class, (Provider) joinViewModelProvider)
-            .put(SessionViewModel.class, (Provider) sessionViewModelProvider)
-            .put(UnattendedSetupViewModel.class, (Provider) unattendedSetupViewModelProvider)
+            .put(EndSessionViewModel.class, (Provider) sessionViewModelProvider)
+            .put(UnattendedAccessViewModel.class, (Provider) unattendedSetupViewModelProvider)
             .put(
-                UnattendedRegistrationViewModel.class,
+                UnattendedRegisterViewModel.class,
                 (Provider) unattendedRegistrationViewModelProvider)
             .put(UnattendedConfigViewModel.class, (Provider) unattendedConfigViewModelProvider)
-            .build();
+            .build()::get;
     // ViewModelFactory is scoped, but the map it holds contains unscoped view-model providers, so
     // each get() on an entry builds a new view model. The map builder's capacity of 6 matches the
     // six classes put into it. A view model class with no entry has nothing to be built from.
     this.viewModelFactoryProvider =
-        DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider));
+        DoubleCheck.provider(ViewModelMapFactory.create((k.a.a) viewModelMapProvider));
     // The scoped WindowManager is shared with each chat subcomponent's window overlay.
     this.windowManagerProvider =
         DoubleCheck.provider(
-            AppModule_ProvideWindowManagerFactory.create(appModuleParam, provideContextProvider));
+            ProvideWindowManagerFactory.create(appModuleParam, provideContextProvider));
     // Scoped, although displayInfoProvider() in the chat subcomponent wraps it in a new
-    // DisplayInfoProvider on every call.
+    // ScreenNormalizer on every call.
     this.displayMetricsProviderProvider =
         DoubleCheck.provider(
-            AppModule_ProvideDisplayMetricsProviderFactory.create(
+            ProvideScreenSizeProviderFactory.create(
                 appModuleParam, windowManagerProvider));
-    // ScreenRotationWatcher_Factory.create() takes no providers. The scoped wrapper gives one
-    // rotation listener for the whole app, handed to every remote-control extension.
+    // TrackerFactory.getInstance() takes no providers. The scoped wrapper gives one clock for the
+    // whole app, handed to every remote-control extension.
     this.screenRotationListenerProvider =
         DoubleCheck.provider(
-            AppModule_ProvideScreenRotationListenerFactory.create(
-                appModuleParam, ScreenRotationWatcher_Factory.create()));
-    // App-scoped, so every chat session's ScreenStreamer receives the same MediaClientLib object.
+            ProvideClockFactory.create(
+                appModuleParam, TrackerFactory.getInstance()));
+    // App-scoped, so every chat session's RemoteViewSession receives the same MediaClientLib
+    // object.
     this.mediaClientLibProvider =
         DoubleCheck.provider(
-            KnoxSdkInstallRequirementFactory_ProvideMediaClientLibFactory.create(
-                knoxSdkInstallRequirementFactoryParam, provideContextProvider));
+            ProvideMediaClientLibFactory.create(
+                mediaClientModuleParam, provideContextProvider));
   }
 
   /**
@@ -678,8 +678,8 @@ public final class DaggerSupportComponent implements SupportComponent {
    * three-entry map. Config is the same scoped instance the rest of the graph uses.
    */
   private SupportApp injectSupportApp(SupportApp instance) {
-    SupportAppInjector.injectAndroidInjector(instance, activityInjector());
-    SupportAppInjector.injectConfig(instance, providesConfigProvider.get());
+    SupportAppInjector.injectDispatcher(instance, activityInjector());
+    SupportAppInjector.injectCache(instance, providesConfigProvider.get());
     return instance;
   }
 
@@ -701,7 +701,7 @@ public final class DaggerSupportComponent implements SupportComponent {
    * AppModule and the scoped Context.
    */
   private String packageName() {
-    return AppModule_ProvidePackageNameFactory.providePackageName(
+    return ProvideStringFactory.proxyProvideString(
         appModule, provideContextProvider.get());
   }
 
@@ -714,11 +714,11 @@ public final class DaggerSupportComponent implements SupportComponent {
   }
 
   /**
-   * Passes the scoped JoinRepositoryImpl through AppModule, so the service works with the same
+   * Passes the scoped SupportSessionImpl through AppModule, so the service works with the same
    * implementation as the join and session view models.
    */
-  private JoinRepository provideJoinRepository() {
-    return AppModule_ProvideJoinRepositoryFactory.provideJoinRepository(
+  private SupportSession provideJoinRepository() {
+    return ProvideSupportSessionFactory.proxyProvideSupportSession(
         appModule, joinRepositoryImplProvider.get());
   }
 
@@ -731,21 +731,21 @@ public final class DaggerSupportComponent implements SupportComponent {
         providesConfigProvider,
         reconnectingTransportFactoryProvider,
         loggerFactoryProvider,
-        (Provider) RegistrationRequestFactory_Factory.create());
+        (Provider) DefaultHeartbeatSenderFactory.create());
   }
 
   /**
-   * Builds a new WakeLockManager per call over the app-scoped PowerManager.
+   * Builds a new WakefulDeviceImpl per call over the app-scoped PowerManager.
    */
-  private WakeLockManager newUnattendedHelper() {
-    return new WakeLockManager(providePowerManagerProvider.get());
+  private WakefulDeviceImpl newUnattendedHelper() {
+    return new WakefulDeviceImpl(providePowerManagerProvider.get());
   }
 
   /**
-   * Returns the scoped Tracker, the same one eventTrackerProvider is built on.
+   * Returns the scoped TraitTracker, the same one eventTrackerProvider is built on.
    */
   @Override
-  public Tracker tracker() {
+  public TraitTracker tracker() {
     return trackerProvider.get();
   }
 
@@ -755,9 +755,9 @@ public final class DaggerSupportComponent implements SupportComponent {
   }
 
   /**
-   * Each call builds a separate chat subcomponent with its own scoped objects. Session state,
-   * command dispatcher, router, control selector, screen streamer, projection permission store and
-   * chat presenter are all new per call and shared only within that subcomponent. A caller holding
+   * Each call builds a separate chat subcomponent with its own scoped objects. Message history,
+   * command results, command handler, control selector, remote view session, activity result
+   * router and session view model are all new per call and shared only within that subcomponent. A caller holding
    * an older subcomponent keeps the older session's objects. A null ChatModule is rejected before
    * anything is built.
    */
@@ -774,7 +774,7 @@ public final class DaggerSupportComponent implements SupportComponent {
   private DaggerSupportComponent(
       AppModule appModuleParam,
       TransportModule transportModuleParam,
-      KnoxSdkInstallRequirementFactory knoxSdkInstallRequirementFactoryParam,
+      MediaClientModule mediaClientModuleParam,
       UnattendedRequirementFactory unattendedRequirementFactoryParam,
       AddonModule addonModuleParam,
       Application application) {
@@ -783,7 +783,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     initialize(
         appModuleParam,
         transportModuleParam,
-        knoxSdkInstallRequirementFactoryParam,
+        mediaClientModuleParam,
         unattendedRequirementFactoryParam,
         addonModuleParam,
         application);
@@ -796,103 +796,103 @@ public final class DaggerSupportComponent implements SupportComponent {
    * in the constructor, so ChatModule is the only source of caller-supplied values.
    */
   private final class ChatSubcomponentImpl implements CustomerComponent {
-    private Provider<SessionMessenger> sessionMessengerProvider;
+    private Provider<ChatPresenter> sessionMessengerProvider;
 
-    private Provider<AccessibilityControl> accessibilityControlProvider;
+    private Provider<SamsungKnoxSupport> accessibilityControlProvider;
 
-    private Provider<AddonControl> addonControlProvider;
+    private Provider<AddonComponent2> addonControlProvider;
 
-    private Provider<DeviceControl> deviceControlProvider;
+    private Provider<AccessibilityComponent> deviceControlProvider;
 
-    private Provider<ControlSelector> controlSelectorProvider;
+    private Provider<AccessibilityApi> controlSelectorProvider;
 
-    private Provider<SessionConfiguration> sessionConfigurationProvider;
+    private Provider<SessionUi> sessionConfigurationProvider;
 
-    private Provider<ControlState> controlStateProvider;
+    private Provider<ServiceInfo2> controlStateProvider;
 
-    private Provider<RemoteControlSession> remoteControlSessionProvider;
+    private Provider<RemoteControlNotifier> remoteControlSessionProvider;
 
-    private Provider<InputInjector> inputInjectorProvider;
+    private Provider<Registry> inputInjectorProvider;
 
-    private Provider<InputTranslator> inputTranslatorProvider;
+    private Provider<VirtualDisplayCapturer> inputTranslatorProvider;
 
-    private Provider<WindowOverlay> windowOverlayProvider;
+    private Provider<CaptureSizeDeterminer> windowOverlayProvider;
 
     private Provider<ScreenCapturer> overlayCapturerProvider;
 
     private Provider<MediaProjectionManager> mediaProjectionManagerProvider;
 
-    private Provider<ProjectionPermissionStore> projectionPermissionStoreProvider;
+    private Provider<ActivityResultRouterImpl> projectionPermissionStoreProvider;
 
-    private Provider<ProjectionPermission> projectionPermissionProvider;
+    private Provider<ActivityResultRouter> projectionPermissionProvider;
 
-    private Provider<ProjectionScreenCapturer> projectionScreenCapturerProvider;
+    private Provider<ScreenCaptureProvider> projectionScreenCapturerProvider;
 
     private Provider<ScreenCapturer> projectionCapturerProvider;
 
     private Provider<ScreenCapturer> screenCapturerProvider;
 
-    private Provider<ScreenStreamer> screenStreamerProvider;
+    private Provider<RemoteViewSession> screenStreamerProvider;
 
-    private Provider<ScreenShareStateListener> screenShareStateListenerProvider;
+    private Provider<RemoteViewNotifier> screenShareStateListenerProvider;
 
-    private Provider<ChatMessenger> chatMessengerProvider;
+    private Provider<SessionEvents> chatMessengerProvider;
 
     private Provider<AccessibilityAddon> accessibilityAddonProvider;
 
-    private Provider<ChatPresenter> chatPresenterProvider;
+    private Provider<SessionViewModel> chatPresenterProvider;
 
-    private Provider<SessionStateImpl> sessionStateImplProvider;
+    private Provider<MessageHistoryStore> sessionStateImplProvider;
 
-    private Provider<SessionState> sessionStateProvider;
+    private Provider<MessageHistory> sessionStateProvider;
 
-    private Provider<CommandDispatcher> commandDispatcherProvider;
+    private Provider<ChatCommandResults> commandDispatcherProvider;
 
-    private Provider<PermissionRequester> permissionRequesterProvider;
+    private Provider<DeviceInformationManager> permissionRequesterProvider;
 
-    private Provider<PromptPresenter> promptPresenterProvider;
+    private Provider<ResourceStrings> promptPresenterProvider;
 
-    private Provider<DeviceInfoCommandHandler> deviceInfoCommandHandlerProvider;
+    private Provider<GetDeviceInfoCommand> deviceInfoCommandProvider;
 
-    private Provider<AppListCommandHandler> appListCommandHandlerProvider;
+    private Provider<GetAvailableWifiCommand> availableWifiCommandProvider;
 
-    private Provider<ProcessListCommandHandler> processListCommandHandlerProvider;
+    private Provider<GetAccountsCommand> accountsCommandProvider;
 
-    private Provider<ClipboardCommandHandler> clipboardCommandHandlerProvider;
+    private Provider<GetBatteryStatsCommand> batteryStatsCommandProvider;
 
-    private Provider<FileTransferCommandHandler> fileTransferCommandHandlerProvider;
+    private Provider<GetCpuInfoCommand> cpuInfoCommandProvider;
 
-    private Provider<WifiCommandHandler> wifiCommandHandlerProvider;
+    private Provider<GetCellularInfoCommand> cellularInfoCommandProvider;
 
-    private Provider<SettingsCommandHandler> settingsCommandHandlerProvider;
+    private Provider<GetCurrentWifiCommand> currentWifiCommandProvider;
 
-    private Provider<BatteryCommandHandler> batteryCommandHandlerProvider;
+    private Provider<GetInstalledAppsCommand> installedAppsCommandProvider;
 
-    private Provider<StorageCommandHandler> storageCommandHandlerProvider;
+    private Provider<GetMemoryInfoCommand> memoryInfoCommandProvider;
 
-    private Provider<NetworkCommandHandler> networkCommandHandlerProvider;
+    private Provider<GetRunningProcessesCommand> runningProcessesCommandProvider;
 
-    private Provider<UrlCommandHandler> urlCommandHandlerProvider;
+    private Provider<TopSnapshotCommand> topSnapshotCommandProvider;
 
-    private Provider<PingCommandHandler> pingCommandHandlerProvider;
+    private Provider<ShortcutsCommand> shortcutsCommandProvider;
 
-    private Provider<List<CommandHandler>> commandHandlersProvider;
+    private Provider<List<ChatCommand>> commandHandlersProvider;
 
-    private Provider<CommandRouter> commandRouterProvider;
+    private Provider<ChatCommandHandler> commandRouterProvider;
 
-    private final SessionFactoryModule sessionFactoryModule = new SessionFactoryModule();
+    private final SessionModule sessionFactoryModule = new SessionModule();
 
     private final ChatModule chatModule;
 
-    private final MessagingModule messagingModule;
+    private final ChatListenerModule messagingModule;
 
-    private final CommandModule commandModule;
+    private final ChatCommandsModule commandModule;
 
-    private final ScreenShareModule screenShareModule;
+    private final CaptureModule screenShareModule;
 
     private final RemoteControlModule remoteControlModule;
 
-    private final ControlModule controlModule;
+    private final AddonsModule controlModule;
 
     /**
      * Follows the same ordering rule as the outer initialize(): every provider passed to a
@@ -902,148 +902,150 @@ public final class DaggerSupportComponent implements SupportComponent {
      * the factories.
      */
     private void initialize(ChatModule chatModuleParam) {
-      // SessionStateImpl is scoped per session. sessionState(), the messenger, the remote-control
-      // session, the projection capturer, the screen-share listener and the chat presenter all
-      // share it.
-      this.sessionStateImplProvider = DoubleCheck.provider(SessionStateImpl_Factory.create());
+      // MessageHistoryStore is scoped per session. getController(), the chat presenter, the
+      // remote-control notifier, the screen capture provider, the remote view notifier and the
+      // session view model all share it.
+      this.sessionStateImplProvider = DoubleCheck.provider(DefaultsFactory.getInstance());
       this.sessionStateProvider =
-          ChatModule_ProvideSessionStateFactory.create(chatModuleParam, sessionStateImplProvider);
-      // One CommandDispatcher per session, shared by the router and every command handler.
-      this.commandDispatcherProvider = DoubleCheck.provider(CommandDispatcher_Factory.create());
-      // The permission requester and prompt presenter are scoped per session, so the eleven
-      // handlers built with them share the same two instances.
+          ControllerProviderFactory.create(chatModuleParam, sessionStateImplProvider);
+      // One ChatCommandResults per session, shared by the command handler and every command.
+      this.commandDispatcherProvider = DoubleCheck.provider(ChatCommandResultsFactory.create());
+      // The device information manager and resource strings are scoped per session, so the eleven
+      // commands built with them share the same two instances.
       this.permissionRequesterProvider =
           DoubleCheck.provider(
-              CommandModule_ProvidePermissionRequesterFactory.create(
+              ClientProviderFactory.create(
                   commandModule, DaggerSupportComponent.this.provideContextProvider));
       this.promptPresenterProvider =
           DoubleCheck.provider(
-              CommandModule_ProvidePromptPresenterFactory.create(
+              ContextEngineFactory.create(
                   commandModule, DaggerSupportComponent.this.provideContextProvider));
-      this.deviceInfoCommandHandlerProvider =
-          DeviceInfoCommandHandler_Factory.create(
+      this.deviceInfoCommandProvider =
+          GetDeviceInfoCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      this.appListCommandHandlerProvider =
-          AppListCommandHandler_Factory.create(
+      this.availableWifiCommandProvider =
+          GetAvailableWifiCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      this.processListCommandHandlerProvider =
-          ProcessListCommandHandler_Factory.create(
+      this.accountsCommandProvider =
+          GetAccountsCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      this.clipboardCommandHandlerProvider =
-          ClipboardCommandHandler_Factory.create(
+      this.batteryStatsCommandProvider =
+          GetBatteryStatsCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      this.fileTransferCommandHandlerProvider =
-          FileTransferCommandHandler_Factory.create(
+      this.cpuInfoCommandProvider =
+          GetCpuInfoCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      this.wifiCommandHandlerProvider =
-          WifiCommandHandler_Factory.create(
+      this.cellularInfoCommandProvider =
+          GetCellularInfoCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      this.settingsCommandHandlerProvider =
-          SettingsCommandHandler_Factory.create(
+      this.currentWifiCommandProvider =
+          GetCurrentWifiCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      this.batteryCommandHandlerProvider =
-          BatteryCommandHandler_Factory.create(
+      this.installedAppsCommandProvider =
+          GetInstalledAppsCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      this.storageCommandHandlerProvider =
-          StorageCommandHandler_Factory.create(
+      this.memoryInfoCommandProvider =
+          GetMemoryInfoCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      this.networkCommandHandlerProvider =
-          NetworkCommandHandler_Factory.create(
+      this.runningProcessesCommandProvider =
+          GetRunningProcessesCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      this.urlCommandHandlerProvider =
-          UrlCommandHandler_Factory.create(
+      this.topSnapshotCommandProvider =
+          TopSnapshotCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
               commandDispatcherProvider,
               permissionRequesterProvider,
               promptPresenterProvider);
-      // Ping is the only handler built without context, permission requester or prompt presenter.
-      this.pingCommandHandlerProvider = PingCommandHandler_Factory.create(commandDispatcherProvider);
-      // The handler list is scoped, so it is built once per session. Twelve handlers are passed
-      // in. A new handler needs a provider assigned above this line as well as a matching
-      // parameter in CommandModule's provider method.
+      // Shortcuts is the only command built without context, device information or resource
+      // strings.
+      this.shortcutsCommandProvider = ShortcutsCommandFactory.create(commandDispatcherProvider);
+      // The command list is scoped, so it is built once per session. Twelve commands are passed
+      // in. A new command needs a provider assigned above this line as well as a matching
+      // parameter in ChatCommandsModule's provider method.
       this.commandHandlersProvider =
           DoubleCheck.provider(
-              CommandModule_ProvideCommandHandlersFactory.create(
+              ItemListProviderFactory.create(
                   commandModule,
-                  deviceInfoCommandHandlerProvider,
-                  appListCommandHandlerProvider,
-                  processListCommandHandlerProvider,
-                  clipboardCommandHandlerProvider,
-                  fileTransferCommandHandlerProvider,
-                  wifiCommandHandlerProvider,
-                  settingsCommandHandlerProvider,
-                  batteryCommandHandlerProvider,
-                  storageCommandHandlerProvider,
-                  networkCommandHandlerProvider,
-                  urlCommandHandlerProvider,
-                  pingCommandHandlerProvider));
-      // The router is a per-session singleton and uses the same dispatcher and handler list as
-      // every other object in the session.
+                  deviceInfoCommandProvider,
+                  availableWifiCommandProvider,
+                  accountsCommandProvider,
+                  batteryStatsCommandProvider,
+                  cpuInfoCommandProvider,
+                  cellularInfoCommandProvider,
+                  currentWifiCommandProvider,
+                  installedAppsCommandProvider,
+                  memoryInfoCommandProvider,
+                  runningProcessesCommandProvider,
+                  topSnapshotCommandProvider,
+                  shortcutsCommandProvider));
+      // The command handler is a per-session singleton and uses the same results and command list
+      // as every other object in the session.
       this.commandRouterProvider =
           DoubleCheck.provider(
-              CommandRouter_Factory.create(
+              ChatCommandHandlerFactory.create(
                   DaggerSupportComponent.this.eventTrackerProvider,
                   commandDispatcherProvider,
                   commandHandlersProvider));
-      // The messenger is a per-session singleton over the shared state, dispatcher and router.
+      // The chat presenter is a per-session singleton over the shared history, results and
+      // command handler.
       this.sessionMessengerProvider =
           DoubleCheck.provider(
-              SessionMessenger_Factory.create(
+              RequestFactory.create(
                   sessionStateProvider, commandDispatcherProvider, commandRouterProvider));
       // These three control providers are unscoped, so each get() builds a new control. The scoped
       // selector below is what fixes a single set of controls for the session.
       // accessibilityAddonProvider is handed the same unscoped providers rather than the selector.
       this.accessibilityControlProvider =
-          ControlModule_ProvideAccessibilityControlFactory.create(
+          EngineProviderFactory.create(
               controlModule,
               DaggerSupportComponent.this.providesConfigProvider,
               DaggerSupportComponent.this.trackerProvider,
               DaggerSupportComponent.this.applicationProvider);
       this.addonControlProvider =
-          ControlModule_ProvideAddonControlFactory.create(
+          ConnectionProviderFactory.create(
               controlModule,
               DaggerSupportComponent.this.eventTrackerProvider,
               DaggerSupportComponent.this.applicationProvider,
               DaggerSupportComponent.this.addonFinderProvider);
       this.deviceControlProvider =
-          ControlModule_ProvideDeviceControlFactory.create(
+          CallProviderFactory.create(
               controlModule,
               DaggerSupportComponent.this.providesConfigProvider,
               DaggerSupportComponent.this.eventTrackerProvider,
               DaggerSupportComponent.this.applicationProvider);
       this.controlSelectorProvider =
           DoubleCheck.provider(
-              ControlModule_ProvideControlSelectorFactory.create(
+              ModelProviderFactory.create(
                   controlModule,
                   accessibilityControlProvider,
                   addonControlProvider,
@@ -1051,91 +1053,91 @@ public final class DaggerSupportComponent implements SupportComponent {
       // Comes from the caller's ChatModule. Because it is scoped, the module method runs at most
       // once per session.
       this.sessionConfigurationProvider =
-          DoubleCheck.provider(ChatModule_ProvideSessionConfigurationFactory.create(chatModuleParam));
-      // Built from the scoped selector, so it reflects the same control choice that the input
-      // injector and the remote-control extension see.
+          DoubleCheck.provider(ModelStoreFactory.create(chatModuleParam));
+      // Built from the scoped selector, so it reflects the same control choice that the registry
+      // and the remote-control node see.
       this.controlStateProvider =
           DoubleCheck.provider(
-              ControlModule_ProvideControlStateFactory.create(controlModule, controlSelectorProvider));
-      // One RemoteControlSession per chat session. controller() wraps it again on every call,
-      // always around this same session.
+              PresenterProviderFactory.create(controlModule, controlSelectorProvider));
+      // One RemoteControlNotifier per chat session. controller() hands out this same notifier on
+      // every call.
       this.remoteControlSessionProvider =
           DoubleCheck.provider(
-              RemoteControlSession_Factory.create(
+              SessionManagerFactory.create(
                   DaggerSupportComponent.this.provideContextProvider,
                   sessionStateProvider,
                   sessionConfigurationProvider,
                   controlStateProvider));
       // Unscoped, but always derived from the session's single selector. The overlay capturer and
-      // InputTranslator each request their own.
+      // VirtualDisplayCapturer each request their own.
       this.inputInjectorProvider =
-          ScreenShareModule_ProvideInputInjectorFactory.create(
+          ServiceProviderFactory.create(
               screenShareModule, controlSelectorProvider);
-      this.inputTranslatorProvider = InputTranslator_Factory.create(inputInjectorProvider);
+      this.inputTranslatorProvider = VirtualDisplayCapturerFactory.create(inputInjectorProvider);
       this.windowOverlayProvider =
-          ScreenShareModule_ProvideWindowOverlayFactory.create(
+          WindowHelperProviderFactory.create(
               screenShareModule, DaggerSupportComponent.this.windowManagerProvider);
       this.overlayCapturerProvider =
-          ScreenShareModule_ProvideOverlayCapturerFactory.create(
+          OverlayProviderFactory.create(
               screenShareModule,
               inputInjectorProvider,
               inputTranslatorProvider,
               windowOverlayProvider,
               DaggerSupportComponent.this.provideContextProvider);
       this.mediaProjectionManagerProvider =
-          ScreenShareModule_ProvideMediaProjectionManagerFactory.create(
+          MediaProjectionManagerFactory.create(
               screenShareModule, DaggerSupportComponent.this.provideContextProvider);
-      // The permission store is scoped to this subcomponent. Whatever it holds does not reach the
-      // subcomponent that the next createMediaModule() call builds.
+      // The activity result router is scoped to this subcomponent. Whatever it holds does not
+      // reach the subcomponent that the next createMediaModule() call builds.
       this.projectionPermissionStoreProvider =
-          DoubleCheck.provider(ProjectionPermissionStore_Factory.create());
+          DoubleCheck.provider(HelperFactory.getInstance());
       this.projectionPermissionProvider =
-          ChatModule_ProvideProjectionPermissionFactory.create(
+          RepositoryProviderFactory.create(
               chatModuleParam, projectionPermissionStoreProvider);
       this.projectionScreenCapturerProvider =
-          ProjectionScreenCapturer_Factory.create(
+          ScreenCaptureProviderFactory.create(
               mediaProjectionManagerProvider,
               DaggerSupportComponent.this.provideContextProvider,
               DaggerSupportComponent.this.eventTrackerProvider,
               projectionPermissionProvider,
               sessionStateProvider);
       this.projectionCapturerProvider =
-          ScreenShareModule_ProvideProjectionCapturerFactory.create(
+          RequestSessionFactory.create(
               screenShareModule, projectionScreenCapturerProvider);
-      // ScreenShareModule is handed both the overlay-based and the projection-based capturer
+      // CaptureModule is handed both the overlay-based and the projection-based capturer
       // providers and returns one ScreenCapturer from them. The binding is unscoped, while the
-      // ScreenStreamer it feeds is scoped per session.
+      // RemoteViewSession it feeds is scoped per session.
       this.screenCapturerProvider =
-          ScreenShareModule_ProvideScreenCapturerFactory.create(
+          SessionFactory.create(
               screenShareModule, overlayCapturerProvider, projectionCapturerProvider);
-      // ScreenStreamer is per session and uses the app-wide MediaClientLib.
+      // RemoteViewSession is per session and uses the app-wide MediaClientLib.
       this.screenStreamerProvider =
           DoubleCheck.provider(
-              ScreenStreamer_Factory.create(
+              RemoteViewSessionFactory.create(
                   DaggerSupportComponent.this.mediaClientLibProvider,
                   screenCapturerProvider,
                   DaggerSupportComponent.this.eventTrackerProvider));
       this.screenShareStateListenerProvider =
           DoubleCheck.provider(
-              ScreenShareStateListener_Factory.create(
+              com.mivilin.remotesupport.customer.injection.ContextFactory.create(
                   DaggerSupportComponent.this.provideContextProvider,
                   sessionStateProvider,
                   sessionConfigurationProvider));
-      // ChatMessenger is the scoped SessionMessenger seen through ChatModule. messageListener()
-      // wraps the same messenger, so chat and incoming messages go through one object.
+      // SessionEvents is the scoped ChatPresenter seen through ChatModule. messageListener()
+      // wraps the same presenter, so chat and incoming messages go through one object.
       this.chatMessengerProvider =
-          ChatModule_ProvideChatMessengerFactory.create(chatModuleParam, sessionMessengerProvider);
+          ListenerProviderFactory.create(chatModuleParam, sessionMessengerProvider);
       this.accessibilityAddonProvider =
-          ControlModule_ProvideAccessibilityAddonFactory.create(
+          AccessibilityProviderFactory.create(
               controlModule,
               accessibilityControlProvider,
               addonControlProvider,
               deviceControlProvider);
-      // The chat presenter is per session. It is the only member injected into
-      // ChatFragment.ChatController.
+      // The session view model is per session. It is the only member injected into
+      // ChatFragment.ChatViewModelBuilder.
       this.chatPresenterProvider =
           DoubleCheck.provider(
-              ChatPresenter_Factory.create(
+              SessionViewModelFactory.create(
                   DaggerSupportComponent.this.joinRepositoryProvider,
                   sessionStateProvider,
                   chatMessengerProvider,
@@ -1145,59 +1147,60 @@ public final class DaggerSupportComponent implements SupportComponent {
                   accessibilityAddonProvider));
     }
 
-    private ChatFragment.ChatController injectChatController(ChatFragment.ChatController instance) {
-      ChatFragment_ChatController_MembersInjector.injectPresenter(
+    private ChatFragment.ChatViewModelBuilder injectChatViewModelBuilder(
+        ChatFragment.ChatViewModelBuilder instance) {
+      ChatViewModelBuilderMembersInjector.injectViewModel(
           instance, chatPresenterProvider.get());
       return instance;
     }
 
-    private MessageChannel.Listener messageListener() {
-      return ChatModule_ProvideMessageListenerFactory.provideMessageListener(
+    private SessionCallbacks messageListener() {
+      return ServiceInjectorFactory.inject(
           chatModule, sessionMessengerProvider.get());
     }
 
-    private ScreenShareLogger screenShareLogger() {
-      return new ScreenShareLogger(DaggerSupportComponent.this.loggerFactoryProvider.get());
+    private MediaMessageEventLogger screenShareLogger() {
+      return new MediaMessageEventLogger(DaggerSupportComponent.this.loggerFactoryProvider.get());
     }
 
-    private DisplayInfoProvider displayInfoProvider() {
-      return new DisplayInfoProvider(DaggerSupportComponent.this.displayMetricsProviderProvider.get());
+    private ScreenNormalizer displayInfoProvider() {
+      return new ScreenNormalizer(DaggerSupportComponent.this.displayMetricsProviderProvider.get());
     }
 
     /**
-     * Builds a new ConnectionContext on every call, from a config made by the module method and
+     * Builds a new Platform on every call, from a socket factory made by the module method and
      * the app-scoped event tracker.
      */
-    private ConnectionContext connectionContext() {
-      return ChatModule_ProvideConnectionContextFactory.provideConnectionContext(
+    private Platform connectionContext() {
+      return ManagerProviderFactory.provideManager(
           chatModule,
-          AppModule_ProvideConnectionConfigFactory.provideConnectionConfig(
+          ProvideWebSocketFactoryFactory.proxyProvideWebSocketFactory(
               DaggerSupportComponent.this.appModule),
           DaggerSupportComponent.this.eventTrackerProvider.get());
     }
 
-    private ScreenSource screenSource() {
-      return ScreenShareModule_ProvideScreenSourceFactory.provideScreenSource(
+    private MediaChannel screenSource() {
+      return ConfigFactory.provide(
           screenShareModule, screenStreamerProvider.get());
     }
 
-    private Extension<TransportSession> messagingExtension() {
-      return MessagingModule_ProvideMessagingExtensionFactory.provideMessagingExtension(
+    private Node<Session> messagingExtension() {
+      return ServiceObservableInjectorFactory.provideObservable(
           messagingModule, messageListener());
     }
 
-    private Extension<ScreenShareSession> loggingExtension() {
-      return ScreenShareModule_ProvideLoggingExtensionFactory.provideLoggingExtension(
+    private Node<MediaSession2> loggingExtension() {
+      return PanelFactory.provide(
           screenShareModule, screenShareLogger());
     }
 
     /**
-     * Builds a new extension on every call. Its long-lived parts are the session's scoped selector
-     * and RemoteControlSession plus the app-scoped tracker, rotation listener, logger factory and
-     * context. Only the DisplayInfoProvider and the controller wrapper are new.
+     * Builds a new node on every call. Its long-lived parts are the session's scoped selector and
+     * RemoteControlNotifier plus the app-scoped tracker, clock, logger factory and context. Only
+     * the ScreenNormalizer is new.
      */
-    private Extension<ScreenShareSession> remoteControlExtension() {
-      return RemoteControlModule_ProvideRemoteControlExtensionFactory.provideRemoteControlExtension(
+    private Node<MediaSession2> remoteControlExtension() {
+      return OverlayObservableFactory.provideObservable(
           remoteControlModule,
           controlSelectorProvider.get(),
           controller(),
@@ -1209,32 +1212,31 @@ public final class DaggerSupportComponent implements SupportComponent {
     }
 
     /**
-     * Nests the screen-share-level extensions, logging and remote control, inside the
-     * transport-level screen-share extension, together with the session's screen source and state
-     * listener.
+     * Nests the media-session-level nodes, logging and remote control, inside the session-level
+     * screen-share node, together with the session's media channel and presenter.
      */
-    private Extension<TransportSession> screenShareExtension() {
-      return ScreenShareModule_ProvideScreenShareExtensionFactory.provideScreenShareExtension(
+    private Node<Session> screenShareExtension() {
+      return CollectionFactory.provide(
           screenShareModule, setOfScreenShareExtensions(), screenSource(), screenShareListener());
     }
 
-    private RemoteControlExtension.Controller controller() {
-      return RemoteControlModule_ProvideControllerFactory.provideController(
+    private RemoteControlSession.ActivationListener controller() {
+      return InjectorFactory.inject(
           remoteControlModule, remoteControlSessionProvider.get());
     }
 
-    private ScreenShareListener screenShareListener() {
-      return ScreenShareModule_ProvideScreenShareListenerFactory.provideScreenShareListener(
+    private MediaPresenter screenShareListener() {
+      return ServiceFactory.provide(
           screenShareModule, screenShareStateListenerProvider.get());
     }
 
     /**
-     * Every call creates a new factory with new extension sets. The long-lived objects inside them
-     * are this subcomponent's scoped ones. Two factories from the same subcomponent therefore
-     * drive the same session state, screen streamer and remote-control session.
+     * Every call creates a new builder with new node sets. The long-lived objects inside them are
+     * this subcomponent's scoped ones. Two builders from the same subcomponent therefore drive the
+     * same message history, remote view session and remote-control notifier.
      */
-    private DefaultSessionFactory defaultSessionFactory() {
-      return new DefaultSessionFactory(
+    private SdkSessionBuilder defaultSessionFactory() {
+      return new SdkSessionBuilder(
           connectionContext(),
           DaggerSupportComponent.this.application,
           DaggerSupportComponent.this.providesConfigProvider.get(),
@@ -1245,80 +1247,80 @@ public final class DaggerSupportComponent implements SupportComponent {
      * The capacity of 2 matches the two extensions added. As a Set, it promises no order between
      * them, and extensions that compare equal collapse into one.
      */
-    private Set<Extension<ScreenShareSession>> setOfScreenShareExtensions() {
-      return SetBuilder.<Extension<ScreenShareSession>>newSetBuilder(2)
+    private Set<Node<MediaSession2>> setOfScreenShareExtensions() {
+      return SetBuilder.<Node<MediaSession2>>newSetBuilder(2)
           .add(loggingExtension())
           .add(remoteControlExtension())
           .build();
     }
 
     /**
-     * Holds three transport-level extensions: ChatModule's own session extension, messaging, and
-     * screen share, matching the capacity of 3. As a Set, it fixes no order among them.
+     * Holds three session-level nodes: ChatModule's own session node, messaging, and screen
+     * share, matching the capacity of 3. As a Set, it fixes no order among them.
      */
-    private Set<Extension<TransportSession>> setOfSessionExtensions() {
-      return SetBuilder.<Extension<TransportSession>>newSetBuilder(3)
-          .add(ChatModule_ProvideSessionExtensionFactory.provideSessionExtension(chatModule))
+    private Set<Node<Session>> setOfSessionExtensions() {
+      return SetBuilder.<Node<Session>>newSetBuilder(3)
+          .add(SessionObservableFactory.provideObservable(chatModule))
           .add(messagingExtension())
           .add(screenShareExtension())
           .build();
     }
 
     /**
-     * Goes through the same scoped SessionStateImpl as sessionStateProvider, so callers see the
-     * state the session's objects update.
+     * Goes through the same scoped MessageHistoryStore as sessionStateProvider, so callers see the
+     * history the session's objects update.
      */
     @Override
-    public SessionState sessionState() {
-      return ChatModule_ProvideSessionStateFactory.provideSessionState(
+    public MessageHistory getController() {
+      return ControllerProviderFactory.provideController(
           chatModule, sessionStateImplProvider.get());
     }
 
     /**
-     * Each call yields a new DefaultSessionFactory through SessionFactoryModule.
+     * Each call yields a new SdkSessionBuilder through SessionModule.
      */
     @Override
-    public SessionFactory sessionFactory() {
-      return SessionFactoryModule_ProvideSessionFactoryFactory.provideSessionFactory(
+    public SessionProvider getSession() {
+      return ComponentInjectorFactory.inject(
           sessionFactoryModule, defaultSessionFactory());
     }
 
     @Override
-    public void inject(ChatFragment.ChatController controller) {
-      injectChatController(controller);
+    public void injectChatFragment(ChatFragment.ChatViewModelBuilder viewModelBuilder) {
+      injectChatViewModelBuilder(viewModelBuilder);
     }
 
     private ChatSubcomponentImpl(ChatModule chatModule) {
       this.chatModule = chatModule;
-      this.messagingModule = new MessagingModule();
-      this.commandModule = new CommandModule();
-      this.screenShareModule = new ScreenShareModule();
+      this.messagingModule = new ChatListenerModule();
+      this.commandModule = new ChatCommandsModule();
+      this.screenShareModule = new CaptureModule();
       this.remoteControlModule = new RemoteControlModule();
-      this.controlModule = new ControlModule();
+      this.controlModule = new AddonsModule();
       initialize(chatModule);
     }
   }
 
   /**
    * Holds no state. Each injection gives the service a new device config repository, host-name
-   * provider, connection factory, battery monitor and wake-lock manager. Only the join repository
+   * provider, connection factory, battery monitor and wakeful device. Only the support session
    * behind provideJoinRepository() and the event tracker are shared app-wide.
    */
   private final class UnattendedServiceSubcomponentImpl implements UnattendedServiceSubcomponent {
     private UnattendedService injectUnattendedService(UnattendedService instance) {
-      UnattendedService_MembersInjector.injectDeviceConfigRepository(
+      UnattendedServiceMembersInjector.injectRepository(
           instance, DaggerSupportComponent.this.newUnattendedPreferences());
-      UnattendedService_MembersInjector.injectHostNameProvider(
+      UnattendedServiceMembersInjector.injectHostNameProvider(
           instance, DaggerSupportComponent.this.newUnattendedPrefs());
-      UnattendedService_MembersInjector.injectConnectionFactory(
+      UnattendedServiceMembersInjector.injectUnattendedDeviceConnectionFactory(
           instance, DaggerSupportComponent.this.newUnattendedSession());
-      UnattendedService_MembersInjector.injectJoinRepository(
+      UnattendedServiceMembersInjector.injectSupportSession(
           instance, DaggerSupportComponent.this.provideJoinRepository());
-      UnattendedService_MembersInjector.injectEventTracker(
+      UnattendedServiceMembersInjector.injectTracker(
           instance, DaggerSupportComponent.this.eventTrackerProvider.get());
-      UnattendedService_MembersInjector.injectBatteryOptimizationMonitor(
+      UnattendedServiceMembersInjector.injectBatteryOptimizationMonitor(
           instance, DaggerSupportComponent.this.newBatteryOptimizationMonitor());
-      UnattendedService_MembersInjector.injectWakeLockManager(
+      UnattendedServiceMembersInjector.injectWakefulDevice(
           instance, DaggerSupportComponent.this.newUnattendedHelper());
       return instance;
     }
@@ -1353,7 +1355,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<ChatFragmentSubcomponent.Factory> chatFragmentSubcomponentFactoryProvider;
 
-    private Provider<EndSessionSubcomponent.Factory> endSessionSubcomponentFactoryProvider;
+    private Provider<SessionFragmentSubcomponent.Factory> endSessionSubcomponentFactoryProvider;
 
     private Provider<UnattendedSetupFragmentSubcomponent.Factory>
         unattendedSetupFragmentSubcomponentFactoryProvider;
@@ -1399,10 +1401,10 @@ public final class DaggerSupportComponent implements SupportComponent {
             }
           };
       this.endSessionSubcomponentFactoryProvider =
-          new Provider<EndSessionSubcomponent.Factory>() {
+          new Provider<SessionFragmentSubcomponent.Factory>() {
             @Override
-            public EndSessionSubcomponent.Factory get() {
-              return new EndSessionSubcomponentFactory();
+            public SessionFragmentSubcomponent.Factory get() {
+              return new SessionFragmentSubcomponentFactory();
             }
           };
       this.unattendedSetupFragmentSubcomponentFactoryProvider =
@@ -1434,9 +1436,9 @@ public final class DaggerSupportComponent implements SupportComponent {
      */
     private UnattendedActivity injectUnattendedActivity(UnattendedActivity instance) {
       dagger.android.f.c.a(instance, dispatchingAndroidInjectorOfObject());
-      UnattendedActivity_MembersInjector.injectPrivacyPolicyHandler(
+      UnattendedActivityMembersInjector.injectPrivacyPolicy(
           instance, createPrivacyPolicyHandler());
-      UnattendedActivity_MembersInjector.injectEventTracker(
+      UnattendedActivityMembersInjector.injectTracker(
           instance, DaggerSupportComponent.this.eventTrackerProvider.get());
       return instance;
     }
@@ -1461,7 +1463,7 @@ public final class DaggerSupportComponent implements SupportComponent {
           .put(RouterFragment.class, (Provider) routerFragmentSubcomponentFactoryProvider)
           .put(JoinFragment.class, (Provider) joinFragmentSubcomponentFactoryProvider)
           .put(ChatFragment.class, (Provider) chatFragmentSubcomponentFactoryProvider)
-          .put(EndSessionDialog.class, (Provider) endSessionSubcomponentFactoryProvider)
+          .put(EndSessionDialogFragment.class, (Provider) endSessionSubcomponentFactoryProvider)
           .put(
               UnattendedSetupFragment.class,
               (Provider) unattendedSetupFragmentSubcomponentFactoryProvider)
@@ -1502,11 +1504,11 @@ public final class DaggerSupportComponent implements SupportComponent {
           UnattendedConfigFragment instance) {
         dagger.android.f.g_2.a(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        UnattendedConfigFragment_MembersInjector.injectViewModelFactory(
+        ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        UnattendedConfigFragment_MembersInjector.injectHostNameProvider(
+        ConfigFragmentInjector.injectConfigViewModel(
             instance, DaggerSupportComponent.this.newUnattendedPrefs());
-        UnattendedConfigFragment_MembersInjector.injectEventTracker(
+        ConfigFragmentInjector.injectClock(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1534,9 +1536,9 @@ public final class DaggerSupportComponent implements SupportComponent {
           UnattendedRegistrationFragment instance) {
         dagger.android.f.g_2.a(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        UnattendedRegistrationFragment_MembersInjector.injectViewModelFactory(
+        RegistrationFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        UnattendedRegistrationFragment_MembersInjector.injectEventTracker(
+        RegistrationFragmentInjector.injectClock(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1566,7 +1568,7 @@ public final class DaggerSupportComponent implements SupportComponent {
           UnattendedSetupFragment instance) {
         dagger.android.f.g_2.a(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        UnattendedSetupFragment_MembersInjector.injectViewModelFactory(
+        SetupFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
@@ -1588,48 +1590,49 @@ public final class DaggerSupportComponent implements SupportComponent {
       }
     }
 
-    private final class EndSessionSubcomponentImpl implements EndSessionSubcomponent {
+    private final class SessionFragmentSubcomponentImpl implements SessionFragmentSubcomponent {
       /**
        * The dialog receives the same activity-level injector and ViewModelFactory as the
        * fragments.
        */
-      private EndSessionDialog injectEndSessionDialog(EndSessionDialog instance) {
+      private EndSessionDialogFragment injectEndSessionDialog(EndSessionDialogFragment instance) {
         dagger.android.f.e_2.a(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        EndSessionDialog_MembersInjector.injectViewModelFactory(
+        EndSessionDialogFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        EndSessionDialog_MembersInjector.injectEventTracker(
+        EndSessionDialogFragmentMembersInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
 
       @Override
-      public void inject(EndSessionDialog dialog) {
+      public void inject(EndSessionDialogFragment dialog) {
         injectEndSessionDialog(dialog);
       }
 
-      private EndSessionSubcomponentImpl(EndSessionDialog dialog) {}
+      private SessionFragmentSubcomponentImpl(EndSessionDialogFragment dialog) {}
     }
 
-    private final class EndSessionSubcomponentFactory implements EndSessionSubcomponent.Factory {
+    private final class SessionFragmentSubcomponentFactory implements SessionFragmentSubcomponent.Factory {
       @Override
-      public EndSessionSubcomponent create(EndSessionDialog dialog) {
+      public SessionFragmentSubcomponent create(EndSessionDialogFragment dialog) {
         Preconditions.checkNotNull(dialog);
-        return new EndSessionSubcomponentImpl(dialog);
+        return new SessionFragmentSubcomponentImpl(dialog);
       }
     }
 
     private final class ChatFragmentSubcomponentImpl implements ChatFragmentSubcomponent {
       /**
        * ChatFragment gets no ViewModelFactory, only the app-scoped PlatformHost and event tracker.
-       * Its chat presenter comes separately, through a chat subcomponent's inject(ChatController).
+       * Its session view model comes separately, through a chat subcomponent's
+       * injectChatFragment(ChatViewModelBuilder).
        */
       private ChatFragment injectChatFragment(ChatFragment instance) {
         dagger.android.f.g_2.a(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        ChatFragment_MembersInjector.injectPlatformHost(
+        ChatFragmentMembersInjector.injectScope(
             instance, DaggerSupportComponent.this.platformHostProvider.get());
-        ChatFragment_MembersInjector.injectEventTracker(
+        ChatFragmentMembersInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1654,9 +1657,9 @@ public final class DaggerSupportComponent implements SupportComponent {
       private JoinFragment injectJoinFragment(JoinFragment instance) {
         dagger.android.f.g_2.a(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        JoinFragment_MembersInjector.injectViewModelFactory(
+        JoinFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        JoinFragment_MembersInjector.injectEventTracker(
+        JoinFragmentMembersInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1681,7 +1684,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       private RouterFragment injectRouterFragment(RouterFragment instance) {
         dagger.android.f.g_2.a(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        RouterFragment_MembersInjector.injectViewModelFactory(
+        RouterFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
@@ -1724,7 +1727,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<ChatFragmentSubcomponent.Factory> chatFragmentSubcomponentFactoryProvider;
 
-    private Provider<EndSessionSubcomponent.Factory> endSessionSubcomponentFactoryProvider;
+    private Provider<SessionFragmentSubcomponent.Factory> endSessionSubcomponentFactoryProvider;
 
     private Provider<UnattendedSetupFragmentSubcomponent.Factory>
         unattendedSetupFragmentSubcomponentFactoryProvider;
@@ -1762,10 +1765,10 @@ public final class DaggerSupportComponent implements SupportComponent {
             }
           };
       this.endSessionSubcomponentFactoryProvider =
-          new Provider<EndSessionSubcomponent.Factory>() {
+          new Provider<SessionFragmentSubcomponent.Factory>() {
             @Override
-            public EndSessionSubcomponent.Factory get() {
-              return new EndSessionSubcomponentFactory();
+            public SessionFragmentSubcomponent.Factory get() {
+              return new SessionFragmentSubcomponentFactory();
             }
           };
       this.unattendedSetupFragmentSubcomponentFactoryProvider =
@@ -1797,8 +1800,8 @@ public final class DaggerSupportComponent implements SupportComponent {
      */
     private MainActivity injectMainActivity(MainActivity instance) {
       dagger.android.f.c.a(instance, dispatchingAndroidInjectorOfObject());
-      MainActivity_MembersInjector.injectPrivacyPolicyHandler(instance, createPrivacyPolicyHandler());
-      MainActivity_MembersInjector.injectEventTracker(
+      MainActivityInjector.injectSession(instance, createPrivacyPolicyHandler());
+      MainActivityInjector.injectChannel(
           instance, DaggerSupportComponent.this.eventTrackerProvider.get());
       return instance;
     }
@@ -1820,7 +1823,7 @@ public final class DaggerSupportComponent implements SupportComponent {
           .put(RouterFragment.class, (Provider) routerFragmentSubcomponentFactoryProvider)
           .put(JoinFragment.class, (Provider) joinFragmentSubcomponentFactoryProvider)
           .put(ChatFragment.class, (Provider) chatFragmentSubcomponentFactoryProvider)
-          .put(EndSessionDialog.class, (Provider) endSessionSubcomponentFactoryProvider)
+          .put(EndSessionDialogFragment.class, (Provider) endSessionSubcomponentFactoryProvider)
           .put(
               UnattendedSetupFragment.class,
               (Provider) unattendedSetupFragmentSubcomponentFactoryProvider)
@@ -1854,11 +1857,11 @@ public final class DaggerSupportComponent implements SupportComponent {
           UnattendedConfigFragment instance) {
         dagger.android.f.g_2.a(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        UnattendedConfigFragment_MembersInjector.injectViewModelFactory(
+        ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        UnattendedConfigFragment_MembersInjector.injectHostNameProvider(
+        ConfigFragmentInjector.injectConfigViewModel(
             instance, DaggerSupportComponent.this.newUnattendedPrefs());
-        UnattendedConfigFragment_MembersInjector.injectEventTracker(
+        ConfigFragmentInjector.injectClock(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1886,9 +1889,9 @@ public final class DaggerSupportComponent implements SupportComponent {
           UnattendedRegistrationFragment instance) {
         dagger.android.f.g_2.a(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        UnattendedRegistrationFragment_MembersInjector.injectViewModelFactory(
+        RegistrationFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        UnattendedRegistrationFragment_MembersInjector.injectEventTracker(
+        RegistrationFragmentInjector.injectClock(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1918,7 +1921,7 @@ public final class DaggerSupportComponent implements SupportComponent {
           UnattendedSetupFragment instance) {
         dagger.android.f.g_2.a(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        UnattendedSetupFragment_MembersInjector.injectViewModelFactory(
+        SetupFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
@@ -1940,30 +1943,30 @@ public final class DaggerSupportComponent implements SupportComponent {
       }
     }
 
-    private final class EndSessionSubcomponentImpl implements EndSessionSubcomponent {
-      private EndSessionDialog injectEndSessionDialog(EndSessionDialog instance) {
+    private final class SessionFragmentSubcomponentImpl implements SessionFragmentSubcomponent {
+      private EndSessionDialogFragment injectEndSessionDialog(EndSessionDialogFragment instance) {
         dagger.android.f.e_2.a(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        EndSessionDialog_MembersInjector.injectViewModelFactory(
+        EndSessionDialogFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        EndSessionDialog_MembersInjector.injectEventTracker(
+        EndSessionDialogFragmentMembersInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
 
       @Override
-      public void inject(EndSessionDialog dialog) {
+      public void inject(EndSessionDialogFragment dialog) {
         injectEndSessionDialog(dialog);
       }
 
-      private EndSessionSubcomponentImpl(EndSessionDialog dialog) {}
+      private SessionFragmentSubcomponentImpl(EndSessionDialogFragment dialog) {}
     }
 
-    private final class EndSessionSubcomponentFactory implements EndSessionSubcomponent.Factory {
+    private final class SessionFragmentSubcomponentFactory implements SessionFragmentSubcomponent.Factory {
       @Override
-      public EndSessionSubcomponent create(EndSessionDialog dialog) {
+      public SessionFragmentSubcomponent create(EndSessionDialogFragment dialog) {
         Preconditions.checkNotNull(dialog);
-        return new EndSessionSubcomponentImpl(dialog);
+        return new SessionFragmentSubcomponentImpl(dialog);
       }
     }
 
@@ -1971,9 +1974,9 @@ public final class DaggerSupportComponent implements SupportComponent {
       private ChatFragment injectChatFragment(ChatFragment instance) {
         dagger.android.f.g_2.a(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        ChatFragment_MembersInjector.injectPlatformHost(
+        ChatFragmentMembersInjector.injectScope(
             instance, DaggerSupportComponent.this.platformHostProvider.get());
-        ChatFragment_MembersInjector.injectEventTracker(
+        ChatFragmentMembersInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1998,9 +2001,9 @@ public final class DaggerSupportComponent implements SupportComponent {
       private JoinFragment injectJoinFragment(JoinFragment instance) {
         dagger.android.f.g_2.a(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        JoinFragment_MembersInjector.injectViewModelFactory(
+        JoinFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        JoinFragment_MembersInjector.injectEventTracker(
+        JoinFragmentMembersInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -2025,7 +2028,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       private RouterFragment injectRouterFragment(RouterFragment instance) {
         dagger.android.f.g_2.a(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
-        RouterFragment_MembersInjector.injectViewModelFactory(
+        RouterFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
@@ -2057,6 +2060,15 @@ public final class DaggerSupportComponent implements SupportComponent {
   }
 
   /**
+   * dagger.internal.DoubleCheck, handing back the Provider that the repo's factories take.
+   */
+  private static final class DoubleCheck {
+    static <T> Provider<T> provider(javax.inject.Provider<T> delegate) {
+      return dagger.internal.DoubleCheck.provider(delegate)::get;
+    }
+  }
+
+  /**
    * The caller supplies only the Application. Every module is created new in build(), so two built
    * components share no module objects.
    */
@@ -2070,7 +2082,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       return new DaggerSupportComponent(
           new AppModule(),
           new TransportModule(),
-          new KnoxSdkInstallRequirementFactory(),
+          new MediaClientModule(),
           new UnattendedRequirementFactory(),
           new AddonModule(),
           application);

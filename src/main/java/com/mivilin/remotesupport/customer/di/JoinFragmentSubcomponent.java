@@ -5,11 +5,11 @@ import com.mivilin.remotesupport.customer.ui.join.JoinFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for JoinFragment; the Builder creates it from the fragment instance.
+ * Member injector for JoinFragment; the Factory creates it from the fragment instance.
  */
 public interface JoinFragmentSubcomponent extends AndroidInjector<JoinFragment>
 {
-    public interface Builder extends AndroidInjector.Factory<JoinFragment>
+    public interface Factory extends AndroidInjector.Factory<JoinFragment>
     {
     }
 }

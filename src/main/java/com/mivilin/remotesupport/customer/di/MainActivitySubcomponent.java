@@ -5,11 +5,11 @@ import com.mivilin.remotesupport.customer.MainActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for MainActivity; the Builder creates it from the activity instance.
+ * Member injector for MainActivity; the Factory creates it from the activity instance.
  */
 public interface MainActivitySubcomponent extends AndroidInjector<MainActivity>
 {
-    public interface Builder extends AndroidInjector.Factory<MainActivity>
+    public interface Factory extends AndroidInjector.Factory<MainActivity>
     {
     }
 }

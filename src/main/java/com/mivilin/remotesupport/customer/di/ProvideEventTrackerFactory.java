@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.di;
 
 import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
-import app.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
 import provider.api.Provider;

@@ -5,11 +5,11 @@ import com.mivilin.remotesupport.customer.ui.router.RouterFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for RouterFragment; the Builder creates it from the fragment instance.
+ * Member injector for RouterFragment; the Factory creates it from the fragment instance.
  */
 public interface RouterFragmentSubcomponent extends AndroidInjector<RouterFragment>
 {
-    public interface Builder extends AndroidInjector.Factory<RouterFragment>
+    public interface Factory extends AndroidInjector.Factory<RouterFragment>
     {
 
     }

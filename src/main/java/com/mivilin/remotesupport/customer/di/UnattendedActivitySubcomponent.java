@@ -5,11 +5,11 @@ import com.mivilin.remotesupport.unattended.UnattendedActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for UnattendedActivity; the Builder creates it from the activity instance.
+ * Member injector for UnattendedActivity; the Factory creates it from the activity instance.
  */
 public interface UnattendedActivitySubcomponent extends AndroidInjector<UnattendedActivity>
 {
-    public interface Builder extends AndroidInjector.Factory<UnattendedActivity>
+    public interface Factory extends AndroidInjector.Factory<UnattendedActivity>
     {
     }
 }

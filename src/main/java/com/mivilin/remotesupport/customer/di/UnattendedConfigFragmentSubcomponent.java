@@ -5,12 +5,12 @@ import com.mivilin.remotesupport.unattended.ui.UnattendedConfigFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for UnattendedConfigFragment; the Builder creates it from the fragment instance.
+ * Member injector for UnattendedConfigFragment; the Factory creates it from the fragment instance.
  */
 public interface UnattendedConfigFragmentSubcomponent
         extends AndroidInjector<UnattendedConfigFragment>
 {
-    public interface Builder extends AndroidInjector.Factory<UnattendedConfigFragment>
+    public interface Factory extends AndroidInjector.Factory<UnattendedConfigFragment>
     {
     }
 }

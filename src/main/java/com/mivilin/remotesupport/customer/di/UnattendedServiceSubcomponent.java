@@ -5,11 +5,11 @@ import com.mivilin.remotesupport.unattended.UnattendedService;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for UnattendedService; the Builder creates it from the service instance.
+ * Member injector for UnattendedService; the Factory creates it from the service instance.
  */
 public interface UnattendedServiceSubcomponent extends AndroidInjector<UnattendedService>
 {
-    public interface Builder extends AndroidInjector.Factory<UnattendedService>
+    public interface Factory extends AndroidInjector.Factory<UnattendedService>
     {
     }
 }

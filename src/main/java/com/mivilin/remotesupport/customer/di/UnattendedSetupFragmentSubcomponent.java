@@ -5,11 +5,11 @@ import com.mivilin.remotesupport.unattended.ui.UnattendedSetupFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for UnattendedSetupFragment; the Builder creates it from the fragment instance.
+ * Member injector for UnattendedSetupFragment; the Factory creates it from the fragment instance.
  */
 public interface UnattendedSetupFragmentSubcomponent extends AndroidInjector<UnattendedSetupFragment>
 {
-    public interface Builder extends AndroidInjector.Factory<UnattendedSetupFragment>
+    public interface Factory extends AndroidInjector.Factory<UnattendedSetupFragment>
     {
     }
 }

@@ -7,7 +7,7 @@ import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
 
 import app.browser.ReportAbuseHandler;
 
-import sdk.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 /**
  * Builds a new SupportSessionImpl on every a() call; no instance is kept here.

@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.injection
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 import com.mivilin.remotesupport.customer.Constants
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.remotesupport.customer.injection.LaunchState.LaunchEvent

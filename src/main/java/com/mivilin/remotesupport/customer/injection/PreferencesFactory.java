@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
 
-import sdk.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 /**
  * Builds a new InstallReferrerHandler from shared preferences, a ReferrerProvider.Factory and the

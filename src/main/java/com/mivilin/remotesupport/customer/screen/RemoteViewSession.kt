@@ -12,7 +12,7 @@ import com.mivilin.mediaclientlibjava.Network
 import com.mivilin.mediaclientlibjava.NetworkListener
 import com.mivilin.mediaclientlibjava.UserExperienceEventType
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 import java.nio.ByteBuffer
 
 /**
@@ -76,12 +76,12 @@ class RemoteViewSession(
          */
         override fun OnClosed() {
             decoratee.OnClosed()
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onClosed())
+            tracker.track(AnalyticsEvents.MediaLibEvents.onClosed())
         }
 
         override fun OnDataChannelClosed() {
             decoratee.OnDataChannelClosed()
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onDataChannelClosed())
+            tracker.track(AnalyticsEvents.MediaLibEvents.onDataChannelClosed())
         }
 
         /**
@@ -93,17 +93,17 @@ class RemoteViewSession(
 
         override fun OnConnected() {
             decoratee.OnConnected()
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onConnected())
+            tracker.track(AnalyticsEvents.MediaLibEvents.onConnected())
         }
 
         override fun OnDataChannelConnected() {
             decoratee.OnDataChannelConnected()
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onDataChannelConnected())
+            tracker.track(AnalyticsEvents.MediaLibEvents.onDataChannelConnected())
         }
 
         override fun OnDisconnected() {
             decoratee.OnDisconnected()
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onDisconnected())
+            tracker.track(AnalyticsEvents.MediaLibEvents.onDisconnected())
         }
 
         override fun OnLocalAudioSendingStarted() {
@@ -116,17 +116,17 @@ class RemoteViewSession(
 
         override fun OnLocalVideoSendingStarted() {
             decoratee.OnLocalVideoSendingStarted()
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onLocalVideoSendingStarted())
+            tracker.track(AnalyticsEvents.MediaLibEvents.onLocalVideoSendingStarted())
         }
 
         override fun OnLocalVideoSendingStopped() {
             decoratee.OnLocalVideoSendingStopped()
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onLocalVideoSendingStopped())
+            tracker.track(AnalyticsEvents.MediaLibEvents.onLocalVideoSendingStopped())
         }
 
         override fun OnNewStream(label: String) {
             decoratee.OnNewStream(label)
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onNewStream(label))
+            tracker.track(AnalyticsEvents.MediaLibEvents.onNewStream(label))
         }
 
         /**
@@ -134,7 +134,7 @@ class RemoteViewSession(
          */
         override fun OnPeerDisconnected(element: String) {
             decoratee.OnPeerDisconnected(element)
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onPeerDisconnected())
+            tracker.track(AnalyticsEvents.MediaLibEvents.onPeerDisconnected())
         }
 
         override fun OnPlayoutVolumeLevelChanged(percentage: Float) {
@@ -147,12 +147,12 @@ class RemoteViewSession(
 
         override fun OnSessionError(code: ErrorCode, message: String) {
             decoratee.OnSessionError(code, message)
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onSessionError(code, message))
+            tracker.track(AnalyticsEvents.MediaLibEvents.onDataChannelClosedWithError(code, message))
         }
 
         override fun OnUserExperienceChanged(eventType: UserExperienceEventType, afterCondition: Boolean) {
             decoratee.OnUserExperienceChanged(eventType, afterCondition)
-            tracker.track(AnalyticsEvents.MediaSessionEvents.onUserExperienceChanged(eventType, afterCondition))
+            tracker.track(AnalyticsEvents.MediaLibEvents.onUserExperienceChanged(eventType, afterCondition))
         }
 
         override fun OnUserExperienceChanged(
@@ -162,7 +162,7 @@ class RemoteViewSession(
         ) {
             decoratee.OnUserExperienceChanged(trackId, eventType, afterCondition)
             tracker.track(
-                AnalyticsEvents.MediaSessionEvents.onUserExperienceChangedForTrack(trackId, eventType, afterCondition)
+                AnalyticsEvents.MediaLibEvents.onUserExperienceChangedForTrack(trackId, eventType, afterCondition)
             )
         }
     }

@@ -6,7 +6,7 @@ import i.b.e_2;
 
 import k.a.a;
 
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 public final class RemoteViewSessionFactory implements e_2<RemoteViewSession> {
   private final a<MediaClientLib> mediaClientProvider;

@@ -15,7 +15,7 @@ import com.mivilin.remotesupport.customer.injection.MessageHistory
 import com.mivilin.rescueassist.R
 import org.webrtc_lmi.ScreenCapturerAndroid
 import org.webrtc_lmi.VideoCapturer
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 
 /**
  * Captures the screen of the main host application.

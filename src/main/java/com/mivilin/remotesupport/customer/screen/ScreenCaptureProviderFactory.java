@@ -10,7 +10,7 @@ import i.b.e_2;
 
 import k.a.a;
 
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 /**
  * Builds a ScreenCaptureProvider from five held dependencies. Each one is obtained again whenever

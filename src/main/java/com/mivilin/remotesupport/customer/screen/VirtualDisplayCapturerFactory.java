@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.screen;
 
-import app.shared.accessibility.spi.registry.Registry;
+import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
 import i.b.e_2;
 

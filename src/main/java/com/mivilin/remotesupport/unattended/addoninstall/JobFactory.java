@@ -4,7 +4,7 @@ import i.b.e_2;
 
 import k.a.a;
 
-import p.h.c;
+import analytics.tracking.EventTracker;
 
 /**
  * Builds UnattendedAccessViewModel from the requirement and clock providers. Neither provider is
@@ -13,21 +13,21 @@ import p.h.c;
 public final class JobFactory implements e_2<UnattendedAccessViewModel> {
   private final a<UnattendedAccessRequirement> unattendedAccessRequirementProvider;
 
-  private final a<c> clockProvider;
+  private final a<EventTracker> clockProvider;
 
   public JobFactory(a<UnattendedAccessRequirement> unattendedAccessRequirementProvider,
-      a<c> clockProvider) {
+      a<EventTracker> clockProvider) {
     this.unattendedAccessRequirementProvider = unattendedAccessRequirementProvider;
     this.clockProvider = clockProvider;
   }
 
   public static JobFactory create(a<UnattendedAccessRequirement> unattendedAccessRequirementProvider,
-      a<c> clockProvider) {
+      a<EventTracker> clockProvider) {
     return new JobFactory(unattendedAccessRequirementProvider, clockProvider);
   }
 
   public static UnattendedAccessViewModel provide(UnattendedAccessRequirement unattendedAccessRequirement,
-      c clock) {
+      EventTracker clock) {
     return new UnattendedAccessViewModel(unattendedAccessRequirement, clock);
   }
 

@@ -6,38 +6,38 @@ import i.b.e_2;
 
 import k.a.a;
 
-import p.h.c;
+import analytics.tracking.EventTracker;
 
 /**
- * Builds UnattendedRegistrationViewModel from the device manager and clock providers. Neither
+ * Builds UnattendedRegisterViewModel from the device manager and clock providers. Neither
  * provider is read until a() runs.
  */
-public final class TaskFactory implements e_2<UnattendedRegistrationViewModel> {
+public final class TaskFactory implements e_2<UnattendedRegisterViewModel> {
   private final a<UnattendedDeviceManager> deviceManagerProvider;
 
-  private final a<c> clockProvider;
+  private final a<EventTracker> clockProvider;
 
   public TaskFactory(a<UnattendedDeviceManager> deviceManagerProvider,
-      a<c> clockProvider) {
+      a<EventTracker> clockProvider) {
     this.deviceManagerProvider = deviceManagerProvider;
     this.clockProvider = clockProvider;
   }
 
   public static TaskFactory create(a<UnattendedDeviceManager> deviceManagerProvider,
-      a<c> clockProvider) {
+      a<EventTracker> clockProvider) {
     return new TaskFactory(deviceManagerProvider, clockProvider);
   }
 
-  public static UnattendedRegistrationViewModel provide(UnattendedDeviceManager deviceManager,
-      c clock) {
-    return new UnattendedRegistrationViewModel(deviceManager, clock);
+  public static UnattendedRegisterViewModel provide(UnattendedDeviceManager deviceManager,
+      EventTracker clock) {
+    return new UnattendedRegisterViewModel(deviceManager, clock);
   }
 
   /**
    * Asks both providers again on each call and returns a new view model.
    */
   @Override
-  public UnattendedRegistrationViewModel a() {
+  public UnattendedRegisterViewModel a() {
     return provide(deviceManagerProvider.a(), clockProvider.a());
   }
 }

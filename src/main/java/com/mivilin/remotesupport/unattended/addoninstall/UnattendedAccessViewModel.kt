@@ -24,13 +24,13 @@ internal class UnattendedAccessViewModel(
 
 	init {
 		// Every emitted state goes to the observers and to the tracker
-		disposables.c(stateSubject.x(state::j))
-		disposables.c(stateSubject.x(StateTracker(tracker)))
+		disposables.add(stateSubject.x(state::postValue))
+		disposables.add(stateSubject.x(StateTracker(tracker)))
 		// The initial state comes from the requirement: null gives Idle, already satisfied gives
 		// RequirementSatisfied, otherwise RequirementIsNotSatisfied.
 		if (requirement == null)
 			stateSubject.e(UnattendedAccessState.Idle)
-		else if (requirement.isSatisfied())
+		else if (requirement.isInstalled())
 			stateSubject.e(UnattendedAccessState.RequirementSatisfied(requirement))
 		else
 			stateSubject.e(UnattendedAccessState.RequirementIsNotSatisfied(requirement))
@@ -53,13 +53,13 @@ internal class UnattendedAccessViewModel(
 	 */
 	fun satisfy(requirement: UnattendedAccessRequirement) {
 		stateSubject.e(UnattendedAccessState.SatisfyingRequirement(requirement))
-		if (requirement.isSatisfied())
+		if (requirement.isInstalled())
 			stateSubject.e(UnattendedAccessState.RequirementSatisfied(requirement))
 		else {
-			disposables.c(
+			disposables.add(
 				requirement
-					.check()
-					.l(
+					.getInstallState()
+					.subscribe(
 						{ succeeded ->
 							if (succeeded)
 								stateSubject.e(UnattendedAccessState.RequirementSatisfied(requirement))
@@ -92,19 +92,19 @@ internal class UnattendedAccessViewModel(
 		override fun accept(state: UnattendedAccessState) {
 			tracker.track(
 				when (state) {
-					UnattendedAccessState.Idle -> AnalyticsEvents.unattendedNotSupported()
-					is UnattendedAccessState.FailedToSatisfyRequirement -> AnalyticsEvents.requirementFailed(
-						state.unattendedAccessRequirement.id(),
+					UnattendedAccessState.Idle -> AnalyticsEvents.UnattendedEvents.unattendedNotSupported()
+					is UnattendedAccessState.FailedToSatisfyRequirement -> AnalyticsEvents.UnattendedEvents.requirementFailed(
+						state.unattendedAccessRequirement.getInstruction(),
 						state.throwable
 					)
-					is UnattendedAccessState.RequirementIsNotSatisfied -> AnalyticsEvents.requirementNotSatisfied(
-						state.unattendedAccessRequirement.id()
+					is UnattendedAccessState.RequirementIsNotSatisfied -> AnalyticsEvents.UnattendedEvents.requirementNotSatisfied(
+						state.unattendedAccessRequirement.getInstruction()
 					)
-					is UnattendedAccessState.SatisfyingRequirement -> AnalyticsEvents.satisfyingRequirement(
-						state.unattendedAccessRequirement.id()
+					is UnattendedAccessState.SatisfyingRequirement -> AnalyticsEvents.UnattendedEvents.satisfyingRequirement(
+						state.unattendedAccessRequirement.getInstruction()
 					)
-					is UnattendedAccessState.RequirementSatisfied -> AnalyticsEvents.requirementSatisfied(
-						state.unattendedAccessRequirement.id()
+					is UnattendedAccessState.RequirementSatisfied -> AnalyticsEvents.UnattendedEvents.requirementSatisfied(
+						state.unattendedAccessRequirement.getInstruction()
 					)
 				}
 			)

@@ -9,8 +9,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import tracking.events.EventTracker
-import tracking.events.TrackerEvent
+import analytics.tracking.EventTracker
+import analytics.tracking.Event as TrackerEvent
 
 class UnattendedRegisterViewModel(
     private val unattendedDeviceManager: UnattendedDeviceManager,

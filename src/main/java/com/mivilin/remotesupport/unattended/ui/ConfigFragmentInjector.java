@@ -4,7 +4,7 @@ import androidx.lifecycle.z;
 
 import com.mivilin.remotesupport.unattended.HostNameProvider;
 
-import p.h.c;
+import analytics.tracking.EventTracker;
 
 /**
  * Writes straight into UnattendedConfigFragment fields, so those fields must stay visible to this
@@ -13,11 +13,11 @@ import p.h.c;
 public final class ConfigFragmentInjector {
   public static void injectConfigViewModel(UnattendedConfigFragment unattendedConfigFragment,
       HostNameProvider configViewModel) {
-    unattendedConfigFragment.configViewModel = configViewModel;
+    unattendedConfigFragment.hostNameProvider = configViewModel;
   }
 
-  public static void injectClock(UnattendedConfigFragment unattendedConfigFragment, c clock) {
-    unattendedConfigFragment.clock = clock;
+  public static void injectClock(UnattendedConfigFragment unattendedConfigFragment, EventTracker clock) {
+    unattendedConfigFragment.tracker = clock;
   }
 
   public static void injectViewModelFactory(UnattendedConfigFragment unattendedConfigFragment,

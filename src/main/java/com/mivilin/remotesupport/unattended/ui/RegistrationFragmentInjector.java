@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.unattended.ui;
 
 import androidx.lifecycle.z;
 
-import p.h.c;
+import analytics.tracking.EventTracker;
 
 /**
  * Writes directly into UnattendedRegistrationFragment fields, which must remain package-visible.
@@ -10,8 +10,8 @@ import p.h.c;
  */
 public final class RegistrationFragmentInjector {
   public static void injectClock(UnattendedRegistrationFragment unattendedRegistrationFragment,
-      c clock) {
-    unattendedRegistrationFragment.clock = clock;
+      EventTracker clock) {
+    unattendedRegistrationFragment.tracker = clock;
   }
 
   public static void injectViewModelFactory(UnattendedRegistrationFragment unattendedRegistrationFragment,

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
-import com.mivilin.remotesupport.customer.analytics.events.wtfError
+import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents.wtfError
 import com.mivilin.remotesupport.unattended.DeviceToken
 import com.mivilin.remotesupport.unattended.HostNameProvider
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedConfigViewModel
@@ -76,18 +76,18 @@ class UnattendedConfigFragment : DaggerFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		tracker.track(AnalyticsEvents.unattendedConfigScreenShown())
+		tracker.track(AnalyticsEvents.UnattendedEvents.unattendedConfigScreenShown())
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(UnattendedConfigViewModel::class.java)
 		// A null token shows the no-device view and hides the device view.
-		viewModel.state.observe(a0()) { deviceToken ->
+		viewModel.state.observe(viewLifecycleOwner) { deviceToken ->
 			deviceToken?.let { showDevice(it) } ?: showNoDeviceView()
 		}
-		viewModel.optimizationNeeded.observe(a0()) { needed ->
+		viewModel.optimizationNeeded.observe(viewLifecycleOwner) { needed ->
 			if (needed) showIgnoreBatteryOptimization()
 			else hideIgnoreBatteryOptimization()
 		}
 		ignoreBatteryOptimizationButton.setOnClickListener {
-			tracker.track(AnalyticsEvents.ignoreBatteryOptimizationClicked())
+			tracker.track(AnalyticsEvents.UnattendedEvents.ignoreBatteryOptimizationClicked())
 			requestIgnoreBatteryOptimization()
 		}
 		// The version text is this fixed literal, not read from the installed package.
@@ -99,9 +99,9 @@ class UnattendedConfigFragment : DaggerFragment() {
 		val intent = Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
 		// Without this check, startActivity throws ActivityNotFoundException on devices that lack
 		// this settings screen. A toast and a tracked error are shown instead.
-		if (intent.resolveActivity(v1().packageManager) == null) {
+		if (intent.resolveActivity(requireActivity().packageManager) == null) {
 			Toast.makeText(
-				t(), R.string.ignore_battery_optimization_not_supported, Toast.LENGTH_LONG
+				context, R.string.ignore_battery_optimization_not_supported, Toast.LENGTH_LONG
 			).show()
 			tracker.track(wtfError(UnsupportedOperationException("Ignore battery optimization"), ""))
 		} else {
@@ -118,11 +118,11 @@ class UnattendedConfigFragment : DaggerFragment() {
 		val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
 		// The request names this app's own package, for example "package:" followed by the package
 		// name.
-		intent.data = Uri.parse("package:" + v1().packageName)
-		if (intent.resolveActivity(v1().packageManager) == null) {
+		intent.data = Uri.parse("package:" + requireActivity().packageName)
+		if (intent.resolveActivity(requireActivity().packageManager) == null) {
 			tracker.track(wtfError(UnsupportedOperationException("Ignore battery optimization"), ""))
 			Toast.makeText(
-				t(), R.string.ignore_battery_optimization_not_supported, Toast.LENGTH_LONG
+				context, R.string.ignore_battery_optimization_not_supported, Toast.LENGTH_LONG
 			).show()
 		} else {
 			startActivity(intent)
@@ -139,27 +139,27 @@ class UnattendedConfigFragment : DaggerFragment() {
 	}
 
 	private fun showRemoveAccessConfirmation() {
-		tracker.track(AnalyticsEvents.removeUnattendedAccessDialogShown())
-		C()?.let { fm ->
+		tracker.track(AnalyticsEvents.UnattendedEvents.removeUnattendedAccessDialogShown())
+		fragmentManager?.let { fm ->
 			if (fm.findFragmentByTag("ConfirmationDialog") == null) {
 				val fragment = ConfirmationDialogFragment()
 				fragment.setTargetFragment(this, REQUEST_CODE_CONFIRM_REMOVE)
-				fragment.g2(fm, "ConfirmationDialog")
+				fragment.show(fm, "ConfirmationDialog")
 			}
 		}
 	}
 
 	private fun showDevice(deviceToken: DeviceToken) {
-		deviceName.text = hostNameProvider.hostName
+		deviceName.text = hostNameProvider.getHostName()
 		noDeviceView.visibility = View.GONE
 		deviceView.visibility = View.VISIBLE
-		H1(true)
+		setMenuVisibility(true)
 	}
 
 	private fun showNoDeviceView() {
 		noDeviceView.visibility = View.VISIBLE
 		deviceView.visibility = View.GONE
-		H1(false)
+		setMenuVisibility(false)
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -169,9 +169,9 @@ class UnattendedConfigFragment : DaggerFragment() {
 			// The confirmation dialog reports 1 for its positive button
 			if (resultCode == 1) {
 				viewModel.unregister()
-				tracker.track(AnalyticsEvents.removeUnattendedAccessConfirmed())
+				tracker.track(AnalyticsEvents.UnattendedEvents.removeUnattendedAccessConfirmed())
 			} else {
-				tracker.track(AnalyticsEvents.removeUnattendedAccessDenied())
+				tracker.track(AnalyticsEvents.UnattendedEvents.removeUnattendedAccessDenied())
 			}
 		}
 	}
@@ -185,7 +185,7 @@ class UnattendedConfigFragment : DaggerFragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		F1(true)
+		setHasOptionsMenu(true)
 		val rootView = inflater.inflate(R.layout.fragment_unattended_config, container, false)
 
 		ignoreBatteryOptimizationButton =
@@ -206,14 +206,14 @@ class UnattendedConfigFragment : DaggerFragment() {
 	 */
 	class ConfirmationDialogFragment : DialogFragment() {
 		override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-			val builder = AlertDialog.Builder(v1())
-			builder.l(R.string.unattended_disable_confirmation_dialog_title)
-			builder.f(R.string.unattended_disable_confirmation_dialog_message)
-			builder.h(R.string.unattended_disable_confirmation_dialog_negative_button) { _, _ ->
-				Y()?.onActivityResult(REQUEST_CODE_CONFIRM_REMOVE, AppCompatActivity.RESULT_CANCELED, null)
+			val builder = AlertDialog.Builder(requireActivity())
+			builder.setTitle(R.string.unattended_disable_confirmation_dialog_title)
+			builder.setMessage(R.string.unattended_disable_confirmation_dialog_message)
+			builder.setNegativeButton(R.string.unattended_disable_confirmation_dialog_negative_button) { _, _ ->
+				targetFragment?.onActivityResult(REQUEST_CODE_CONFIRM_REMOVE, AppCompatActivity.RESULT_CANCELED, null)
 			}
-			builder.j(R.string.unattended_disable_confirmation_dialog_positive_button) { _, _ ->
-				Y()?.onActivityResult(REQUEST_CODE_CONFIRM_REMOVE, 1, null)
+			builder.setPositiveButton(R.string.unattended_disable_confirmation_dialog_positive_button) { _, _ ->
+				targetFragment?.onActivityResult(REQUEST_CODE_CONFIRM_REMOVE, 1, null)
 			}
 			return builder.create()
 		}

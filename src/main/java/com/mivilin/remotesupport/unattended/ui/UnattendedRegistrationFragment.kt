@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import analytics.tracking.EventTracker
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
-import com.mivilin.remotesupport.unattended.addoninstall.UnattendedRegistrationViewModel
-import com.mivilin.remotesupport.unattended.addoninstall.UnattendedSetupViewModel
-import com.mivilin.remotesupport.unattended.addoninstall.UnattendedSetupViewModel.UnattendedAccessState
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedRegisterViewModel
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModel
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModel.UnattendedAccessState
 import com.mivilin.rescueassist.R
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
@@ -32,8 +32,8 @@ class UnattendedRegistrationFragment : DaggerFragment() {
     @Inject
     lateinit var tracker: EventTracker
 
-    private lateinit var viewModel: UnattendedRegistrationViewModel
-    private lateinit var setupViewModel: UnattendedSetupViewModel
+    private lateinit var viewModel: UnattendedRegisterViewModel
+    private lateinit var setupViewModel: UnattendedAccessViewModel
 
     private lateinit var finishRegistrationButton: Button
 
@@ -64,7 +64,7 @@ class UnattendedRegistrationFragment : DaggerFragment() {
         loadingView.visibility = View.VISIBLE
     }
 
-    private fun showRegistrationFailure(state: UnattendedRegistrationViewModel.RegistrationState.Failed) {
+    private fun showRegistrationFailure(state: UnattendedRegisterViewModel.RegistrationState.RegistrationFailed) {
 
         val dialogFactory = UnattendedRegistrationDialogFactory().create(state.error)
         // Shown through childFragmentManager so the dialog's findNavController() can walk up to
@@ -100,13 +100,13 @@ class UnattendedRegistrationFragment : DaggerFragment() {
         // Assigned before the setup-state observer is registered, because that observer's
         // Satisfied branch calls viewModel.
         viewModel = ViewModelProviders.of(this, viewModelFactory)
-            .get(UnattendedRegistrationViewModel::class.java)
+            .get(UnattendedRegisterViewModel::class.java)
             .apply {
                 state.observe(viewLifecycleOwner) { state ->
                     when (state) {
-                        is UnattendedRegistrationViewModel.RegistrationState.Loading -> showLoading()
-                        is UnattendedRegistrationViewModel.RegistrationState.Completed -> showSetupCompleted()
-                        is UnattendedRegistrationViewModel.RegistrationState.Failed -> showRegistrationFailure(
+                        is UnattendedRegisterViewModel.RegistrationState.Registering -> showLoading()
+                        is UnattendedRegisterViewModel.RegistrationState.Registered -> showSetupCompleted()
+                        is UnattendedRegisterViewModel.RegistrationState.RegistrationFailed -> showRegistrationFailure(
                             state
                         )
                     }
@@ -117,13 +117,14 @@ class UnattendedRegistrationFragment : DaggerFragment() {
         // Scoped to the activity, so this is the same instance UnattendedSetupFragment uses; a
         // Satisfied state reached there is seen here after navigating back.
         setupViewModel =
-            ViewModelProviders.of(requireActivity(), viewModelFactory).get(UnattendedSetupViewModel::class.java)
+            ViewModelProviders.of(requireActivity(), viewModelFactory).get(UnattendedAccessViewModel::class.java)
 
         setupViewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UnattendedAccessState.Idle -> showNotSupported()
-                is UnattendedAccessState.NotSatisfied -> navigateToSetupScreen()
-                is UnattendedAccessState.Satisfied -> viewModel.submitCompanyToken(companyToken)
+                is UnattendedAccessState.RequirementIsNotSatisfied -> navigateToSetupScreen()
+                is UnattendedAccessState.RequirementSatisfied -> viewModel.submitCompanyToken(companyToken)
+                else -> Unit
             }
         }
     }
@@ -151,14 +152,14 @@ class UnattendedRegistrationFragment : DaggerFragment() {
      */
     internal class UnattendedRegistrationDialogFactory {
 
-        fun create(reason: UnattendedRegistrationViewModel.RegistrationErrorReason): DialogFragment {
+        fun create(reason: UnattendedRegisterViewModel.RegistrationError): DialogFragment {
 
             return when (reason) {
-                UnattendedRegistrationViewModel.RegistrationErrorReason.ALREADY_REGISTERED
+                UnattendedRegisterViewModel.RegistrationError.ALREADY_REGISTERED
                 -> AlreadyRegisteredDialog()
-                UnattendedRegistrationViewModel.RegistrationErrorReason.NO_NETWORK
+                UnattendedRegisterViewModel.RegistrationError.NO_NETWORK
                 -> NetworkErrorDialog()
-                UnattendedRegistrationViewModel.RegistrationErrorReason.INVALID_COMPANY_TOKEN
+                UnattendedRegisterViewModel.RegistrationError.INVALID_COMPANY_TOKEN
                 -> GenericErrorDialog()
             }
         }

@@ -12,22 +12,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessRequirement
-import com.mivilin.remotesupport.unattended.addoninstall.UnattendedSetupViewModel
-import com.mivilin.remotesupport.unattended.addoninstall.UnattendedSetupViewModel.UnattendedAccessState
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModel
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModel.UnattendedAccessState
 import com.mivilin.rescueassist.R
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
 /**
  * Shows one unattended-access requirement at a time. State comes from the activity-scoped
- * UnattendedSetupViewModel shared with the registration screen.
+ * UnattendedAccessViewModel shared with the registration screen.
  */
 class UnattendedSetupFragment : DaggerFragment(), FailedToSatisfyRequirementDialog.Listener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: UnattendedSetupViewModel
+    private lateinit var viewModel: UnattendedAccessViewModel
 
     private lateinit var instruction: TextView
 
@@ -46,15 +46,15 @@ class UnattendedSetupFragment : DaggerFragment(), FailedToSatisfyRequirementDial
      * childFragmentManager so its parentFragment is this fragment and retries reach
      * onRetryRequested.
      */
-    private fun onRequirementFailed(state: UnattendedAccessState.Failed) {
-        showRequirementGuide(state.requirement)
+    private fun onRequirementFailed(state: UnattendedAccessState.FailedToSatisfyRequirement) {
+        showRequirementGuide(state.unattendedAccessRequirement)
 
         FailedToSatisfyRequirementDialog()
             .show(childFragmentManager, FailedToSatisfyRequirementDialog::class.java.name)
     }
 
-    private fun showRequirement(state: UnattendedAccessState.NotSatisfied) {
-        showRequirementGuide(state.requirement)
+    private fun showRequirement(state: UnattendedAccessState.RequirementIsNotSatisfied) {
+        showRequirementGuide(state.unattendedAccessRequirement)
     }
 
     private fun navigateBack(state: UnattendedAccessState) {
@@ -62,20 +62,20 @@ class UnattendedSetupFragment : DaggerFragment(), FailedToSatisfyRequirementDial
         findNavController().navigateUp()
     }
 
-    private fun onRequirementSatisfying(state: UnattendedAccessState.Satisfying) {
+    private fun onRequirementSatisfying(state: UnattendedAccessState.SatisfyingRequirement) {
 
-        showRequirementProgress(state.requirement)
+        showRequirementProgress(state.unattendedAccessRequirement)
     }
 
     private fun bindRequirement(requirement: UnattendedAccessRequirement) {
-        instruction.text = requirement.instruction
-        satisfyRequirementButton.text = requirement.actionText
-        description.text = requirement.description
-        loadingText.text = requirement.loadingText
+        instruction.text = requirement.getInstruction()
+        satisfyRequirementButton.text = requirement.getActionText()
+        description.text = requirement.getTitle()
+        loadingText.text = requirement.getLoadingText()
 
         // The listener is replaced on every bind, so the button always acts on the requirement
         // currently shown.
-        satisfyRequirementButton.setOnClickListener { viewModel.satisfyRequirement(requirement) }
+        satisfyRequirementButton.setOnClickListener { viewModel.satisfy(requirement) }
     }
 
     /**
@@ -99,14 +99,15 @@ class UnattendedSetupFragment : DaggerFragment(), FailedToSatisfyRequirementDial
 
 
         viewModel =
-            ViewModelProviders.of(requireActivity(), viewModelFactory).get(UnattendedSetupViewModel::class.java)
+            ViewModelProviders.of(requireActivity(), viewModelFactory).get(UnattendedAccessViewModel::class.java)
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is UnattendedAccessState.NotSatisfied -> showRequirement(state)
-                is UnattendedAccessState.Satisfying -> onRequirementSatisfying(state)
-                is UnattendedAccessState.Satisfied -> navigateBack(state)
-                is UnattendedAccessState.Failed -> onRequirementFailed(state)
+                is UnattendedAccessState.RequirementIsNotSatisfied -> showRequirement(state)
+                is UnattendedAccessState.SatisfyingRequirement -> onRequirementSatisfying(state)
+                is UnattendedAccessState.RequirementSatisfied -> navigateBack(state)
+                is UnattendedAccessState.FailedToSatisfyRequirement -> onRequirementFailed(state)
+                else -> Unit
             }
         }
     }

@@ -7,7 +7,7 @@ import i.b.e_2;
 
 import k.a.a;
 
-import p.h.c;
+import analytics.tracking.EventTracker;
 
 /**
  * Builds GooglePlayAddonInstaller from the context, package manager and clock providers. Each
@@ -18,17 +18,17 @@ public final class AddonContextFactory implements e_2<GooglePlayAddonInstaller> 
 
   private final a<PackageManager> packageManagerProvider;
 
-  private final a<c> clockProvider;
+  private final a<EventTracker> clockProvider;
 
   public AddonContextFactory(a<Context> contextProvider,
-      a<PackageManager> packageManagerProvider, a<c> clockProvider) {
+      a<PackageManager> packageManagerProvider, a<EventTracker> clockProvider) {
     this.contextProvider = contextProvider;
     this.packageManagerProvider = packageManagerProvider;
     this.clockProvider = clockProvider;
   }
 
   public static AddonContextFactory create(a<Context> contextProvider,
-      a<PackageManager> packageManagerProvider, a<c> clockProvider) {
+      a<PackageManager> packageManagerProvider, a<EventTracker> clockProvider) {
     return new AddonContextFactory(contextProvider, packageManagerProvider, clockProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AddonContextFactory implements e_2<GooglePlayAddonInstaller> 
    * constructor.
    */
   public static GooglePlayAddonInstaller provide(Context context, PackageManager packageManager,
-      c clock) {
+      EventTracker clock) {
     return new GooglePlayAddonInstaller(context, packageManager, clock);
   }
 

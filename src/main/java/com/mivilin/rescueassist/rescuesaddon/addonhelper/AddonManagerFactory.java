@@ -4,7 +4,7 @@ import i.b.e_2;
 
 import k.a.a;
 
-import p.h.c;
+import analytics.tracking.EventTracker;
 
 /**
  * Builds SignatureMatchingAddonLocator from the key retriever, addon API and clock providers. None
@@ -15,17 +15,17 @@ public final class AddonManagerFactory implements e_2<SignatureMatchingAddonLoca
 
   private final a<SupportedRescueAddonApi> apiProvider;
 
-  private final a<c> clockProvider;
+  private final a<EventTracker> clockProvider;
 
   public AddonManagerFactory(a<SystemKeyRetriever> addonInitProvider,
-      a<SupportedRescueAddonApi> apiProvider, a<c> clockProvider) {
+      a<SupportedRescueAddonApi> apiProvider, a<EventTracker> clockProvider) {
     this.addonInitProvider = addonInitProvider;
     this.apiProvider = apiProvider;
     this.clockProvider = clockProvider;
   }
 
   public static AddonManagerFactory create(a<SystemKeyRetriever> addonInitProvider,
-      a<SupportedRescueAddonApi> apiProvider, a<c> clockProvider) {
+      a<SupportedRescueAddonApi> apiProvider, a<EventTracker> clockProvider) {
     return new AddonManagerFactory(addonInitProvider, apiProvider, clockProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AddonManagerFactory implements e_2<SignatureMatchingAddonLoca
    * API, then clock.
    */
   public static SignatureMatchingAddonLocator provide(SystemKeyRetriever addonInit,
-      SupportedRescueAddonApi api, c clock) {
+      SupportedRescueAddonApi api, EventTracker clock) {
     return new SignatureMatchingAddonLocator(addonInit, api, clock);
   }
 

@@ -6,7 +6,7 @@ import i.b.e_2;
 
 import k.a.a;
 
-import p.h.c;
+import analytics.tracking.EventTracker;
 
 /**
  * Builds InstalledAddonLocator from the package manager and clock providers. Both are read only
@@ -15,16 +15,16 @@ import p.h.c;
 public final class AddonPackageFactory implements e_2<InstalledAddonLocator> {
   private final a<PackageManager> packageManagerProvider;
 
-  private final a<c> clockProvider;
+  private final a<EventTracker> clockProvider;
 
   public AddonPackageFactory(a<PackageManager> packageManagerProvider,
-      a<c> clockProvider) {
+      a<EventTracker> clockProvider) {
     this.packageManagerProvider = packageManagerProvider;
     this.clockProvider = clockProvider;
   }
 
   public static AddonPackageFactory create(a<PackageManager> packageManagerProvider,
-      a<c> clockProvider) {
+      a<EventTracker> clockProvider) {
     return new AddonPackageFactory(packageManagerProvider, clockProvider);
   }
 
@@ -32,7 +32,7 @@ public final class AddonPackageFactory implements e_2<InstalledAddonLocator> {
    * Creates a new locator on each call, with the package manager passed first and the clock
    * second.
    */
-  public static InstalledAddonLocator provide(PackageManager packageManager, c clock) {
+  public static InstalledAddonLocator provide(PackageManager packageManager, EventTracker clock) {
     return new InstalledAddonLocator(packageManager, clock);
   }
 

@@ -7,8 +7,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.log.LogManager
-import app.tracking.EventTracker
+import app.log.Logger2.LoggerFactory
+import analytics.tracking.EventTracker
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
@@ -20,7 +20,7 @@ class GooglePlayAddonInstaller(
         private val packageManager: PackageManager,
         private val tracker: EventTracker
 ) : AddonInstaller {
-    val logger = LogManager.getInstance().logger("GooglePlayInstaller")
+    val logger = LoggerFactory.getInstance().create("GooglePlayInstaller")
 
     interface InstallListener {
         fun onInstalledSucceeded()

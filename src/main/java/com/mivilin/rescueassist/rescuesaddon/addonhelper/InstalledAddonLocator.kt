@@ -3,8 +3,8 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import app.log.LogManager
-import app.tracking.EventTracker
+import app.log.Logger2.LoggerFactory
+import analytics.tracking.EventTracker
 import app.helper.factory.SecurityVersions
 
 /**
@@ -15,7 +15,7 @@ class InstalledAddonLocator(
         private val packageManager: PackageManager,
         private val tracker: EventTracker
 ) : AddonLocator {
-    private val logger = LogManager.getInstance().logger("InstalledAddonLocator")
+    private val logger = LoggerFactory.getInstance().create("InstalledAddonLocator")
 
     override fun locate(): AddonInfo? {
         // Only the first interface name is queried; an empty collection throws

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Process
-import app.log.LogManager
+import app.log.Logger2.LoggerFactory
 
 /**
  * Derives a device key from the signature of a package running as the system UID, and caches it in
@@ -13,7 +13,7 @@ import app.log.LogManager
 class PlatformKeyRetriever(private val packageManager: PackageManager,
                            private val sharedPreferences: SharedPreferences
 ) : SystemKeyRetriever {
-    private var logger = LogManager.getInstance().logger("SystemKeyRetriever")
+    private var logger = LoggerFactory.getInstance().create("SystemKeyRetriever")
 
     override val key: String?
         get() {

@@ -1,6 +1,6 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper
 
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 
 class SignatureMatchingAddonLocator(
         private val systemKeyRetriever: SystemKeyRetriever,

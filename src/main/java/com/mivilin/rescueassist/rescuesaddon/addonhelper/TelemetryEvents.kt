@@ -1,6 +1,6 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper
 
-import app.tracking.TrackingEvent
+import analytics.tracking.Event as TrackingEvent
 
 /**
  * Builders for tracking events. Most carry a packageName property, and extras are added on top.

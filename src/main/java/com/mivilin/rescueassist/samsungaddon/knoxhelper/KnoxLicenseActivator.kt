@@ -96,8 +96,8 @@ class KnoxLicenseActivator(
             activateKnoxLicense()
         } else {
             credentialsApi.getSamsungCredentials()
-                .n(Schedulers.io())
-                .l(::onKnoxCredentialsReceived, ::onCredentialsError)
+                .subscribeOn(Schedulers.io())
+                .subscribe(::onKnoxCredentialsReceived, ::onCredentialsError)
         }
     }
 
@@ -105,8 +105,8 @@ class KnoxLicenseActivator(
 
     fun fetchCredentials() {
         credentialsApi.getSamsungCredentials()
-            .n(Schedulers.io())
-            .l(::storeCredentials) {}
+            .subscribeOn(Schedulers.io())
+            .subscribe(::storeCredentials) {}
     }
 
     inner class CallbackDelegate(private val delegate: EventCallbacks.Callback) : EventCallbacks.Callback {

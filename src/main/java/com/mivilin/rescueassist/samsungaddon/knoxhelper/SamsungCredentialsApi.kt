@@ -1,6 +1,6 @@
 package com.mivilin.rescueassist.samsungaddon.knoxhelper
 
-import j.a.o_2
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -12,5 +12,5 @@ interface SamsungCredentialsApi {
      */
     @GET("/api/mobile/samsungconfig")
     @Headers("Accept:application/json")
-    fun getSamsungCredentials(): o_2<SamsungCredentials>
+    fun getSamsungCredentials(): Single<SamsungCredentials>
 }

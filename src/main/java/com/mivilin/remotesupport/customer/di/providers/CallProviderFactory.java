@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.mivilin.remotesupport.customer.Config;
 
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 import app.accessibility.impl.AccessibilityComponent;
 
 /**

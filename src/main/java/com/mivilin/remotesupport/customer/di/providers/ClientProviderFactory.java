@@ -2,13 +2,13 @@ package com.mivilin.remotesupport.customer.di.providers;
 
 import android.content.Context;
 
-import sdk.support.client.api.Client;
+import info.device.DeviceInformationManager;
 
 /**
- * Builds the Client from a Context through ChatCommandsModule.provideClient; ContextEngineFactory
+ * Builds the DeviceInformationManager from a Context through ChatCommandsModule.provideClient; ContextEngineFactory
  * uses the same module type.
  */
-public final class ClientProviderFactory implements i.b.e_2<Client> {
+public final class ClientProviderFactory implements i.b.e_2<DeviceInformationManager> {
 	private final ChatCommandsModule module;
 
 	private final k.a.a<Context> contextProvider;
@@ -24,9 +24,9 @@ public final class ClientProviderFactory implements i.b.e_2<Client> {
 		return new ClientProviderFactory(module, contextProvider);
 	}
 
-	public static Client provideClient(ChatCommandsModule instance,
+	public static DeviceInformationManager provideClient(ChatCommandsModule instance,
 			Context provider) {
-		Client client = instance.provideClient(provider);
+		DeviceInformationManager client = instance.provideClient(provider);
 		i.b.i_2.e(client);
 		return client;
 	}
@@ -34,7 +34,7 @@ public final class ClientProviderFactory implements i.b.e_2<Client> {
 	/**
 	 * Reads contextProvider on each call, so two calls ask the module twice.
 	 */
-	@Override public Client a() {
+	@Override public DeviceInformationManager a() {
 		return provideClient(module, contextProvider.a());
 	}
 }

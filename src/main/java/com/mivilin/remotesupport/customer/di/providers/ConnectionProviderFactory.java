@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
 
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 import app.addon.di.AddonComponent2;
 
 /**

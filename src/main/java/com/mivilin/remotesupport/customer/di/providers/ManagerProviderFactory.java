@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.di.providers;
 
 import app.socket.Platform;
 import app.socket.WebSocketFactory;
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 public final class ManagerProviderFactory implements i.b.e_2<Platform> {
 	@Override public Platform a() {

@@ -6,7 +6,7 @@ import com.mivilin.remotesupport.customer.screen.CaptureSizeDeterminer;
 import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
 import com.mivilin.remotesupport.customer.screen.VirtualDisplayCapturer;
 
-import sdk.support.addons.capture.api.Registry;
+import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
 /**
  * Builds the ScreenCapturer from a Registry, a VirtualDisplayCapturer, a CaptureSizeDeterminer and

@@ -1,7 +1,7 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
 import app.accessibility.spi.AccessibilityApi;
-import sdk.support.addons.capture.api.Registry;
+import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
 /**
  * Builds a Registry through CaptureModule.provideCapturer, fed by one AccessibilityApi taken from

@@ -22,7 +22,7 @@ import com.mivilin.remotesupport.customer.injection.SupportSession
 import com.mivilin.rescueassist.R
 import dagger.android.f.f_2
 import javax.inject.Inject
-import p.h.c
+import analytics.tracking.EventTracker
 
 /**
  * Join screen. It takes a pin typed as ###-###-### or passed in the arguments and starts a session
@@ -36,7 +36,7 @@ class JoinFragment : f_2() {
 	lateinit var viewModelFactory: z.b
 
 	@Inject
-	lateinit var tracker: c
+	lateinit var tracker: EventTracker
 
 	lateinit var joinButton: Button
 	lateinit var pinCode: EditText
@@ -129,8 +129,8 @@ class JoinFragment : f_2() {
 	                savedInstanceState: Bundle?): View? {
 
 		u1()
-			.c()
-			.a(a0(), object : androidx.activity.b(true) {
+			.onBackPressedDispatcher
+			.addCallback(a0(), object : androidx.activity.b(true) {
 
 				override fun b() {
 					// Close the activity on back press.
@@ -151,7 +151,7 @@ class JoinFragment : f_2() {
 	private fun observeState() {
 
 		// Every state change updates the UI. An Idle state replays a pin passed in the arguments.
-		viewModel.state.f(a0()) {
+		viewModel.state.observe(a0()) {
 
 			when (it) {
 				is SupportSession.State.Idle -> restoreFromArguments()
@@ -202,7 +202,7 @@ class JoinFragment : f_2() {
 	private fun navigateToChatOnRedirect() {
 		m()?.runOnUiThread {
 			hideProgress(progressLayout)
-			androidx.navigation.fragment.a.a(this).k(R.id.showChatScreen)
+			androidx.navigation.fragment.a.a(this).navigate(R.id.showChatScreen)
 		}
 	}
 
@@ -210,7 +210,7 @@ class JoinFragment : f_2() {
 	private fun navigateToChatAsync() {
 		m()?.runOnUiThread {
 			hideProgress(progressLayout)
-			androidx.navigation.fragment.a.a(this).k(R.id.showChatScreen)
+			androidx.navigation.fragment.a.a(this).navigate(R.id.showChatScreen)
 		}
 	}
 
@@ -252,7 +252,7 @@ class JoinFragment : f_2() {
 
 		// Dashes are stripped, so "123-456-789" is sent and tracked as "123456789".
 		val sessionKey = pinCode.text.toString().replace(Regex("-"), "")
-		tracker.c(AnalyticsEvents.joinSessionManual(sessionKey))
+		tracker.track(AnalyticsEvents.joinSessionManual(sessionKey))
 		viewModel.startSession(sessionKey)
 
 	}
@@ -266,9 +266,9 @@ class JoinFragment : f_2() {
 		// watcher.
 		pinCode.setText(pin)
 		if (isFirstTimeWithReferral) {
-			tracker.c(AnalyticsEvents.joinSessionReferral(pin))
+			tracker.track(AnalyticsEvents.joinSessionReferral(pin))
 		} else {
-			tracker.c(AnalyticsEvents.joinSessionInvitation(pin))
+			tracker.track(AnalyticsEvents.joinSessionInvitation(pin))
 		}
 		viewModel.startSession(pin)
 

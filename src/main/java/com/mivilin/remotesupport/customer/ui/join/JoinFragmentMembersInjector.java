@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.ui.join;
 
 import androidx.lifecycle.z;
 
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 /**
  * Writes straight into JoinFragment fields, so those fields must stay visible within this package.

@@ -26,15 +26,15 @@ class JoinViewModel(
     }
 
     private fun postState(newState: SupportSession.State) {
-        // LiveData.setValue must run on the main thread, so observeState emissions arriving on
-        // another thread would throw.
-        state.value = newState
+        // observeState emissions may arrive on another thread, so the value is posted to the main
+        // thread.
+        state.postValue(newState)
     }
 
     fun startSession(supportKey: String) {
         // Crash reports carry the support key under "pin" from here on; stopSession clears it.
         FirebaseCrashlytics.getInstance().setCustomKey("pin", supportKey)
-        supportSession.startUnattendedSession(supportKey)
+        supportSession.startSession(supportKey)
     }
 
     fun stopSession() {

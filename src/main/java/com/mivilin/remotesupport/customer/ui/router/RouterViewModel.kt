@@ -23,7 +23,7 @@ class RouterViewModel(private val firstTimeUserExperience: LaunchState) : ViewMo
     }
 
     private fun postState(event: LaunchState.LaunchEvent) {
-        // setValue must run on the main thread.
-        state.value = event
+        // The referrer answers on another thread, so the value is posted to the main thread.
+        state.postValue(event)
     }
 }

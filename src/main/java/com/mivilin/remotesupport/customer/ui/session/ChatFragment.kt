@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.accessibility.impl.AccessibilityModule
 import app.session3.ConnectionDetails
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.remotesupport.customer.di.providers.PlatformHost
 import com.mivilin.remotesupport.customer.injection.ActivityStartRequest
@@ -37,6 +37,7 @@ import com.mivilin.rescueassist.R
 import dagger.android.f.f_2
 import javax.inject.Inject
 import kotlin.reflect.KFunction0
+import unnamed.loadLatoTypeface
 
 class ChatFragment : f_2(), AccessibilityGuideDialogFragment.OpenSettingsListener {
     private lateinit var allowPermissionButton: Button
@@ -62,7 +63,7 @@ class ChatFragment : f_2(), AccessibilityGuideDialogFragment.OpenSettingsListene
     @Inject
     lateinit var tracker: EventTracker
 
-    private fun onChatMessagesChanged(messages: MutableList<*>?) {
+    private fun onChatMessagesChanged(messages: List<ChatMessage>?) {
         chatMessageAdapter.submitMessages(messages!!)
         val layoutManager = chatHistory.layoutManager
         if (layoutManager != null) {
@@ -241,7 +242,7 @@ class ChatFragment : f_2(), AccessibilityGuideDialogFragment.OpenSettingsListene
 
     public override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activity?.let { permissionMessage.typeface = TypefaceLoader.loadLatoTypeface(it) }
+        activity?.let { permissionMessage.typeface = it.loadLatoTypeface() }
         val mediaSessionComponent = scope.mediaModule() ?: run {
             activity?.finish()
             return
@@ -251,10 +252,10 @@ class ChatFragment : f_2(), AccessibilityGuideDialogFragment.OpenSettingsListene
         viewModel = viewModelBuilder.viewModel
 
         viewModel.chatMessagesLiveData.observe(viewLifecycleOwner, this::onChatMessagesChanged)
-        viewModel.connectionStatusLiveData.observe(viewLifecycleOwner, this::onConnectionStateChanged)
+        viewModel.sessionStateLiveData.observe(viewLifecycleOwner, this::onConnectionStateChanged)
         viewModel.errorLiveData.observe(viewLifecycleOwner, this::onErrorReceived)
         viewModel.viewModeLiveData.observe(viewLifecycleOwner, this::onPermissionRequestChanged)
-        viewModel.sessionStateLiveData.observe(viewLifecycleOwner, this::onReportAbuseStateChanged)
+        viewModel.connectionStatusLiveData.observe(viewLifecycleOwner, this::onReportAbuseStateChanged)
         viewModel.callStateLiveData.observe(viewLifecycleOwner, this::onTechnicianChanged)
     }
 

@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.ui.session;
 
 import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
 
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 public final class ChatFragmentMembersInjector {
   public static void injectTracker(ChatFragment instance, EventTracker tracker) {

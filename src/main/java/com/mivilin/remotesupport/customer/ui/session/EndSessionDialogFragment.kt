@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.tracking.EventTracker
+import analytics.tracking.EventTracker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.rescueassist.R

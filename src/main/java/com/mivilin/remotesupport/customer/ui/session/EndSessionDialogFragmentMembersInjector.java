@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.ui.session;
 
 import androidx.lifecycle.z;
 
-import core.tracking.EventTracker;
+import analytics.tracking.EventTracker;
 
 /**
  * Assigns fields directly, so they must stay non-private. Nothing here rejects a null value.

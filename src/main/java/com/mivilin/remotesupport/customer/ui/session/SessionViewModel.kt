@@ -38,8 +38,8 @@ class SessionViewModel(
     val callStateLiveData = r<ConnectionDetails>()
 
     /**
-     * Grows for the life of the view model and is never cleared here. The same list object is
-     * handed on each time.
+     * Grows for the life of the view model and is never cleared here. A copy is handed on each
+     * time, so the adapter can diff the old list against the new one.
      */
     private val chatHistory = ArrayList<ChatMessage>()
 
@@ -57,9 +57,9 @@ class SessionViewModel(
 
         messageHistory.messages.x { appChatMessage ->
             // the shortcuts command is not shown in the chat
-            if (appChatMessage.message != ShortcutsCommand.senderId()) {
+            if (appChatMessage.message != ShortcutsCommand.buildText()) {
                 chatHistory.add(appChatMessage)
-                chatMessagesLiveData.j(chatHistory)
+                chatMessagesLiveData.j(chatHistory.toList())
             }
         }
 
@@ -88,7 +88,7 @@ class SessionViewModel(
         // Sends the shortcuts command text as a chat message. The filter above keeps the same text
         // out of chatHistory.
         accessibilityAddon?.let {
-            appChatClient.notifyMessage(ShortcutsCommand.senderId())
+            appChatClient.notifyMessage(ShortcutsCommand.buildText())
         }
     }
 

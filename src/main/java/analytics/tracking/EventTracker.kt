@@ -1,0 +1,10 @@
+package analytics.tracking
+
+/**
+ * Receives analytics events.
+ */
+interface EventTracker {
+    fun track(event: Event)
+
+    fun setUserId(userId: String?)
+}

@@ -1,0 +1,17 @@
+package app.input.mouse;
+
+/**
+ * Names of the mouse event types.
+ */
+public final class MouseButtons {
+  private MouseButtons() {
+  }
+
+  /** Indexed by the event type of a MouseReport. */
+  private static final String[] names = {"Move", "LeftDown", "LeftUp", "LeftClick", "RightDown",
+      "RightUp", "RightClick", "MiddleDown", "MiddleUp", "MiddleClick", "Wheel"};
+
+  public static String name(int e) {
+    return names[e];
+  }
+}

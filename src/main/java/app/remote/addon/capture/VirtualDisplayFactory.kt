@@ -1,0 +1,17 @@
+package app.remote.addon.capture
+
+import android.view.Surface
+
+/**
+ * A running capture that draws the screen into a Surface; release() ends it.
+ */
+interface VirtualDisplayFactory {
+    fun release()
+
+    /**
+     * Starts captures of the screen into a Surface of the given size.
+     */
+    interface Registry {
+        fun startCapture(surface: Surface, width: Int, height: Int): VirtualDisplayFactory
+    }
+}

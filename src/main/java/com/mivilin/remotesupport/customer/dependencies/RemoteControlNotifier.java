@@ -1,0 +1,58 @@
+package com.mivilin.remotesupport.customer.dependencies;
+
+import android.content.Context;
+
+import com.mivilin.remotesupport.customer.injection.MessageHistory;
+import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.ui.session.RemoteAccessMode;
+import com.mivilin.rescueassist.R;
+
+import app.accessibility.spi.ServiceInfo2;
+
+/**
+ * Asks the customer before remote control starts, and announces its start and end in chat history.
+ */
+public final class RemoteControlNotifier implements RemoteControlSession.ActivationListener {
+    private final Context context;
+    private final MessageHistory messageHistory;
+    private final SessionUi userConsentHandler;
+    /**
+     * The control method in use (accessibility service, addon or device API).
+     */
+    private final ServiceInfo2 service;
+
+    public RemoteControlNotifier(Context context, MessageHistory messageHistory,
+            SessionUi userConsentHandler, ServiceInfo2 service) {
+        this.context = context;
+        this.messageHistory = messageHistory;
+        this.userConsentHandler = userConsentHandler;
+        this.service = service;
+    }
+
+    @Override
+    public void onActivationRequested(final ActivationCallback callback) {
+        userConsentHandler.confirm(new SessionUi.Callback() {
+            @Override
+            public void onAccepted() {
+                callback.onActivated();
+            }
+
+            @Override
+            public void onDismissed() {
+                String text = context.getString(R.string.system_msg_remote_control_denied);
+                messageHistory.addDenial(text);
+                callback.onFailed(text);
+            }
+        }, RemoteAccessMode.RemoteControl);
+    }
+
+    @Override
+    public void onActivated() {
+        messageHistory.addSystem(context.getString(R.string.system_msg_remote_control_started));
+    }
+
+    @Override
+    public void onDeactivated() {
+        messageHistory.addSystem(context.getString(R.string.system_msg_remote_control_ended));
+    }
+}

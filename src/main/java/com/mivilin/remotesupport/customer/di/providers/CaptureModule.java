@@ -1,0 +1,98 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import android.content.Context;
+import android.media.projection.MediaProjectionManager;
+import android.view.WindowManager;
+
+import com.mivilin.remotesupport.customer.dependencies.MediaMessageEventLogger;
+import com.mivilin.remotesupport.customer.injection.RemoteViewNotifier;
+import com.mivilin.remotesupport.customer.screen.CaptureSizeDeterminer;
+import com.mivilin.remotesupport.customer.screen.RemoteViewSession;
+import com.mivilin.remotesupport.customer.screen.ScreenCaptureProvider;
+import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
+import com.mivilin.remotesupport.customer.screen.ScreenFrameCapturer;
+import com.mivilin.remotesupport.customer.screen.VirtualDisplayCapturer;
+
+import java.util.Set;
+
+import app.accessibility.spi.AccessibilityApi;
+import app.media.MediaChannel;
+import app.media.MediaPresenter;
+import app.media.MediaSession2;
+import app.remote.addon.capture.VirtualDisplayFactory.Registry;
+import app.session3.Session;
+import app.tree.Node;
+
+/**
+ * Screen sharing: how the screen is captured and the session node that streams it.
+ */
+public class CaptureModule {
+    /**
+     * The screen-share node of a session: the media channel, the presenter asking the customer,
+     * and the nodes attached to each media session.
+     */
+    public Node<Session> provideRemoteViewWithPlugins(Set<Node<MediaSession2>> plugins,
+            MediaChannel channel, MediaPresenter presenter) {
+        return new RemoteViewNode(plugins, channel, presenter);
+    }
+
+    public MediaChannel provideRemoteView(RemoteViewSession session) {
+        return session;
+    }
+
+    public MediaProjectionManager provideMediaProjectionManager(Context context) {
+        return (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+    }
+
+    /**
+     * Captures through the control method's virtual display; null when it offers none.
+     */
+    public ScreenCapturer provideScreenCapturer(Registry registry,
+            VirtualDisplayCapturer virtualDisplayCapturer, CaptureSizeDeterminer sizeDeterminer,
+            Context context) {
+        if (registry == null) {
+            return null;
+        }
+        return new ScreenFrameCapturer(context, virtualDisplayCapturer, sizeDeterminer);
+    }
+
+    public Node<MediaSession2> providePlugin(MediaMessageEventLogger logger) {
+        return logger;
+    }
+
+    public ScreenCapturer provideDeviceScreenCapturer(ScreenCaptureProvider provider) {
+        return provider;
+    }
+
+    public MediaPresenter provideRemoteViewListener(RemoteViewNotifier notifier) {
+        return notifier;
+    }
+
+    public Registry provideCapturer(AccessibilityApi accessibilityApi) {
+        return accessibilityApi.getAccessibilityBridge();
+    }
+
+    /**
+     * The virtual-display capturer when there is one, else the MediaProjection capturer.
+     */
+    public ScreenCapturer provideScreenCapturerOrDefault(ScreenCapturer first, ScreenCapturer second) {
+        return first != null ? first : second;
+    }
+
+    public CaptureSizeDeterminer provideCaptureSizeDeterminer(WindowManager windowManager) {
+        return new CaptureSizeDeterminer(windowManager);
+    }
+
+    static final class RemoteViewNode implements Node<Session> {
+        final Set<Node<MediaSession2>> plugins;
+        final MediaChannel channel;
+        final MediaPresenter presenter;
+
+        RemoteViewNode(Set<Node<MediaSession2>> plugins, MediaChannel channel,
+                MediaPresenter presenter) {
+            this.plugins = plugins;
+            this.channel = channel;
+            this.presenter = presenter;
+        }
+    }
+}

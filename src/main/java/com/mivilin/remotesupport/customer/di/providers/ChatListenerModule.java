@@ -1,0 +1,26 @@
+package com.mivilin.remotesupport.customer.di.providers;
+
+import app.session2.SessionCallbacks;
+import app.session3.Session;
+import app.tree.Node;
+
+/**
+ * The session node that hands the session's chat to the chat callbacks.
+ */
+public class ChatListenerModule {
+    public Node<Session> provideSessionNode(SessionCallbacks callbacks) {
+        return new ChatNode(callbacks);
+    }
+
+    /**
+     * Attached to a session; its callbacks learn when the session's chat is ready and when the
+     * session closes.
+     */
+    static final class ChatNode implements Node<Session> {
+        final SessionCallbacks callbacks;
+
+        ChatNode(SessionCallbacks callbacks) {
+            this.callbacks = callbacks;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.mivilin.remotesupport.customer.injection
+
+import analytics.tracking.EventTracker
+import android.content.Context
+import app.browser.ReportAbuseHandler
+import app.logging.WebSocketConnector
+import app.session3.ConnectionDetails
+import app.socket.Version
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.mivilin.remotesupport.customer.Config
+import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
+import com.mivilin.remotesupport.customer.di.providers.PlatformHost
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import j.a.a0.a
+import j.a.k_2
+import j.a.o_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import sdk.session.SessionDescription
+import sdk.session.api.SessionDescriptor
+import sdk.session.api.SessionErrorMapper
+import sdk.session.errors.UnsupportedAppletVersionError
+import sdk.session.transport.Transport
+import sdk.session.transport.TransportEvent
+import sdk.session.transport.WebSocketTransport
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+/**
+ * Joins a support session by its pin: asks the server (Config.targetSite) for the session's
+ * description, then connects the session's WebSocket. States are emitted on the main thread once
+ * the server answers.
+ */
+class SupportSessionImpl(
+    context: Context,
+    private val config: Config,
+    private val tracker: EventTracker,
+    reportAbuseHandler: ReportAbuseHandler,
+    private val sessionKeeper: SessionKeeper,
+    private val platformHost: PlatformHost
+) : SupportSession {
+
+    private val state = a.H<SupportSession.State>()
+    private val technician = a.H<ConnectionDetails>()
+    private val subscriptions = CompositeDisposable()
+    private var transport: Transport? = null
+    private var connected = false
+
+    override var supportKey: String? = null
+        private set
+
+    init {
+        state.e(SupportSession.State.Idle)
+    }
+
+    override fun observeState(): k_2<SupportSession.State> = state
+
+    override fun observeTechnician(): k_2<ConnectionDetails> = technician
+
+    override fun startUnattendedSession(key: String) {
+        tracker.track(AnalyticsEvents.joinSessionUnattended(key))
+        startSession(key)
+    }
+
+    override fun startSession(pin: String) {
+        close()
+        supportKey = pin
+        state.e(SupportSession.State.Connecting)
+        sessionKeeper.start()
+        subscriptions.add(descriptionService()
+            .fetchSession(SessionDescriptor.create(pin, APPLET_TYPE, Version()))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ connect(it) }, { fail(SessionErrorMapper().toError(it)) }))
+    }
+
+    override fun resetSession() {
+        close()
+        state.e(SupportSession.State.Idle)
+    }
+
+    override fun disconnect() {
+        close()
+        state.e(SupportSession.State.Disconnected)
+    }
+
+    private fun connect(description: SessionDescription) {
+        val socket = WebSocketConnector().newWebSocket(description.webSocketUrl, HashMap())
+        val transport = WebSocketTransport(socket)
+        this.transport = transport
+        subscriptions.add(transport.events()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onTransportEvent(it) })
+        transport.connect()
+    }
+
+    private fun onTransportEvent(event: TransportEvent) {
+        when (event) {
+            is TransportEvent.Connected -> {
+                connected = true
+                // The session's graph exists before the chat screen opens on Connected.
+                platformHost.createMediaModule()
+                tracker.track(AnalyticsEvents.joinSessionSucceeded())
+                state.e(SupportSession.State.Connected)
+            }
+            is TransportEvent.Failed -> if (connected) {
+                close()
+                state.e(SupportSession.State.ConnectionLost)
+            } else {
+                fail(SupportSession.SessionError())
+            }
+            is TransportEvent.Closed -> disconnect()
+        }
+    }
+
+    private fun fail(error: Throwable) {
+        tracker.track(AnalyticsEvents.joinSessionFailed(error.javaClass.simpleName))
+        close()
+        state.e(SupportSession.State.Failed(
+            when (error) {
+                is UnsupportedAppletVersionError -> SupportSession.UnsupportedVersionError()
+                is SupportSession.SessionError -> error
+                else -> SupportSession.SessionError(error)
+            }
+        ))
+    }
+
+    private fun close() {
+        subscriptions.clear()
+        transport?.close()
+        transport = null
+        if (connected) {
+            connected = false
+            platformHost.releaseMediaModule()
+        }
+        sessionKeeper.stop()
+    }
+
+    private fun descriptionService() = sdk.session.webapi.appsession.AppSessionDescriptionService(
+        Retrofit.Builder()
+            .baseUrl(config.targetSite)
+            .addCallAdapterFactory(MinifiedSingleAdapterFactory)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
+            // The descriptor's fields go out as "PrivateCode", "SessionType" and so on.
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create()))
+            .build()
+    )
+
+    /**
+     * The session API returns j.a.o_2 (io.reactivex.Single under its minified name): the Single
+     * that RxJava2CallAdapterFactory makes is handed on as one.
+     */
+    private object MinifiedSingleAdapterFactory : CallAdapter.Factory() {
+        override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+            if (getRawType(returnType) != o_2::class.java) return null
+            val single = TypeToken.getParameterized(
+                Single::class.java, getParameterUpperBound(0, returnType as ParameterizedType)).type
+            @Suppress("UNCHECKED_CAST")
+            val delegate = retrofit.nextCallAdapter(this, single, annotations) as CallAdapter<Any, Single<Any>>
+            return object : CallAdapter<Any, o_2<Any>> {
+                override fun responseType(): Type = delegate.responseType()
+                override fun adapt(call: Call<Any>): o_2<Any> = o_2.from(delegate.adapt(call))
+            }
+        }
+    }
+
+    companion object {
+        const val APPLET_TYPE = "AndroidCustomer"
+    }
+}

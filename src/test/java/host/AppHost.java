@@ -1,0 +1,167 @@
+package host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mivilin.remotesupport.customer.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host that Android would be: starts the app as the launcher does (the Application, then
+ * MainActivity from the launcher intent), saves what the screen shows to target/screen.png and
+ * prints its views. Then it reads a person's input from standard input, a line each:
+ * "type ID TEXT", "tap ID", "menu ID", "back", "wait MS", "show"; end of input stops it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+    }
+
+    private Activity activity;
+
+    @Test
+    public void run() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        settle(1000);
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            String[] words = line.trim().split(" ", 3);
+            switch (words[0]) {
+                case "type": ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : ""); break;
+                case "tap": find(words[1]).performClick(); break;
+                case "menu": activity.onMenuItemSelected(0, new org.robolectric.fakes.RoboMenuItem(id(words[1]))); break;
+                case "back": activity.onBackPressed(); break;
+                case "wait": settle(Long.parseLong(words[1])); break;
+                case "show": break;
+                default: System.out.println("? " + line); continue;
+            }
+            settle(300);
+            show();
+        }
+    }
+
+    /** Runs the main thread's queue for a while, as the device would while time passes. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private int id(String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    private View find(String name) {
+        for (View root : roots()) {
+            View view = root.findViewById(id(name));
+            if (view != null) return view;
+        }
+        throw new IllegalArgumentException("no view " + name);
+    }
+
+    /** The activity's window and, above it, the dialogs it shows. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        if (activity instanceof FragmentActivity) {
+            addDialogs(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), roots);
+        }
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (latest != null && latest.isShowing() && !roots.contains(latest.getWindow().getDecorView())) {
+            roots.add(latest.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private static void addDialogs(List<Fragment> fragments, List<View> roots) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                roots.add(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+            }
+            addDialogs(fragment.getChildFragmentManager().getFragments(), roots);
+        }
+    }
+
+    private void show() throws Exception {
+        List<View> roots = roots();
+        View main = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, main.getWidth()), Math.max(1, main.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            if (root != main) {
+                canvas.drawColor(Color.argb(120, 0, 0, 0));
+                canvas.save();
+                canvas.translate((main.getWidth() - root.getWidth()) / 2f, (main.getHeight() - root.getHeight()) / 2f);
+            }
+            root.draw(canvas);
+            if (root != main) canvas.restore();
+        }
+        File png = new File("target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("---- screen saved to " + png.getPath());
+        for (View root : roots) print(root, "");
+        System.out.flush();
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // An id made at run time has no name.
+            }
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) line.append(" \"").append(text.getText()).append('"');
+            else if (text.getHint() != null) line.append(" hint=\"").append(text.getHint()).append('"');
+        }
+        if (!view.isEnabled()) line.append(" (disabled)");
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * androidx.lifecycle.ViewModel under its minified name.
+ */
+public abstract class y extends ViewModel {
+}

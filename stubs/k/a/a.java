@@ -1,0 +1,10 @@
+package k.a;
+
+/**
+ * javax.inject.Provider under its minified name; a() is get().
+ */
+public interface a<T> extends javax.inject.Provider<T> {
+    default T a() {
+        return get();
+    }
+}
