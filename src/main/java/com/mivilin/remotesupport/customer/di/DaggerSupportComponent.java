@@ -1022,27 +1022,27 @@ public final class DaggerSupportComponent implements SupportComponent {
           DoubleCheck.provider(
               RequestFactory.create(
                   sessionStateProvider, commandDispatcherProvider, commandRouterProvider));
-      // These three control providers are unscoped, so each get() builds a new control. The scoped
-      // selector below is what fixes a single set of controls for the session.
-      // accessibilityAddonProvider is handed the same unscoped providers rather than the selector.
+      // These three control providers are scoped per session, so the selector below and
+      // accessibilityAddonProvider see the same set of controls, and Knox licence activation and
+      // add-on binding happen at most once per session.
       this.accessibilityControlProvider =
-          EngineProviderFactory.create(
+          DoubleCheck.provider(EngineProviderFactory.create(
               controlModule,
               DaggerSupportComponent.this.providesConfigProvider,
               DaggerSupportComponent.this.trackerProvider,
-              DaggerSupportComponent.this.applicationProvider);
+              DaggerSupportComponent.this.applicationProvider));
       this.addonControlProvider =
-          ConnectionProviderFactory.create(
+          DoubleCheck.provider(ConnectionProviderFactory.create(
               controlModule,
               DaggerSupportComponent.this.eventTrackerProvider,
               DaggerSupportComponent.this.applicationProvider,
-              DaggerSupportComponent.this.addonFinderProvider);
+              DaggerSupportComponent.this.addonFinderProvider));
       this.deviceControlProvider =
-          CallProviderFactory.create(
+          DoubleCheck.provider(CallProviderFactory.create(
               controlModule,
               DaggerSupportComponent.this.providesConfigProvider,
               DaggerSupportComponent.this.eventTrackerProvider,
-              DaggerSupportComponent.this.applicationProvider);
+              DaggerSupportComponent.this.applicationProvider));
       this.controlSelectorProvider =
           DoubleCheck.provider(
               ModelProviderFactory.create(
