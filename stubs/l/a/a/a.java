@@ -1,15 +1,14 @@
 package l.a.a;
 
-import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+
 /**
- * Stands in for the link movement method of the chat lines (BetterLinkMovementMethod, not served
- * here) under its minified name; f() is getInstance(), which gives the framework's
- * LinkMovementMethod: links in a line open on tap.
+ * BetterLinkMovementMethod under its minified name; f() is getInstance().
  */
-public class a extends LinkMovementMethod {
+public class a {
     public static MovementMethod f() {
-        return LinkMovementMethod.getInstance();
+        return BetterLinkMovementMethod.getInstance();
     }
 }

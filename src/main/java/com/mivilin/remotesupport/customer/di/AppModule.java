@@ -26,7 +26,6 @@ import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
 
 import analytics.tracking.EventTracker;
 import app.log.Logger2;
-import app.logging.TaggedLogger;
 import app.logging.WebSocketConnector;
 import app.socket.WebSocketFactory;
 
@@ -72,7 +71,7 @@ public class AppModule {
     }
 
     public Logger2.LoggerFactory provideLoggerFactory() {
-        return TaggedLogger::new;
+        return Logger2.LoggerFactory.getInstance();
     }
 
     public PackageManager providePackageManager(Context context) {

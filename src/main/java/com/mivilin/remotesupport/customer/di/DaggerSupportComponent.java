@@ -757,9 +757,9 @@ public final class DaggerSupportComponent implements SupportComponent {
   /**
    * Each call builds a separate chat subcomponent with its own scoped objects. Message history,
    * command results, command handler, control selector, remote view session, activity result
-   * router and session view model are all new per call and shared only within that subcomponent. A caller holding
-   * an older subcomponent keeps the older session's objects. A null ChatModule is rejected before
-   * anything is built.
+   * router and session view model are all new per call and shared only within that subcomponent.
+   * A caller holding an older subcomponent keeps the older session's objects. A null ChatModule is
+   * rejected before anything is built.
    */
   @Override
   public CustomerComponent createMediaModule(ChatModule chatModule) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 
 /**
- * Builds the DeviceInformationManager from a Context through ChatCommandsModule.provideClient; ContextEngineFactory
- * uses the same module type.
+ * Builds the DeviceInformationManager from a Context through ChatCommandsModule.provideClient;
+ * ContextEngineFactory uses the same module type.
  */
 public final class ClientProviderFactory implements i.b.e_2<DeviceInformationManager> {
 	private final ChatCommandsModule module;
