@@ -13,8 +13,8 @@ for file in "$out"/aars/*.aar; do
   [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
   dest="$out/classes"
   case "$name" in monitor-*|espresso-*) dest="$out/test-classes";; esac
-  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$dest" -x 'META-INF/MANIFEST.MF'
-  for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF'; done
+  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+  for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
   [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] && res+=(-S "$aar/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && [ -d "$aar/res" ] && pkgs+=("$pkg")
