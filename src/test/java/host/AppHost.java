@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -40,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host that Android would be: starts the app as the launcher does (the Application, then
  * MainActivity from the launcher intent), saves what the screen shows to target/screen.png and
  * prints its views. Then it reads a person's input from standard input, a line each:
- * "type ID TEXT", "tap ID", "menu ID", "back", "wait MS", "show"; end of input stops it.
+ * "type ID TEXT", "tap ID", "send ID" (the keyboard's Send key in that field), "menu ID", "back",
+ * "wait MS", "show"; end of input stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +60,11 @@ public class AppHost {
         // Install-time permissions, which Android grants when the app is installed.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.WAKE_LOCK);
+        // The battery service's sticky broadcast, as Android sends it on a machine on mains power
+        // with no battery (this host).
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PRESENT, false).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         settle(1000);
@@ -68,6 +76,7 @@ public class AppHost {
             switch (words[0]) {
                 case "type": ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : ""); break;
                 case "tap": find(words[1]).performClick(); break;
+                case "send": ((TextView) find(words[1])).onEditorAction(EditorInfo.IME_ACTION_SEND); break;
                 case "menu": activity.onMenuItemSelected(0, new org.robolectric.fakes.RoboMenuItem(id(words[1]))); break;
                 case "back": activity.onBackPressed(); break;
                 case "wait": settle(Long.parseLong(words[1])); break;

@@ -1,7 +1,7 @@
 package app.model
 
-// Device facts read by the info sections (info/labels/sections). Getters keep the names the
-// sections call; each value is the one a section prints under the label noted beside it.
+// Device facts read by the info sections (info/labels/sections), each under the name of what it
+// holds.
 
 class AppInfo(
     val name: String?,
@@ -10,7 +10,7 @@ class AppInfo(
 
 class BatteryInfo(
     val health: String?,
-    val model: String?, // level, in percent
+    val level: String?, // in percent
     val plugged: String?,
     val present: Boolean?,
     val status: String?,
@@ -20,30 +20,30 @@ class BatteryInfo(
 )
 
 class SystemInfo(
-    val androidId: String?, // OS version
-    val model: String?, // device
-    val manufacturer: String?, // model
+    val osVersion: String?,
+    val device: String?,
+    val model: String?,
     val brand: String?,
-    val board: String?, // build
+    val build: String?,
     val hardware: String?,
-    val product: String?, // manufacturer
-    val bootloader: String?, // serial
-    val fingerprint: String?, // screen width
-    val serial: String?, // screen height
-    val release: String?, // device name
-    val rooted: Boolean?, // Bluetooth on
-    val debuggable: Boolean?, // GPS on
-    val emulator: Boolean? // tablet
+    val manufacturer: String?,
+    val serial: String?,
+    val screenWidth: String?,
+    val screenHeight: String?,
+    val deviceName: String?,
+    val bluetoothOn: Boolean?,
+    val gpsOn: Boolean?,
+    val tablet: Boolean?
 )
 
 class TrafficStats(
-    val memUsed: Double, // total RAM, bytes
-    val uptime: Double, // available RAM
-    val label: Double, // total internal storage
-    val cpuLoad: Double, // available internal storage
-    val rxTotal: Double, // total external storage
-    val memTotal: Double, // available external storage
-    val txTotal: String? // external storage state
+    val totalRam: Double, // bytes, as are the storage sizes
+    val availableRam: Double,
+    val totalInternal: Double,
+    val availableInternal: Double,
+    val totalExternal: Double,
+    val availableExternal: Double,
+    val externalState: String?
 )
 
 class ProcessInfo(
@@ -70,25 +70,25 @@ class WifiNetwork(
 )
 
 class CellInfo(
-    val mcc: String?, // phone type
-    val operator: String?, // network type
-    val band: String?, // carrier
-    val lac: String?, // network operator
-    val cellId: String?, // network speed
-    val networkType: String?, // signal strength
-    val registered: Boolean?, // roaming
-    val rssi: String?, // country code
-    val arfcn: String?, // phone number
-    val psc: String?, // data state
-    val carrier: String? // SIM state
+    val phoneType: String?,
+    val networkType: String?,
+    val carrier: String?,
+    val netOperator: String?,
+    val netSpeed: String?,
+    val netStrength: String?,
+    val roaming: Boolean?,
+    val countryCode: String?,
+    val phoneNumber: String?,
+    val netState: String?, // data state
+    val simState: String?
 )
 
 class ConnectionInfo(
-    val ipAddress: String?, // Wi-Fi status
-    val gateway: String?, // SSID
-    val dns: String?, // signal strength
-    val netmask: String?, // encryption
-    val macAddress: String?, // IP address
-    val connected: Boolean?, // hidden
+    val status: String?,
+    val ssid: String?,
+    val signalStrength: String?,
+    val encryption: String?,
+    val ipAddress: String?,
+    val hidden: Boolean?,
     val speed: Int // link speed, Mbps
 )

@@ -1,6 +1,28 @@
 package app.session3
 
+import j.a.k_2
+import sdk.session.transport.TransportEvent
+
 /**
- * A running support session, to which session nodes attach.
+ * A running support session, to which session nodes attach. Its messages go over one transport,
+ * each on a named channel ("chat" carries the chat lines).
  */
-interface Session
+interface Session {
+    /** The transport's events: Connected after each (re)connect, Failed and Closed when it drops. */
+    fun events(): k_2<TransportEvent>
+
+    /** The technician at the other end, each time the server names them. */
+    fun observeTechnician(): k_2<ConnectionDetails>
+
+    fun send(channel: String, text: String)
+
+    fun addListener(channel: String, listener: Listener)
+
+    fun connect()
+
+    fun close()
+
+    fun interface Listener {
+        fun onMessage(text: String)
+    }
+}

@@ -90,11 +90,14 @@ interface SamsungKnoxSupport : AccessibilityApi {
         }
 
         fun loadScreenCaptureLibrary(): LibraryLoadResult {
-            // On P and later, an UnsatisfiedLinkError is not caught and propagates out of
-            // createStatus.
+            // On P and later, a library that will not load is reported as Failed.
             return if (Build.VERSION_CODES.P <= Build.VERSION.SDK_INT) {
-                System.loadLibrary("logmeinsamsungscreencapture_api28")
-                LibraryLoadResult.Succeeded("logmeinsamsungscreencapture_api28")
+                try {
+                    System.loadLibrary("logmeinsamsungscreencapture_api28")
+                    LibraryLoadResult.Succeeded("logmeinsamsungscreencapture_api28")
+                } catch (e: UnsatisfiedLinkError) {
+                    LibraryLoadResult.Failed(e)
+                }
             } else {
                 try {
                     System.loadLibrary("logmeinsamsungscreencapture")

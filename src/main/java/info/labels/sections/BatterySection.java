@@ -25,7 +25,7 @@ public class BatterySection extends BaseSection {
             out.append(formatLine(Health, health));
         }
 
-        String levelString = value.getModel();
+        String levelString = value.getLevel();
         if (levelString != null) {
             out.append(formatLine(BatteryField.Level, levelString));
         }

@@ -23,17 +23,17 @@ public class DeviceSection extends BaseSection {
     private String formatDevice(SystemInfo value) {
         StringBuilder out = new StringBuilder();
 
-        String androidId = value.getAndroidId();
+        String androidId = value.getOsVersion();
         if (androidId != null) {
             out.append(formatLine(OSVersion, androidId));
         }
 
-        String device = value.getModel();
+        String device = value.getDevice();
         if (device != null) {
             out.append(formatLine(Device, device));
         }
 
-        String model = value.getManufacturer();
+        String model = value.getModel();
         if (model != null) {
             out.append(formatLine(Model, model));
         }
@@ -43,7 +43,7 @@ public class DeviceSection extends BaseSection {
             out.append(formatLine(Brand, brand));
         }
 
-        String board = value.getBoard();
+        String board = value.getBuild();
         if (board != null) {
             out.append(formatLine(build, board));
         }
@@ -53,31 +53,31 @@ public class DeviceSection extends BaseSection {
             out.append(formatLine(Hardware, hardware));
         }
 
-        String manufacturer = value.getProduct();
+        String manufacturer = value.getManufacturer();
         if (manufacturer != null) {
             out.append(formatLine(Manufacturer, manufacturer));
         }
 
-        String serial = value.getBootloader();
+        String serial = value.getSerial();
         if (serial != null) {
             out.append(formatLine(Serial, serial));
         }
 
-        String fingerprint = value.getFingerprint();
-        String display = value.getSerial();
+        String fingerprint = value.getScreenWidth();
+        String display = value.getScreenHeight();
         // Emitted only when both parts are present, joined as "A x B", for example "1080 x 1920".
         if (display != null && fingerprint != null) {
             out.append(formatLine(ScreenDisplay, fingerprint + " x " + display));
         }
 
-        String deviceName = value.getRelease();
+        String deviceName = value.getDeviceName();
         if (deviceName != null) {
             out.append(formatLine(DeviceName, deviceName));
         }
 
         // This is three-way: true gives On, false gives Off, and null gives Not_Available. This
         // line and the next Boolean line are therefore always written.
-        Boolean rooted = value.getRooted();
+        Boolean rooted = value.getBluetoothOn();
         if (rooted != null) {
             OnOffState status = rooted ? On : Off;
             out.append(formatPair(BluetoothStatus, status));
@@ -85,7 +85,7 @@ public class DeviceSection extends BaseSection {
             out.append(formatPair(BluetoothStatus, Not_Available));
         }
 
-        Boolean debuggable = value.getDebuggable();
+        Boolean debuggable = value.getGpsOn();
         if (debuggable != null) {
             OnOffState status = debuggable ? On : Off;
             out.append(formatPair(GPSStatus, status));
@@ -93,7 +93,7 @@ public class DeviceSection extends BaseSection {
             out.append(formatPair(GPSStatus, Not_Available));
         }
 
-        Boolean isEmulator = value.getEmulator();
+        Boolean isEmulator = value.getTablet();
         if (isEmulator != null) {
             // The kind is printed through DeviceKind.toString(), so the output is the bare
             // "Tablet" or "Phone" constant name and is not localized.

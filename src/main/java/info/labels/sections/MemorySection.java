@@ -21,51 +21,51 @@ public class MemorySection extends BaseSection {
     private String formatMemory(TrafficStats value) {
         StringBuilder out = new StringBuilder();
 
-        double ramSize = value.getMemUsed();
+        double ramSize = value.getTotalRam();
         out.append(
                 String.format("%s: %s\n",
-                        TotalRam,
+                        label(TotalRam),
                         NetworkUtils.formatSize(ramSize)));
 
-        double freeRamSize = value.getUptime();
+        double freeRamSize = value.getAvailableRam();
         out.append(
                 String.format("%s: %s\n",
-                        AvailableRam,
+                        label(AvailableRam),
                         NetworkUtils.formatSize(freeRamSize)));
 
-        double totalIntMem = value.getLabel();
+        double totalIntMem = value.getTotalInternal();
         out.append(
                 String.format("%s: %s\n",
-                        TotalInternalMem,
+                        label(TotalInternalMem),
                         NetworkUtils.formatSize(totalIntMem)));
 
-        double IntMemSize = value.getCpuLoad();
+        double IntMemSize = value.getAvailableInternal();
         out.append(
                 String.format(
                         "%s: %s\n",
-                        AvailableInternalMem,
+                        label(AvailableInternalMem),
                         NetworkUtils.formatSize(IntMemSize)));
 
-        double extMemSize = value.getRxTotal();
+        double extMemSize = value.getTotalExternal();
         out.append(
                 String.format(
                         "%s: %s\n",
-                        TotalExternalMem,
+                        label(TotalExternalMem),
                         NetworkUtils.formatSize(extMemSize)));
 
-        double extMemAvailable = value.getMemTotal();
+        double extMemAvailable = value.getAvailableExternal();
         out.append(
                 String.format(
                         "%s: %s\n",
-                        AvailableExternalMem,
+                        label(AvailableExternalMem),
                         NetworkUtils.formatSize(extMemAvailable)));
 
-        String externalStorageState = value.getTxTotal();
+        String externalStorageState = value.getExternalState();
         if (externalStorageState != null) {
             out.append(
                     String.format(
                             "%s: %s\n",
-                            ExternalMemStorageState,
+                            label(ExternalMemStorageState),
                             externalStorageState));
         }
         return out.toString();

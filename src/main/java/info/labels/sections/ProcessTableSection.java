@@ -35,7 +35,10 @@ public class ProcessTableSection extends BaseSection {
             if (prio == null) {
                 prio = "";
             }
-            value.getOwner();
+            String owner = value.getOwner();
+            if (owner == null) {
+                owner = "";
+            }
             String start = value.getStartTime();
             if (start == null) {
                 start = "";
@@ -56,9 +59,8 @@ public class ProcessTableSection extends BaseSection {
             if (cmdline == null) {
                 cmdline = "";
             }
-            // The third argument is always "", so column 3 is always ten spaces.
             String row = String.format(format,
-                    pid, name, "",
+                    pid, name, owner,
                     user, prio, start,
                     threads, state, memory, cmdline);
             out.append(row);

@@ -27,58 +27,58 @@ public class TelephonySection extends BaseSection
             return label(No_CellularInfo_found);
         }
 
-        String phoneType = value.getMcc();
+        String phoneType = value.getPhoneType();
         if (phoneType != null) {
             out.append(formatLine(PhoneType, phoneType));
         }
 
-        String networkType = value.getOperator();
+        String networkType = value.getNetworkType();
         if (networkType != null) {
             out.append(formatLine(NetworkType, networkType));
         }
 
-        String carrierName = value.getBand();
+        String carrierName = value.getCarrier();
         if (carrierName != null) {
             out.append(formatLine(Carrier, carrierName));
         }
 
-        String netOperator = value.getLac();
+        String netOperator = value.getNetOperator();
         if (netOperator != null) {
             out.append(formatLine(NetOperator, netOperator));
         }
 
-        String gprsTraffic = value.getCellId();
+        String gprsTraffic = value.getNetSpeed();
         if (gprsTraffic != null) {
             out.append(formatLine(NetSpeed, gprsTraffic));
         }
 
-        String netType = value.getNetworkType();
+        String netType = value.getNetStrength();
         if (netType != null) {
             out.append(formatLine(NetStrength, netType));
         }
 
-        Boolean isRoaming = value.getRegistered();
+        Boolean isRoaming = value.getRoaming();
         // The Boolean prints as "true" or "false", untranslated.
         if (isRoaming != null) {
             out.append(formatLine(IsRoaming, isRoaming.toString()));
         }
 
-        String countryCode = value.getRssi();
+        String countryCode = value.getCountryCode();
         if (countryCode != null) {
             out.append(formatLine(CountryCode, countryCode));
         }
 
-        String countryNumber = value.getArfcn();
+        String countryNumber = value.getPhoneNumber();
         if (countryNumber != null) {
             out.append(formatLine(PhoneNumber, countryNumber));
         }
 
-        String netState = value.getPsc();
+        String netState = value.getNetState();
         if (netState != null) {
             out.append(formatLine(NetState, netState));
         }
 
-        String simState = value.getCarrier();
+        String simState = value.getSimState();
         if (simState != null) {
             out.append(formatLine(SimState, simState));
         }

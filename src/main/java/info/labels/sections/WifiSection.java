@@ -57,31 +57,31 @@ public class WifiSection extends BaseSection
     String formatNetwork(ConnectionInfo value) {
         StringBuilder builder = new StringBuilder();
 
-        String state = value.getIpAddress();
+        String state = value.getStatus();
         if (state != null)
             builder.append(formatLine(WifiStatus, state));
 
-        String ssid = value.getGateway();
+        String ssid = value.getSsid();
         if (ssid != null) {
             builder.append(formatLine(WifiSSID, ssid));
         }
 
-        String sigStrength = value.getDns();
+        String sigStrength = value.getSignalStrength();
         if (sigStrength != null) {
             builder.append(formatLine(WifiSigStrength, sigStrength));
         }
 
-        String encryption = value.getNetmask();
+        String encryption = value.getEncryption();
         if (encryption != null) {
             builder.append(formatLine(WifiEncryptionType, encryption));
         }
 
-        String ipAddr = value.getMacAddress();
+        String ipAddr = value.getIpAddress();
         if (ipAddr != null) {
             builder.append(formatLine(WifiIPAddress, ipAddr));
         }
 
-        Boolean isHidden = value.getConnected();
+        Boolean isHidden = value.getHidden();
         if (isHidden != null) {
             builder.append(formatLine(WifiIsHidden, isHidden.toString()));
         }

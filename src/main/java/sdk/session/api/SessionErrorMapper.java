@@ -68,7 +68,13 @@ public class SessionErrorMapper  {
         throw new FailedToReadResponseBodyError(httpException, e);
       }
 
-      return gson.fromJson(json, SessionErrorMapper.ErrorResponse.class);
+      SessionErrorMapper.ErrorResponse errorResponse =
+          gson.fromJson(json, SessionErrorMapper.ErrorResponse.class);
+      // An empty body (of unknown length) reads as null: the HTTP error alone is reported.
+      if (errorResponse == null) {
+        throw new HttpError(httpException);
+      }
+      return errorResponse;
     } else if (throwable != null) {
       throw new NetworkError(throwable);
     } else {

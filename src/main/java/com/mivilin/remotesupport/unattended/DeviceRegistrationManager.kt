@@ -31,9 +31,9 @@ class DeviceRegistrationManager constructor(
      * pending.
      */
     private fun handleCompanyTokenAccepted(message: String): Boolean {
+        val token = Gson().fromJson(
+                message, Protocol.CompanyTokenAccepted::class.java)
         if (message.startsWith("CompanyTokenAccepted")) {
-            val token = Gson().fromJson(
-                    message, Protocol.CompanyTokenAccepted::class.java)
             // Saved before startKeepAlive, so the service finds a token at startup instead of
             // stopping itself.
             deviceConfigRepository.save(DeviceToken(token.DeviceToken))

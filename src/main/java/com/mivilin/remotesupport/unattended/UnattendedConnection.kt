@@ -30,7 +30,7 @@ class UnattendedConnection(
     init {
         loggerFactory.create("UnattendedConnection")
 
-        val url = config.targetSite.replace("https://", "wss://") + "UnattendedConnection.ashx"
+        val url = config.targetSite.replace("https://", "wss://").replace("http://", "ws://") + "UnattendedConnection.ashx"
 
         socket = rxWebsocketFactory.createConnection(
             url,

@@ -15,6 +15,7 @@ import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents.UnattendedEvents
 import com.mivilin.remotesupport.customer.injection.SupportSession
@@ -133,7 +134,7 @@ class UnattendedService : DaggerService() {
 
         val context = applicationContext
         val intent = Intent(context, UnattendedActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(context, 99, intent, 0)
+        val pendingIntent = PendingIntent.getActivity(context, 99, intent, PendingIntent.FLAG_IMMUTABLE)
 
         val builder = NotificationCompat.Builder(this, channelId).apply {
             setContentTitle(getString(R.string.notification_unattended_title))
@@ -190,18 +191,17 @@ class UnattendedService : DaggerService() {
     }
 
     /**
-     * Messages are matched by prefix. Only ConnectToSession is parsed as JSON. Unmatched messages
-     * are ignored.
+     * Messages are matched by their JSON Type. Unmatched messages are ignored.
      */
     private fun handleMessage(message: String) {
-        when {
-            message.startsWith("ConnectToSession") -> {
+        when (gson.fromJson(message, JsonObject::class.java).get("Type")?.asString) {
+            "ConnectToSession" -> {
                 gson.fromJson(message, Protocol.ConnectToSession::class.java)
                     .let { connectToSession(pinCode = it.PinCode) }
             }
             // The host name is reported only after the server accepts the device token.
-            message.startsWith("DeviceTokenAccepted") -> connection?.send(buildDeviceUpdateMessage())
-            message.startsWith("UninstallYourself") -> {
+            "DeviceTokenAcceptedX" -> connection?.send(buildDeviceUpdateMessage())
+            "UninstallYourself" -> {
                 tracker.track(UnattendedEvents.removeUnattendedAccessByAgent())
                 tearDown()
             }
@@ -209,7 +209,7 @@ class UnattendedService : DaggerService() {
     }
 
     private fun connectToSession(pinCode: String) {
-        supportSession.startSession(pinCode)
+        supportSession.startUnattendedSession(pinCode)
     }
 
     /**
@@ -268,7 +268,7 @@ class UnattendedService : DaggerService() {
         private fun scheduleKeepAlive(context: Context) {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val keepAliveServiceIntent = keepAliveIntent(context).let { serviceIntent ->
-                PendingIntent.getService(context, 0, serviceIntent, 0)
+                PendingIntent.getService(context, 0, serviceIntent, PendingIntent.FLAG_IMMUTABLE)
             }
             // Fires 10000 ms (10 s) after now on the elapsed clock, waking the device even while
             // idle.
@@ -288,7 +288,7 @@ class UnattendedService : DaggerService() {
                 context,
                 0,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             alarmManager.cancel(keepAliveServiceIntent)

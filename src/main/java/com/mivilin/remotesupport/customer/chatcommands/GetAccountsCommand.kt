@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.chatcommands
 import android.content.Context
 import info.device.DeviceInformationManager
 import info.labels.ResourceStrings
-import info.labels.sections.AppListSection
+import info.labels.sections.SensorSection
 
 class GetAccountsCommand(
         private val context: Context,
@@ -19,6 +19,6 @@ class GetAccountsCommand(
      * spot command output.
      */
     override fun execute() {
-        AppListSection(context, deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        SensorSection(context, deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
     }
 }

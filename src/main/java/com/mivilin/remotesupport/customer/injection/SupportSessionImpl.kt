@@ -3,8 +3,8 @@ package com.mivilin.remotesupport.customer.injection
 import analytics.tracking.EventTracker
 import android.content.Context
 import app.browser.ReportAbuseHandler
-import app.logging.WebSocketConnector
 import app.session3.ConnectionDetails
+import app.session3.Session
 import app.socket.Version
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -27,9 +27,7 @@ import sdk.session.SessionDescription
 import sdk.session.api.SessionDescriptor
 import sdk.session.api.SessionErrorMapper
 import sdk.session.errors.UnsupportedAppletVersionError
-import sdk.session.transport.Transport
 import sdk.session.transport.TransportEvent
-import sdk.session.transport.WebSocketTransport
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -50,7 +48,7 @@ class SupportSessionImpl(
     private val state = a.H<SupportSession.State>()
     private val technician = a.H<ConnectionDetails>()
     private val subscriptions = CompositeDisposable()
-    private var transport: Transport? = null
+    private var session: Session? = null
     private var connected = false
 
     override var supportKey: String? = null
@@ -91,31 +89,33 @@ class SupportSessionImpl(
     }
 
     private fun connect(description: SessionDescription) {
-        val socket = WebSocketConnector().newWebSocket(description.webSocketUrl, HashMap())
-        val transport = WebSocketTransport(socket)
-        this.transport = transport
-        subscriptions.add(transport.events()
+        // The session's graph exists before the chat screen opens on Connected.
+        val session = platformHost.createMediaModule().session.startSession(description.webSocketUrl)
+        this.session = session
+        subscriptions.add(session.events()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onTransportEvent(it) })
-        transport.connect()
+        subscriptions.add(session.observeTechnician().subscribe { technician.e(it) })
+        session.connect()
     }
 
+    /**
+     * Once connected, a dropped connection is lost until the transport has connected again; before
+     * that, it fails the join.
+     */
     private fun onTransportEvent(event: TransportEvent) {
         when (event) {
             is TransportEvent.Connected -> {
+                if (!connected) tracker.track(AnalyticsEvents.joinSessionSucceeded())
                 connected = true
-                // The session's graph exists before the chat screen opens on Connected.
-                platformHost.createMediaModule()
-                tracker.track(AnalyticsEvents.joinSessionSucceeded())
                 state.e(SupportSession.State.Connected)
             }
-            is TransportEvent.Failed -> if (connected) {
-                close()
+            is TransportEvent.Failed -> if (!connected) fail(SupportSession.SessionError())
+            is TransportEvent.Closed -> if (connected) {
                 state.e(SupportSession.State.ConnectionLost)
             } else {
                 fail(SupportSession.SessionError())
             }
-            is TransportEvent.Closed -> disconnect()
         }
     }
 
@@ -133,12 +133,12 @@ class SupportSessionImpl(
 
     private fun close() {
         subscriptions.clear()
-        transport?.close()
-        transport = null
-        if (connected) {
-            connected = false
+        session?.let {
+            it.close()
             platformHost.releaseMediaModule()
         }
+        session = null
+        connected = false
         sessionKeeper.stop()
     }
 

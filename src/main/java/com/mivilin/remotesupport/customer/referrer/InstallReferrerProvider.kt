@@ -28,20 +28,19 @@ class InstallReferrerProvider(private val context: Context) :
 		r<String> {
 		override fun a(emitter: p_2<String>) {
 			referrerClient.d(object : h.b.a.a.c {
-				// Only logged; the emitter gets no value and no error here.
+				// Logged, and ends as the client's SERVICE_DISCONNECTED (-1) error.
 				override fun b() {
 					FirebaseCrashlytics.getInstance()
 						.log("ReferralClientOnSubscribe::onInstallReferrerServiceDisconnected")
+					emitUnknownError(-1)
 				}
 
-				// Codes other than 0, -1, 1, 2 and 3 match no branch, so nothing is emitted for
-				// them.
 				override fun a(i: Int) {
-					// 0 means the referrer can be read, -1..3 are client error codes
+					// 0 means the referrer can be read, every other code is a client error
 					when (i) {
 						0 ->
 							emitReferrer(referrerClient.b().a())
-						-1, 1, 2, 3 ->
+						else ->
 							emitUnknownError(i)
 					}
 				}

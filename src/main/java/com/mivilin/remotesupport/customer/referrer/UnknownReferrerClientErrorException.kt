@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.referrer
 
 /**
- * errorCode holds the client response code: -1, 1, 2 or 3.
+ * errorCode holds the client response code (any code but 0).
  */
 class UnknownReferrerClientErrorException(val errorCode: Int) : Exception()

@@ -65,7 +65,7 @@ class InstalledAddonLocator(
     private fun hasInjectEventsPermission(addonPackage: PackageInfo): Boolean {
         var result = false
         var i = 0
-        while (i < addonPackage.requestedPermissions.size) {
+        while (i < (addonPackage.requestedPermissions?.size ?: 0)) {
             if (addonPackage.requestedPermissions[i] == "android.permission.INJECT_EVENTS"
                     && addonPackage.requestedPermissionsFlags[i] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0) {
                 result = true

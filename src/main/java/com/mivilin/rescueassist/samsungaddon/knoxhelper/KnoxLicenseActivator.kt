@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.os.Build
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.samsung.android.knox.license.EnterpriseLicenseManager
@@ -67,8 +68,13 @@ class KnoxLicenseActivator(
                 addAction("com.samsung.android.knox.intent.action.LICENSE_STATUS")
             }
 
-            // Only broadcasters holding this permission can deliver results to the receiver.
-            context.registerReceiver(receiver, intentFilter, "com.example.samsungaddon.SUPPORT_PERMISSION", null)
+            // Only broadcasters holding this permission can deliver results to the receiver. The
+            // licence agent is another app, so from API 33 the receiver is registered as exported.
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(receiver, intentFilter, "com.example.samsungaddon.SUPPORT_PERMISSION", null, Context.RECEIVER_EXPORTED)
+            } else {
+                context.registerReceiver(receiver, intentFilter, "com.example.samsungaddon.SUPPORT_PERMISSION", null)
+            }
             FirebaseCrashlytics.getInstance().log("KnoxSDK license receiver registered")
 
             // Both callers store credentials before calling this.

@@ -1,6 +1,7 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
 import app.session2.SessionCallbacks;
+import app.session2.SessionChat;
 import app.session3.Session;
 import app.tree.Node;
 
@@ -21,6 +22,16 @@ public class ChatListenerModule {
 
         ChatNode(SessionCallbacks callbacks) {
             this.callbacks = callbacks;
+        }
+
+        @Override
+        public void attach(Session session) {
+            callbacks.onSessionReady(new SessionChat(session));
+        }
+
+        @Override
+        public void detach() {
+            callbacks.onSessionClosed();
         }
     }
 }

@@ -14,7 +14,10 @@ import app.session2.SessionCallbacks;
 import app.session3.Session;
 import app.socket.Platform;
 import app.socket.WebSocketFactory;
+import app.session3.ConnectionFactory;
 import app.tree.Node;
+import sdk.session.transport.ReconnectingTransportFactory_Factory;
+import sdk.session.transport.Transport;
 
 /**
  * The chat side of one support session: its history, consent UI, activity results and the
@@ -63,6 +66,16 @@ public class ChatModule {
         ConnectionPlatform(WebSocketFactory webSocketFactory, EventTracker tracker) {
             this.webSocketFactory = webSocketFactory;
             this.tracker = tracker;
+        }
+
+        /**
+         * A reconnecting transport over this platform's sockets.
+         */
+        @Override
+        public Transport createConnection(String url) {
+            ConnectionFactory factory =
+                    ReconnectingTransportFactory_Factory.create(() -> webSocketFactory).a();
+            return factory.createSimpleConnection(url);
         }
     }
 }

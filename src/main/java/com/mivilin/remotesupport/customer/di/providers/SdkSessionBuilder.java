@@ -7,6 +7,7 @@ import com.mivilin.remotesupport.customer.Config;
 import java.util.Set;
 
 import app.session3.Session;
+import app.session3.TransportSession;
 import app.socket.Platform;
 import app.tree.Node;
 
@@ -26,5 +27,10 @@ public final class SdkSessionBuilder implements SessionProvider {
         this.application = application;
         this.config = config;
         this.nodes = nodes;
+    }
+
+    @Override
+    public Session startSession(String url) {
+        return new TransportSession(platform.createConnection(url), nodes);
     }
 }

@@ -115,9 +115,10 @@ class JoinFragment : f_2() {
 			}
 		})
 
-		// 11 characters is a nine-digit pin with its two dashes, e.g. "123-456-789".
+		// 11 characters is a nine-digit pin with its two dashes, e.g. "123-456-789". The field's
+		// length is read, as a pasted pin's change event comes after that of its reformatted text.
 		e.c.a.a(pinCode)
-			.r { it.length == 11 }
+			.r { pinCode.length() == 11 }
 			.n { joinButton.isEnabled != it }
 			.x { joinButton.isEnabled = it }
 

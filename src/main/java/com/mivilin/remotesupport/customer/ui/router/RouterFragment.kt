@@ -39,8 +39,8 @@ class RouterFragment : DaggerFragment() {
     ) {
         val actions = RouterActions
 
-        // Only SupportKey passes arguments; FirstLaunch and InvalidReferrer use the same action
-        // without them, and ExistingUser stays here.
+        // Only SupportKey passes arguments; ExistingUser and InvalidReferrer use the same action
+        // without them, and FirstLaunch stays here until the referrer's outcome.
         when (action) {
             is LaunchState.LaunchEvent.SupportKey -> navController.navigate(
                     actions.actionShowJoinScreen(
@@ -48,10 +48,10 @@ class RouterFragment : DaggerFragment() {
                             isFirstTimeWithReferral = true
                     )
             )
-            is LaunchState.LaunchEvent.FirstLaunch,
+            is LaunchState.LaunchEvent.ExistingUser,
             is LaunchState.LaunchEvent.InvalidReferrer -> navController.navigate(R.id.action_showJoinScreen)
             is LaunchState.LaunchEvent.CompanyToken -> fragment.openDownloadPage(action.companyToken)
-            is LaunchState.LaunchEvent.ExistingUser -> fragment.ignoreState()
+            is LaunchState.LaunchEvent.FirstLaunch -> fragment.ignoreState()
         }
     }
 

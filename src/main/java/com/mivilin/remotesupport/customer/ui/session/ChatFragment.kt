@@ -139,7 +139,7 @@ class ChatFragment : f_2(), AccessibilityGuideDialogFragment.OpenSettingsListene
 
     private fun onAllowPermissionClicked(mode: RemoteAccessMode) {
         val addon = viewModel.accessibilityAddon
-        if (addon != null) {
+        if (addon != null && mode == RemoteAccessMode.RemoteControl) {
             if (AccessibilityModule.isAccessibilityActive(requireContext())) {
                 declinePermission(RemoteAccessMode.RemoteControl)
             } else {

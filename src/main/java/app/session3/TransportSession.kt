@@ -1,0 +1,93 @@
+package app.session3
+
+import app.session.protocol.SessionAuth
+import app.session.protocol.SessionInfo
+import app.session.protocol.SessionMessage
+import app.session.protocol.SessionPriority
+import app.session.protocol.SessionStart
+import app.session.protocol.SessionUnion
+import app.tree.Node
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import j.a.a0.b
+import j.a.k_2
+import sdk.session.transport.Transport
+import sdk.session.transport.TransportEvent
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.UUID
+
+/**
+ * A session over its transport. Each message is a SessionMessage named by its channel: a text
+ * goes as SessionInfo, and the server names the technician with SessionAuth (token: the name,
+ * active: secure). The nodes attach at the first connect and leave when the session closes.
+ */
+class TransportSession(
+    private val transport: Transport,
+    private val nodes: Set<Node<Session>>
+) : Session {
+
+    private val technician = b.H<ConnectionDetails>()
+    private val listeners = HashMap<String, MutableList<Session.Listener>>()
+    private val subscription: Disposable = transport.events()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe { onEvent(it) }
+    private var attached = false
+
+    override fun events(): k_2<TransportEvent> = transport.events()
+
+    override fun observeTechnician(): k_2<ConnectionDetails> = technician
+
+    @Throws(IOException::class)
+    override fun send(channel: String, text: String) {
+        val builder = h.c.b.b()
+        builder.finish(SessionMessage.SessionMessageBuilder()
+            .setIdentifier(UUID.randomUUID().toString())
+            .setName(channel)
+            .setTimestamp(System.currentTimeMillis())
+            .setPayload(SessionUnion.fromSessionInfo(SessionInfo.SessionInfoBuilder().setMessage(text)))
+            .a(builder))
+        transport.sendBinary(builder.sizedByteArray())
+    }
+
+    override fun addListener(channel: String, listener: Session.Listener) {
+        listeners.getOrPut(channel) { ArrayList() }.add(listener)
+    }
+
+    override fun connect() {
+        transport.connect()
+    }
+
+    override fun close() {
+        subscription.dispose()
+        transport.close()
+        if (attached) nodes.forEach { it.detach() }
+    }
+
+    private fun onEvent(event: TransportEvent) {
+        if (event is TransportEvent.Connected && !attached) {
+            attached = true
+            nodes.forEach { it.attach(this) }
+        }
+        if (event is TransportEvent.Binary) receive(event.payload)
+    }
+
+    private fun receive(bytes: ByteArray) {
+        val buffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
+        val message = SessionMessage().wrap(buffer.getInt(0), buffer)
+        message.dispatch(object : SessionUnion.SessionUnionHandler() {
+            override fun visitSessionInfo(sessionInfo: SessionInfo) {
+                listeners[message.name]?.forEach { it.onMessage(sessionInfo.message) }
+            }
+
+            override fun visitSessionAuth(sessionAuth: SessionAuth) {
+                technician.e(ConnectionDetails(sessionAuth.token, sessionAuth.isActive))
+            }
+
+            override fun visitSessionPriority(sessionPriority: SessionPriority) {}
+
+            override fun visitSessionStart(sessionStart: SessionStart) {}
+        })
+    }
+}
