@@ -33,7 +33,7 @@ class DeviceRegistrationManager constructor(
     private fun handleCompanyTokenAccepted(message: String): Boolean {
         val token = Gson().fromJson(
                 message, Protocol.CompanyTokenAccepted::class.java)
-        if (message.startsWith("CompanyTokenAccepted")) {
+        if (token.Type == "CompanyTokenAccepted") {
             // Saved before startKeepAlive, so the service finds a token at startup instead of
             // stopping itself.
             deviceConfigRepository.save(DeviceToken(token.DeviceToken))

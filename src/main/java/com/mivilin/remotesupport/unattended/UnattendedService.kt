@@ -200,7 +200,7 @@ class UnattendedService : DaggerService() {
                     .let { connectToSession(pinCode = it.PinCode) }
             }
             // The host name is reported only after the server accepts the device token.
-            "DeviceTokenAcceptedX" -> connection?.send(buildDeviceUpdateMessage())
+            "DeviceTokenAccepted" -> connection?.send(buildDeviceUpdateMessage())
             "UninstallYourself" -> {
                 tracker.track(UnattendedEvents.removeUnattendedAccessByAgent())
                 tearDown()

@@ -136,6 +136,17 @@ public class LaunchRoutingTest {
     }
 
     @Test
+    public void refusedReferrerServiceOpensPlainJoinScreen() throws Exception {
+        installPlayStore(referrer("{\"pin\":\"123456789\"}"));
+        shadowOf(app).setThrowInBindService(new SecurityException("bind refused"));
+        MainActivity activity = launch();
+
+        assertEquals(R.id.joinFragment, destination(activity));
+        assertEquals("4", SegmentEvents.await("[Mobile] Failed to retrieve install referral")
+                .properties().getString("reason"));
+    }
+
+    @Test
     public void secondLaunchOpensJoinScreen() {
         launch().finish();
         MainActivity second = launch();
