@@ -28,6 +28,7 @@ public class SessionSide extends WebSocketListener {
     /** The name the technician goes by in the app's chat bar. */
     public String technician = "Technician";
     private volatile WebSocket socket;
+    private volatile String pin;
 
     SessionSide(StandInServer server) {
         this.server = server;
@@ -35,7 +36,10 @@ public class SessionSide extends WebSocketListener {
 
     void register() {
         server.paths.put("Applet/api/Sessions/v1/InitPrivateSession", this::describe);
-        server.paths.put("Session.ashx", request -> new MockResponse().withWebSocketUpgrade(this));
+        server.paths.put("Session.ashx", request -> {
+            pin = request.getRequestUrl().queryParameter("pin");
+            return new MockResponse().withWebSocketUpgrade(this);
+        });
     }
 
     /** A PIN the server holds opens a session; any other is refused with error code 12. */
@@ -88,7 +92,7 @@ public class SessionSide extends WebSocketListener {
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         socket = webSocket;
-        server.print("session open: " + webSocket.request().url());
+        server.print("session open for PIN " + pin);
         send("technician", SessionUnion.fromSessionAuth(
                 new SessionAuth.SessionAuthBuilder().setToken(technician).setActive(false)));
     }

@@ -129,8 +129,10 @@ public class AppHost {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** The app's id of that name, else Android's (a dialog's buttons are android:id/button1...). */
     private int id(String name) {
-        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        return id != 0 ? id : activity.getResources().getIdentifier(name, "id", "android");
     }
 
     private View find(String name) {

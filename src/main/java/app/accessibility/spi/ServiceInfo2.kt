@@ -6,4 +6,7 @@ package app.accessibility.spi
 interface ServiceInfo2 {
     val name: String
     val isEnabled: Boolean
+
+    /** The control method's name as reported to analytics and the technician. */
+    fun remoteControlType(): String = name
 }

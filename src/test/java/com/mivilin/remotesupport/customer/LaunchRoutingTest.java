@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.net.URLEncoder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +133,8 @@ public class LaunchRoutingTest {
         MainActivity activity = launch();
 
         assertEquals(R.id.joinFragment, destination(activity));
+        assertFalse(activity.findViewById(R.id.joinButton).isEnabled());
+        assertNotNull(activity.findViewById(R.id.pinCode));
         assertEquals("2", SegmentEvents.await("[Mobile] Failed to retrieve install referral")
                 .properties().getString("reason"));
     }

@@ -89,7 +89,7 @@ public class SupportSessionTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progressLayout).getVisibility());
         await(() -> activity.findViewById(R.id.chatHistory) != null);
         assertTrue(server.received.contains("PIN 123456789 opens a session"));
-        await(() -> server.received.stream().anyMatch(line -> line.startsWith("session open")));
+        await(() -> server.received.contains("session open for PIN " + PIN));
     }
 
     @Test

@@ -16,8 +16,8 @@ class RemoteControlStarter(
 ) {
     private fun reportRcType() {
         // The same rcType value goes to both analytics traits and the crash-report custom keys.
-        tracker.identify(Traits().apply { putValue("rcType", info.name) })
-        FirebaseCrashlytics.getInstance().setCustomKey("rcType", info.name)
+        tracker.identify(Traits().apply { putValue("rcType", info.remoteControlType()) })
+        FirebaseCrashlytics.getInstance().setCustomKey("rcType", info.remoteControlType())
     }
 
     fun start(callback: ActivationCallback) {
