@@ -73,7 +73,7 @@ public class SessionSide extends WebSocketListener {
         if (socket != null) socket.close(1001, null);
     }
 
-    private void send(String channel, h.c.b.d_2 payload) {
+    void send(String channel, h.c.b.d_2 payload) {
         WebSocket socket = this.socket;
         if (socket == null) {
             server.print("no session");

@@ -51,6 +51,8 @@ public class StandInServer extends Dispatcher {
         session.register();
         unattended.register();
         new SamsungSide(this).register();
+        new RemoteControlSide(this).register();
+        new RemoteViewSide(this).register();
     }
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */

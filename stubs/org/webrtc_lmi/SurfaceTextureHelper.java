@@ -71,7 +71,7 @@ public class SurfaceTextureHelper {
     }
     Image image;
     try {
-      image = reader.acquireLatestImage();
+      image = reader.acquireNextImage();
     } catch (IllegalStateException closed) {
       return;
     }

@@ -1,16 +1,21 @@
 package host;
 
 import android.Manifest;
+import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.projection.MediaProjectionManager;
 import android.os.BatteryManager;
+import android.os.Binder;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mivilin.remotesupport.customer.MainActivity;
+import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityBasedEventInjector;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -29,13 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,10 +58,14 @@ import static org.robolectric.Shadows.shadowOf;
  * MainActivity from the launcher intent), saves what the screen shows to target/screen.png and
  * prints its views. Then it reads a person's input from standard input, a line each:
  * "type ID TEXT", "tap ID", "send ID" (the keyboard's Send key in that field), "menu ID", "back",
- * "wait MS", "show"; end of input stops it.
+ * "wait MS", "show", "accessibility" (the user turns the app's accessibility service on in the
+ * system settings), "capture start" or "capture cancel" (the answer to Android's screen capture
+ * prompt); end of input stops it. While the app captures the screen, the screen is mirrored into
+ * the capture, as Android's compositor does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Compositor.class)
 public class AppHost {
 
     public static void main(String[] args) {
@@ -77,6 +91,7 @@ public class AppHost {
         if (uri == null) launcher.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
         activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launcher).setup().get();
+        screen = activity.getWindow().getDecorView();
         settle(1000);
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -91,11 +106,28 @@ public class AppHost {
                 case "back": activity.onBackPressed(); break;
                 case "wait": settle(Long.parseLong(words[1])); break;
                 case "show": break;
+                case "accessibility": enableAccessibilityService(); break;
+                case "capture": answerCapturePrompt(words.length > 1 && words[1].equals("start")); break;
                 default: System.out.println("? " + line); continue;
             }
             settle(300);
             show();
         }
+    }
+
+    /** The app's accessibility service once the user turned it on ("accessibility"). */
+    private static AccessibilityService accessibility;
+
+    /** The user turns the app's accessibility service on in the system settings, and Android connects it. */
+    private static void enableAccessibilityService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                app.getPackageName() + "/" + AccessibilityBasedEventInjector.class.getCanonicalName());
+        accessibility = Robolectric.setupService(AccessibilityBasedEventInjector.class);
+        Method connected = AccessibilityService.class.getDeclaredMethod("onServiceConnected");
+        connected.setAccessible(true);
+        connected.invoke(accessibility);
     }
 
     private static final Map<String, ServiceController<?>> services = new HashMap<>();
@@ -119,12 +151,27 @@ public class AppHost {
         });
     }
 
+    /** The screen the compositor mirrors into captures. */
+    private static View screen;
+
+    /**
+     * Android's screen capture prompt, answered: starting the capture gives the app a media
+     * projection, as Android does; cancelling gives it nothing.
+     */
+    private void answerCapturePrompt(boolean start) {
+        ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
+        if (prompt == null) return;
+        shadowOf(activity).receiveResult(prompt.intent, start ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                start ? new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new Binder()) : null);
+    }
+
     /** Runs the main thread's queue and the started services for a while, as the device would while time passes. */
     private static void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             runStartedServices();
+            if (screen != null) Compositor.compose(screen);
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
@@ -187,8 +234,22 @@ public class AppHost {
         }
         System.out.println("---- screen saved to " + png.getPath());
         for (View root : roots) print(root, "");
+        if (shadowOf(activity).peekNextStartedActivityForResult() != null) {
+            System.out.println("Android asks: start capturing your screen? (capture start | capture cancel)");
+        }
+        List<ShadowLog.LogItem> media = ShadowLog.getLogsForTag("MediaSession");
+        for (; mediaLogsShown < media.size(); mediaLogsShown++) {
+            System.out.println("media stand-in: " + media.get(mediaLogsShown).msg);
+        }
+        if (accessibility != null) {
+            System.out.println("accessibility service: global actions " + shadowOf(accessibility).getGlobalActionsPerformed()
+                    + ", gestures " + shadowOf(accessibility).getGesturesDispatched().size());
+        }
         System.out.flush();
     }
+
+    /** How many of the media stand-in's log lines were shown. */
+    private int mediaLogsShown;
 
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;

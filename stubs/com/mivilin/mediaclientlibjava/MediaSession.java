@@ -1,6 +1,7 @@
 // Stand-in for the maker's media library (com.mivilin.mediaclientlibjava), which is not served:
 // a media session that reports its events to its listener and takes the frames of its video
-// capture listener while sending; the frames are counted and dropped, nothing is sent anywhere.
+// capture listener while sending; the frames are counted (their size is logged with the count)
+// and dropped, nothing is sent anywhere.
 package com.mivilin.mediaclientlibjava;
 
 import android.util.Log;
@@ -21,12 +22,14 @@ public class MediaSession {
   private boolean connected;
   private volatile boolean sendingVideo;
   private final AtomicLong frames = new AtomicLong();
+  private volatile String frameSize;
 
   private final IVideoFrameSink sink = new IVideoFrameSink() {
     @Override
     public void OnFrame(VideoFrame frame) {
       if (sendingVideo && frame != null) {
         frames.incrementAndGet();
+        frameSize = frame.getRotatedWidth() + "x" + frame.getRotatedHeight();
       }
     }
   };
@@ -79,7 +82,7 @@ public class MediaSession {
       return;
     }
     connected = false;
-    Log.d(TAG, name + " disconnected after " + frames + " frames");
+    Log.d(TAG, name + " disconnected after " + frames + " frames of " + frameSize);
     if (listener != null) {
       listener.OnDataChannelClosed();
       listener.OnDisconnected();

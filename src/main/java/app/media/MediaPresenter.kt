@@ -11,7 +11,7 @@ interface MediaPresenter {
     fun bind(callback: PresenterListener)
 
     interface PresenterListener {
-        fun onFailed()
+        fun onAccepted()
 
         fun onDenied()
     }

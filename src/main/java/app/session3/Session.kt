@@ -1,6 +1,7 @@
 package app.session3
 
 import j.a.k_2
+import java.io.IOException
 import sdk.session.transport.TransportEvent
 
 /**
@@ -14,6 +15,7 @@ interface Session {
     /** The technician at the other end, each time the server names them. */
     fun observeTechnician(): k_2<ConnectionDetails>
 
+    @Throws(IOException::class)
     fun send(channel: String, text: String)
 
     fun addListener(channel: String, listener: Listener)
@@ -24,5 +26,14 @@ interface Session {
 
     fun interface Listener {
         fun onMessage(text: String)
+    }
+
+    /** Told when the other end starts (SessionStart) or ends (SessionEnd) what a channel carries. */
+    fun addStartListener(channel: String, listener: StartListener)
+
+    interface StartListener {
+        fun onStart()
+
+        fun onEnd()
     }
 }

@@ -1,6 +1,7 @@
 package app.session3
 
 import app.session.protocol.SessionAuth
+import app.session.protocol.SessionEnd
 import app.session.protocol.SessionInfo
 import app.session.protocol.SessionMessage
 import app.session.protocol.SessionPriority
@@ -21,7 +22,8 @@ import java.util.UUID
 /**
  * A session over its transport. Each message is a SessionMessage named by its channel: a text
  * goes as SessionInfo, and the server names the technician with SessionAuth (token: the name,
- * active: secure). The nodes attach at the first connect and leave when the session closes.
+ * active: secure); SessionStart and SessionEnd start and end what a channel carries. The nodes
+ * attach at the first connect and leave when the session closes.
  */
 class TransportSession(
     private val transport: Transport,
@@ -30,6 +32,7 @@ class TransportSession(
 
     private val technician = b.H<ConnectionDetails>()
     private val listeners = HashMap<String, MutableList<Session.Listener>>()
+    private val startListeners = HashMap<String, MutableList<Session.StartListener>>()
     private val subscription: Disposable = transport.events()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { onEvent(it) }
@@ -53,6 +56,10 @@ class TransportSession(
 
     override fun addListener(channel: String, listener: Session.Listener) {
         listeners.getOrPut(channel) { ArrayList() }.add(listener)
+    }
+
+    override fun addStartListener(channel: String, listener: Session.StartListener) {
+        startListeners.getOrPut(channel) { ArrayList() }.add(listener)
     }
 
     override fun connect() {
@@ -87,7 +94,13 @@ class TransportSession(
 
             override fun visitSessionPriority(sessionPriority: SessionPriority) {}
 
-            override fun visitSessionStart(sessionStart: SessionStart) {}
+            override fun visitSessionStart(sessionStart: SessionStart) {
+                startListeners[message.name]?.forEach { it.onStart() }
+            }
+
+            override fun visitSessionEnd(sessionEnd: SessionEnd) {
+                startListeners[message.name]?.forEach { it.onEnd() }
+            }
         })
     }
 }

@@ -2,11 +2,11 @@ package app.remote.addon.samsung.knox
 
 import analytics.tracking.EventTracker
 import app.accessibility.spi.EventCallbacks
-import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.rescueassist.samsungaddon.knoxhelper.KnoxLicenseActivator
 
 /**
- * Activates the Knox licence and tracks the start and the outcome of the activation.
+ * Activates the Knox licence as the Knox control method's activation. Its start and outcome are
+ * tracked once, by RemoteControlStarter, as for every control method.
  */
 class TrackedKnoxSdkActivator(
     private val activator: KnoxLicenseActivator,
@@ -14,17 +14,6 @@ class TrackedKnoxSdkActivator(
 ) : EventCallbacks {
 
     override fun start(callback: EventCallbacks.Callback) {
-        tracker.track(AnalyticsEvents.RcActivationEvents.activationStarted())
-        activator.start(object : EventCallbacks.Callback {
-            override fun onComplete() {
-                tracker.track(AnalyticsEvents.RcActivationEvents.activationSucceeded())
-                callback.onComplete()
-            }
-
-            override fun onMessage(message: String) {
-                tracker.track(AnalyticsEvents.RcActivationEvents.activationFailed(message))
-                callback.onMessage(message)
-            }
-        })
+        activator.start(callback)
     }
 }

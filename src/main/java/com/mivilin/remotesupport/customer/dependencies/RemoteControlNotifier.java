@@ -8,6 +8,7 @@ import com.mivilin.remotesupport.customer.ui.session.RemoteAccessMode;
 import com.mivilin.rescueassist.R;
 
 import app.accessibility.spi.ServiceInfo2;
+import app.helper.AddonMissingCheck;
 
 /**
  * Asks the customer before remote control starts, and announces its start and end in chat history.
@@ -17,7 +18,8 @@ public final class RemoteControlNotifier implements RemoteControlSession.Activat
     private final MessageHistory messageHistory;
     private final SessionUi userConsentHandler;
     /**
-     * The control method in use (accessibility service, addon or device API).
+     * The control method in use (accessibility service, addon or device API); an add-on not yet
+     * installed is asked for with the install card.
      */
     private final ServiceInfo2 service;
 
@@ -43,7 +45,8 @@ public final class RemoteControlNotifier implements RemoteControlSession.Activat
                 messageHistory.addDenial(text);
                 callback.onFailed(text);
             }
-        }, RemoteAccessMode.RemoteControl);
+        }, service instanceof AddonMissingCheck && !service.isEnabled()
+                ? RemoteAccessMode.RemoteControlWithAddonInstall : RemoteAccessMode.RemoteControl);
     }
 
     @Override

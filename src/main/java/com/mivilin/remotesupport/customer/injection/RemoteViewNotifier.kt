@@ -31,7 +31,7 @@ class RemoteViewNotifier(
         userConsentHandler.confirm(
             object : SessionUi.Callback {
                 override fun onAccepted() {
-                    callback.onFailed()
+                    callback.onAccepted()
                 }
 
                 override fun onDismissed() {

@@ -173,12 +173,12 @@ class RemoteViewSession(
     private val loggingListener = object : LoggingSessionListener() {
         override fun OnLocalVideoSendingStarted() {
             super.OnLocalVideoSendingStarted()
-            callback?.let { it.onEnd() }
+            callback?.let { it.onStart() }
         }
 
         override fun OnLocalVideoSendingStopped() {
             super.OnLocalVideoSendingStopped()
-            callback?.let { it.onStart() }
+            callback?.let { it.onEnd() }
         }
     }
 

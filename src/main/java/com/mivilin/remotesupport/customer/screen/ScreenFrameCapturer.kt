@@ -71,6 +71,11 @@ class ScreenFrameCapturer(
 
     // region ScreenFrameCapturer
     override fun onCapturerStarted(success: Boolean) {
+        if (!success) {
+            captureCallback?.onDenied()
+            captureCallback = null
+            return
+        }
         // With no delay and a 33 ms period this gives about 30 frames per second (1000 / 33 ≈ 30).
         // This matches the rate requested from the capturer.
         timer.scheduleAtFixedRate(timerTask, 0, 33)

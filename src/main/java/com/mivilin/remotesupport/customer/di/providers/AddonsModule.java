@@ -55,13 +55,29 @@ public class AddonsModule {
         }
         Intent intent = new Intent(application, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        return AddonComponent.builder()
+        AddonComponent2 component = AddonComponent.builder()
                 .setApplication(application)
                 .setTracker(tracker)
                 .setIntent(intent)
                 .setHelper(addonInfo)
                 .build();
+        if (component.getServiceInfo().isEnabled()) {
+            // An installed add-on is connected at once, so remote view can capture through it
+            // before remote control is activated.
+            component.getCallback().start(CONNECTED);
+        }
+        return component;
     }
+
+    private static final EventCallbacks.Callback CONNECTED = new EventCallbacks.Callback() {
+        @Override
+        public void onComplete() {
+        }
+
+        @Override
+        public void onMessage(String message) {
+        }
+    };
 
     /**
      * The accessibility-service method, built from AccessibilityModule; config is not needed.

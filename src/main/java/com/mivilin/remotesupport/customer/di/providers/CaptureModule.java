@@ -13,6 +13,7 @@ import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
 import com.mivilin.remotesupport.customer.screen.ScreenFrameCapturer;
 import com.mivilin.remotesupport.customer.screen.VirtualDisplayCapturer;
 
+import java.io.IOException;
 import java.util.Set;
 
 import app.accessibility.spi.AccessibilityApi;
@@ -83,10 +84,25 @@ public class CaptureModule {
         return new CaptureSizeDeterminer(windowManager);
     }
 
+    /**
+     * Carries remote view over the session's "media" channel: the technician starts it
+     * (SessionStart) and ends it (SessionEnd), and the media session's messages go both ways as
+     * texts. A start asks the customer; once allowed and capturing, the media session connects and
+     * sends, and the media-session nodes attach until remote view or the session ends.
+     */
     static final class RemoteViewNode implements Node<Session> {
+        static final String CHANNEL = "media";
+
         final Set<Node<MediaSession2>> plugins;
         final MediaChannel channel;
         final MediaPresenter presenter;
+        private Session session;
+        private final MediaSession2 mediaSession = new MediaSession2() {
+            @Override
+            public Session getSession() {
+                return session;
+            }
+        };
 
         RemoteViewNode(Set<Node<MediaSession2>> plugins, MediaChannel channel,
                 MediaPresenter presenter) {
@@ -94,5 +110,77 @@ public class CaptureModule {
             this.channel = channel;
             this.presenter = presenter;
         }
+
+        @Override
+        public void attach(Session session) {
+            this.session = session;
+            channel.setListener(new MediaChannel.MediaListener() {
+                @Override
+                public void onStart() {
+                    presenter.show();
+                }
+
+                @Override
+                public void onEnd() {
+                    presenter.hide();
+                }
+
+                @Override
+                public void sendMediaMessage(String message) {
+                    try {
+                        session.send(CHANNEL, message);
+                    } catch (IOException e) {
+                        // Dropped while the connection is down, as chat lines are.
+                    }
+                }
+            });
+            session.addListener(CHANNEL, channel::onMediaMessage);
+            session.addStartListener(CHANNEL, new Session.StartListener() {
+                @Override
+                public void onStart() {
+                    presenter.bind(consent);
+                }
+
+                @Override
+                public void onEnd() {
+                    detach();
+                }
+            });
+        }
+
+        @Override
+        public void detach() {
+            for (Node<MediaSession2> plugin : plugins) {
+                plugin.detach();
+            }
+            channel.reset();
+            channel.stop();
+        }
+
+        private final MediaPresenter.PresenterListener consent =
+                new MediaPresenter.PresenterListener() {
+                    @Override
+                    public void onAccepted() {
+                        channel.execute(capture);
+                    }
+
+                    @Override
+                    public void onDenied() {
+                    }
+                };
+
+        private final MediaChannel.ResultCallback capture = new MediaChannel.ResultCallback() {
+            @Override
+            public void onSuccess() {
+                channel.start();
+                for (Node<MediaSession2> plugin : plugins) {
+                    plugin.attach(mediaSession);
+                }
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        };
     }
 }

@@ -4,21 +4,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivilin.remotesupport.customer.MainActivity;
-import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityBasedEventInjector;
-import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
-import com.mivilin.remotesupport.customer.injection.SessionUi;
 import com.mivilin.rescueassist.R;
 
 import org.junit.After;
@@ -29,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,18 +30,19 @@ import server.StandInServer;
 import unnamed.TypefaceLoader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The chat screen of a session joined at the stand-in server: the chat, the consent card, the guide. */
+/**
+ * The chat screen of a session joined at the stand-in server: the chat (the consent card is in
+ * RemoteViewTest and RemoteControlTest, with the requests typed at the server).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
     private static final String PIN = "123456789";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<String> answers = new ArrayList<>();
     private StandInServer server;
     private MainActivity activity;
 
@@ -90,78 +82,6 @@ public class ChatScreenTest {
         await(() -> server.received.stream().anyMatch(l -> l.startsWith("app chat: Command Output:\n\nCommands:")));
         idle();
         assertEquals(List.of("Hello, this is Alex.", "Hi Alex"), shownLines());
-    }
-
-    @Test
-    public void consentCardAllowAndCancelAnswerTheRequest() throws Exception {
-        request(RemoteAccessMode.RemoteView);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.permissionContainer).getVisibility());
-        assertEquals(app.getString(R.string.remoteview_permission_request_message),
-                ((TextView) activity.findViewById(R.id.permission_message)).getText().toString());
-        activity.findViewById(R.id.allowPermissionButton).performClick();
-        idle();
-        assertEquals(List.of("accepted"), answers);
-        assertEquals(View.GONE, activity.findViewById(R.id.permissionContainer).getVisibility());
-
-        request(RemoteAccessMode.RemoteControl);
-        assertEquals(app.getString(R.string.remotecontrol_permission_request_message),
-                ((TextView) activity.findViewById(R.id.permission_message)).getText().toString());
-        activity.findViewById(R.id.cancelPermissionButton).performClick();
-        idle();
-        assertEquals(List.of("accepted", "dismissed"), answers);
-        assertEquals(View.GONE, activity.findViewById(R.id.permissionContainer).getVisibility());
-    }
-
-    @Test
-    public void allowingControlWithTheServiceOffOpensTheGuide() throws Exception {
-        request(RemoteAccessMode.RemoteControl);
-        activity.findViewById(R.id.allowPermissionButton).performClick();
-        idle();
-        assertTrue(answers.isEmpty());
-        DialogFragment guide = (DialogFragment) chatFragment().getChildFragmentManager()
-                .findFragmentByTag("EnableAccessibilityGuideDialog");
-        guide.getDialog().findViewById(R.id.openAccessibilitySettingsButton).performClick();
-        idle();
-        assertEquals(List.of("accepted"), answers);
-
-        // With the service on, Allow answers at once.
-        guide.dismiss();
-        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-                app.getPackageName() + "/" + AccessibilityBasedEventInjector.class.getCanonicalName());
-        request(RemoteAccessMode.RemoteControl);
-        activity.findViewById(R.id.allowPermissionButton).performClick();
-        idle();
-        assertEquals(List.of("accepted", "accepted"), answers);
-        assertNull(chatFragment().getChildFragmentManager().findFragmentByTag("EnableAccessibilityGuideDialog"));
-    }
-
-    /**
-     * Asks for consent as the session's remote view and remote control do, through the session's
-     * SessionUi (the one its SessionViewModel holds).
-     */
-    private void request(RemoteAccessMode mode) throws Exception {
-        ChatFragment.ChatViewModelBuilder builder = new ChatFragment.ChatViewModelBuilder();
-        ((PlatformHost) app).mediaModule().injectChatFragment(builder);
-        Field field = SessionViewModel.class.getDeclaredField("userConsentHandler");
-        field.setAccessible(true);
-        ((SessionUi) field.get(builder.viewModel)).confirm(new SessionUi.Callback() {
-            @Override
-            public void onAccepted() {
-                answers.add("accepted");
-            }
-
-            @Override
-            public void onDismissed() {
-                answers.add("dismissed");
-            }
-        }, mode);
-        idle();
-    }
-
-    private Fragment chatFragment() {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private List<String> shownLines() {
