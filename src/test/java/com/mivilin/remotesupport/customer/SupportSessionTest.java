@@ -1,13 +1,11 @@
 package com.mivilin.remotesupport.customer;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,23 +24,23 @@ import com.mivilin.remotesupport.customer.ui.session.ChatMessage;
 import com.mivilin.remotesupport.customer.ui.session.SessionViewModel;
 import com.mivilin.rescueassist.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import server.StandInServer;
 
+import static com.mivilin.remotesupport.customer.Session.PIN;
+import static com.mivilin.remotesupport.customer.Session.await;
+import static com.mivilin.remotesupport.customer.Session.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,27 +49,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Joining, keeping and ending a support session, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportSessionTest {
-    private static final String PIN = "123456789";
     private static final String DESCRIPTION = "Applet/api/Sessions/v1/InitPrivateSession";
 
+    @Rule
+    public final Session session = new Session();
     private final Application app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
+    private final StandInServer server = session.server;
     private MainActivity activity;
 
     @Before
-    public void startServer() throws Exception {
-        server = new StandInServer(Collections.singleton(PIN));
-        System.setProperty("target.site", "http://127.0.0.1:" + server.start(0) + "/");
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        await(() -> activity.findViewById(R.id.pinCode) != null);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        System.clearProperty("target.site");
-        server.stop();
+    public void launch() throws Exception {
+        activity = session.launch();
     }
 
     @Test
@@ -85,7 +73,7 @@ public class SupportSessionTest {
         assertTrue(activity.findViewById(R.id.joinButton).isEnabled());
 
         activity.findViewById(R.id.joinButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progressLayout).getVisibility());
         await(() -> activity.findViewById(R.id.chatHistory) != null);
         assertTrue(server.received.contains("PIN 123456789 opens a session"));
@@ -113,7 +101,7 @@ public class SupportSessionTest {
 
     @Test
     public void droppedConnectionIsLostThenReconnectsAndCarriesTheChat() throws Exception {
-        join();
+        session.join();
         ChatFragment.ChatViewModelBuilder builder = new ChatFragment.ChatViewModelBuilder();
         ((PlatformHost) app).mediaModule().injectChatFragment(builder);
         SessionViewModel viewModel = builder.viewModel;
@@ -130,7 +118,7 @@ public class SupportSessionTest {
 
     @Test
     public void endDialogEndsTheSessionOnBothSidesAndBackThenFinishes() throws Exception {
-        join();
+        session.join();
         activity.onBackPressed();
         endDialogButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         await(() -> endDialog() == null);
@@ -145,7 +133,7 @@ public class SupportSessionTest {
 
     @Test
     public void sessionKeeperServiceRunsForTheSession() throws Exception {
-        join();
+        session.join();
         assertEquals(SessionKeeperService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         while (shadowOf(app).getNextStoppedService() != null) ;
         end();
@@ -160,7 +148,7 @@ public class SupportSessionTest {
         filter.addDataScheme("https");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
-        join();
+        session.join();
         end();
         activity.findViewById(R.id.reportAbuseButton).performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("pinCode=" + PIN));
@@ -169,7 +157,7 @@ public class SupportSessionTest {
     @Test
     public void technicianNameShowsInTheChatBar() throws Exception {
         server.session.technician = "Alex Doe";
-        join();
+        session.join();
         await(() -> "Alex Doe".contentEquals(((TextView) activity.findViewById(R.id.technicianName)).getText()));
     }
 
@@ -181,12 +169,6 @@ public class SupportSessionTest {
         assertEquals("", ((EditText) activity.findViewById(R.id.pinCode)).getText().toString());
         ((DialogFragment) fragments.findFragmentByTag(dialogType.getName())).dismiss();
         await(() -> fragments.findFragmentByTag(dialogType.getName()) == null);
-    }
-
-    private void join() throws Exception {
-        ((EditText) activity.findViewById(R.id.pinCode)).setText(PIN);
-        activity.findViewById(R.id.joinButton).performClick();
-        await(() -> activity.findViewById(R.id.chatHistory) != null);
     }
 
     /** Ends the session through the leave menu and the end dialog's End. */
@@ -208,13 +190,5 @@ public class SupportSessionTest {
 
     private NavHostFragment navHost() {
         return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -13,18 +13,14 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
-import android.widget.EditText;
 
-import com.mivilin.remotesupport.customer.MainActivity;
-import com.mivilin.rescueassist.R;
+import com.mivilin.remotesupport.customer.Session;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -33,10 +29,10 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
+import static com.mivilin.remotesupport.customer.Session.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,31 +43,20 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCommandsTest {
-    private static final String PIN = "123456789";
     private static final String OUTPUT = "app chat: Command Output:\n\n";
 
+    @Rule
+    public final Session session = new Session();
     private final Application app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
+    private final StandInServer server = session.server;
     private int answered;
 
     @Before
     public void join() throws Exception {
-        server = new StandInServer(Collections.singleton(PIN));
-        System.setProperty("target.site", "http://127.0.0.1:" + server.start(0) + "/");
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_WIFI_STATE,
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        await(() -> activity.findViewById(R.id.pinCode) != null);
-        ((EditText) activity.findViewById(R.id.pinCode)).setText(PIN);
-        activity.findViewById(R.id.joinButton).performClick();
-        await(() -> activity.findViewById(R.id.chatHistory) != null);
-    }
-
-    @After
-    public void stop() throws Exception {
-        System.clearProperty("target.site");
-        server.stop();
+        session.launch();
+        session.join();
     }
 
     @Test
@@ -194,13 +179,5 @@ public class ChatCommandsTest {
         await(() -> server.received.stream().filter(l -> l.startsWith(OUTPUT)).count() > answered);
         return server.received.stream().filter(l -> l.startsWith(OUTPUT)).skip(answered++)
                 .findFirst().get().substring(OUTPUT.length());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

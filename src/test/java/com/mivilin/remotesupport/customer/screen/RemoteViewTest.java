@@ -1,6 +1,5 @@
 package com.mivilin.remotesupport.customer.screen;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -9,26 +8,23 @@ import android.graphics.Point;
 import android.hardware.display.DisplayManager;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
-import android.os.Looper;
 import android.view.Display;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivilin.remotesupport.customer.MainActivity;
 import com.mivilin.remotesupport.customer.SegmentEvents;
+import com.mivilin.remotesupport.customer.Session;
 import com.mivilin.rescueassist.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,14 +34,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import host.Compositor;
 import server.StandInServer;
 
+import static com.mivilin.remotesupport.customer.Session.await;
+import static com.mivilin.remotesupport.customer.Session.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,10 +55,10 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = Compositor.class)
 public class RemoteViewTest {
-    private static final String PIN = "123456789";
-
+    @Rule
+    public final Session session = new Session();
     private final Application app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
+    private final StandInServer server = session.server;
     private MainActivity activity;
 
     @Before
@@ -72,22 +67,9 @@ public class RemoteViewTest {
         Field grant = ScreenCaptureProvider.class.getDeclaredField("permissionIntent");
         grant.setAccessible(true);
         grant.set(null, null);
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         SegmentEvents.install(app);
-        server = new StandInServer(Collections.singleton(PIN));
-        System.setProperty("target.site", "http://127.0.0.1:" + server.start(0) + "/");
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        await(() -> activity.findViewById(R.id.pinCode) != null);
-        ((EditText) activity.findViewById(R.id.pinCode)).setText(PIN);
-        activity.findViewById(R.id.joinButton).performClick();
-        await(() -> activity.findViewById(R.id.chatHistory) != null && server.received.stream().anyMatch(l -> l.startsWith("session open")));
-    }
-
-    @After
-    public void stop() throws Exception {
-        System.clearProperty("target.site");
-        server.stop();
+        activity = session.launch();
+        session.join();
     }
 
     @Test
@@ -96,7 +78,7 @@ public class RemoteViewTest {
         assertEquals(app.getSystemService(MediaProjectionManager.class).createScreenCaptureIntent().getComponent(),
                 prompt.intent.getComponent());
         assertEquals(1, prompt.requestCode & 0xffff);
-        await(() -> shownLines().contains(app.getString(R.string.system_msg_remote_view_started)));
+        await(() -> session.shownLines().contains(app.getString(R.string.system_msg_remote_view_started)));
         Point screen = new Point();
         app.getSystemService(WindowManager.class).getDefaultDisplay().getRealSize(screen);
         Point captured = new Point();
@@ -106,7 +88,7 @@ public class RemoteViewTest {
         Thread.sleep(300);
 
         server.typed("EndRemoteView");
-        await(() -> shownLines().contains(app.getString(R.string.system_msg_remote_view_ended)));
+        await(() -> session.shownLines().contains(app.getString(R.string.system_msg_remote_view_ended)));
         assertNull(captureDisplay());
         String disconnected = ShadowLog.getLogsForTag("MediaSession").stream().map(log -> log.msg)
                 .filter(msg -> msg.contains("disconnected")).findFirst().orElse("not disconnected");
@@ -124,29 +106,29 @@ public class RemoteViewTest {
         await(() -> activity.findViewById(R.id.permissionContainer).isShown());
         activity.findViewById(R.id.cancelPermissionButton).performClick();
         String denied = app.getString(R.string.system_msg_remote_view_denied);
-        await(() -> shownLines().contains(denied));
+        await(() -> session.shownLines().contains(denied));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
         allowView(Activity.RESULT_CANCELED, null);
-        await(() -> Collections.frequency(shownLines(), denied) == 2);
+        await(() -> Collections.frequency(session.shownLines(), denied) == 2);
         assertNull(captureDisplay());
 
         // A result that holds no projection: the capture cannot start, so view does not either.
         allowView(Activity.RESULT_OK, new Intent());
         Thread.sleep(100);
         idle();
-        assertFalse(shownLines().contains(app.getString(R.string.system_msg_remote_view_started)));
+        assertFalse(session.shownLines().contains(app.getString(R.string.system_msg_remote_view_started)));
     }
 
     @Test
     public void leavingTheSessionEndsView() throws Exception {
         allowView(Activity.RESULT_OK, projection());
-        await(() -> shownLines().contains(app.getString(R.string.system_msg_remote_view_started)));
+        await(() -> session.shownLines().contains(app.getString(R.string.system_msg_remote_view_started)));
 
         activity.onMenuItemSelected(0, new RoboMenuItem(R.id.leave_session));
         await(() -> endDialog() != null && endDialog().getDialog() != null);
         ((AlertDialog) endDialog().getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> shownLines().contains(app.getString(R.string.system_msg_remote_view_ended)));
+        await(() -> session.shownLines().contains(app.getString(R.string.system_msg_remote_view_ended)));
         assertNull(captureDisplay());
     }
 
@@ -184,26 +166,5 @@ public class RemoteViewTest {
         Fragment chat = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         return (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("javaClass");
-    }
-
-    private List<String> shownLines() {
-        RecyclerView list = activity.findViewById(R.id.chatHistory);
-        List<String> lines = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            lines.add(((TextView) list.getChildAt(i).findViewById(R.id.message)).getText().toString());
-        }
-        return lines;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,6 +1,5 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
-import android.Manifest;
 import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.Application;
@@ -13,7 +12,6 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
-import android.os.Looper;
 import android.os.Parcel;
 import android.os.Process;
 import android.provider.Settings;
@@ -21,20 +19,20 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivilin.remotesupport.customer.MainActivity;
 import com.mivilin.remotesupport.customer.SegmentEvents;
+import com.mivilin.remotesupport.customer.Session;
 import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityBasedEventInjector;
 import com.mivilin.rescueassist.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,18 +40,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.helper.factory.SecurityCallsProxy;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import server.StandInServer;
 
+import static com.mivilin.remotesupport.customer.Session.await;
+import static com.mivilin.remotesupport.customer.Session.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,22 +63,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlTest {
-    private static final String PIN = "123456789";
     private static final String ADDON = "com.mivilin.lg.rescuesecurity.signed";
     /** A platform signature whose hash is the one listed for the add-on, bad29dca. */
     private static final String LG_PLATFORM = "0001f8f30d000a04";
 
+    @Rule
+    public final Session session = new Session();
     private final Application app = RuntimeEnvironment.getApplication();
     /** The accessibility watcher's 200 ms polls run on this clock. */
     private final TestScheduler polls = new TestScheduler();
-    private StandInServer server;
+    private final StandInServer server = session.server;
     private MainActivity activity;
 
     @After
     public void stop() throws Exception {
         RxJavaPlugins.reset();
-        System.clearProperty("target.site");
-        server.stop();
     }
 
     @Test
@@ -98,7 +94,7 @@ public class RemoteControlTest {
         polls.advanceTimeBy(200, TimeUnit.MILLISECONDS);
         await(() -> server.received.contains("app control: activated"));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(shownLines().contains(app.getString(R.string.system_msg_remote_control_started)));
+        assertTrue(session.shownLines().contains(app.getString(R.string.system_msg_remote_control_started)));
         SegmentEvents.await("[Mobile] RC Activation succeeded");
 
         server.typed("key esc");
@@ -227,17 +223,10 @@ public class RemoteControlTest {
 
     /** Joins the session and starts remote view, answering Android's capture prompt if it shows. */
     private void joinAndView() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         SegmentEvents.install(app);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> polls);
-        server = new StandInServer(Collections.singleton(PIN));
-        System.setProperty("target.site", "http://127.0.0.1:" + server.start(0) + "/");
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        await(() -> activity.findViewById(R.id.pinCode) != null);
-        ((EditText) activity.findViewById(R.id.pinCode)).setText(PIN);
-        activity.findViewById(R.id.joinButton).performClick();
-        await(() -> activity.findViewById(R.id.chatHistory) != null && server.received.stream().anyMatch(l -> l.startsWith("session open")));
+        activity = session.launch();
+        session.join();
 
         server.typed("StartRemoteView");
         await(() -> activity.findViewById(R.id.permissionContainer).isShown());
@@ -280,26 +269,5 @@ public class RemoteControlTest {
         Fragment chat = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         return (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("EnableAccessibilityGuideDialog");
-    }
-
-    private List<String> shownLines() {
-        RecyclerView list = activity.findViewById(R.id.chatHistory);
-        List<String> lines = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            lines.add(((TextView) list.getChildAt(i).findViewById(R.id.message)).getText().toString());
-        }
-        return lines;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
