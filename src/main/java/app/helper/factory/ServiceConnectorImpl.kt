@@ -22,6 +22,12 @@ class ServiceConnectorImpl(
 
     override fun connect(callback: EventCallbacks.Callback) {
         tracker.track(TelemetryEvents.connectingToAddon(addonInfo.packageName, SecurityCallsProxy.DESCRIPTOR))
+        // Already bound (the session connects the add-on before control starts): no second binding.
+        proxy.remote?.let {
+            tracker.track(TelemetryEvents.connectedToAddon(addonInfo.packageName, it.interfaceDescriptor ?: ""))
+            callback.onComplete()
+            return
+        }
         val intent = Intent(SecurityCallsProxy.DESCRIPTOR).setPackage(addonInfo.packageName)
         val connection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {

@@ -2,6 +2,9 @@ package com.mivilin.remotesupport.customer;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Process;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import com.mivilin.rescueassist.R;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -32,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Session extends ExternalResource {
     public static final String PIN = "123456789";
+    /** A platform signature whose hash is the key the LG add-on is listed for. */
+    public static final String LG_PLATFORM = "0001f8f30d000a04";
 
     public final StandInServer server = new StandInServer(Collections.singleton(PIN));
     private MainActivity activity;
@@ -50,6 +56,16 @@ public final class Session extends ExternalResource {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The system app running as SYSTEM_UID, signed with the given platform key. */
+    public static void platformKey(String signature) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "android";
+        info.signatures = new Signature[] {new Signature(signature)};
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(info);
+        packages.setPackagesForUid(Process.SYSTEM_UID, "android");
     }
 
     /** MainActivity launched from the launcher, at its join screen. */

@@ -9,16 +9,15 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.mivilin.remotesupport.customer.Session;
 import com.mivilin.rescueassist.R;
 
 import org.junit.After;
@@ -32,7 +31,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -198,12 +196,7 @@ public class UnattendedAccessTest {
 
     /** A device whose platform is signed with the key the LG add-on is listed for; with that add-on or not. */
     private void lgDevice(boolean withAddon) {
-        PackageInfo platform = new PackageInfo();
-        platform.packageName = "android";
-        platform.signatures = new Signature[] {new Signature(bytesHashingTo(0xbad29dca))};
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        packages.installPackage(platform);
-        packages.setPackagesForUid(Process.SYSTEM_UID, "android");
+        Session.platformKey(Session.LG_PLATFORM);
         if (withAddon) installAddon();
     }
 
@@ -211,21 +204,6 @@ public class UnattendedAccessTest {
         PackageInfo addon = new PackageInfo();
         addon.packageName = ADDON;
         shadowOf(app.getPackageManager()).installPackage(addon);
-    }
-
-    /** Bytes whose Arrays.hashCode (a Signature's hash) is the given value: balanced base-31 digits. */
-    private static byte[] bytesHashingTo(int hash) {
-        byte[] bytes = new byte[7];
-        int power = 1;
-        for (int i = 0; i < bytes.length; i++) power *= 31;
-        long rest = hash - power;
-        for (int i = bytes.length - 1; i >= 0; i--) {
-            long digit = Math.floorMod(rest, 31L);
-            if (digit > 15) digit -= 31;
-            bytes[i] = (byte) digit;
-            rest = (rest - digit) / 31;
-        }
-        return bytes;
     }
 
     private String keepAlive() {

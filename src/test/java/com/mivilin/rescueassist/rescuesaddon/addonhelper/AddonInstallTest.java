@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -14,6 +13,7 @@ import android.os.Process;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.mivilin.remotesupport.customer.Session;
 import com.mivilin.remotesupport.unattended.UnattendedActivity;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModel;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModel.UnattendedAccessState;
@@ -41,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddonInstallTest {
     private static final String LG = "com.mivilin.lg.rescuesecurity.signed";
     /** A platform signature whose hash is the LG add-on's listed key, bad29dca. */
-    private static final String LG_PLATFORM = "0001f8f30d000a04";
     private static final String INJECT = "android.permission.INJECT_EVENTS";
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -63,15 +62,6 @@ public class AddonInstallTest {
         ComponentName service = new ComponentName(name, name + ".SecurityService");
         packages.addServiceIfNotPresent(service);
         packages.addIntentFilterForService(service, new IntentFilter(SecurityCallsProxy.DESCRIPTOR));
-    }
-
-    /** The system app running as SYSTEM_UID, signed with the device's platform key. */
-    private void platformKey(String signature) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "android";
-        info.signatures = new Signature[] {new Signature(signature)};
-        packages.installPackage(info);
-        packages.setPackagesForUid(Process.SYSTEM_UID, "android");
     }
 
     /** Opens the unattended screens and returns the access model their setup screen shows. */
@@ -102,13 +92,13 @@ public class AddonInstallTest {
         installAddon("com.example.other.addon", null);
         assertSame(UnattendedAccessState.Idle.INSTANCE, unattendedAccess().getState().getValue());
 
-        platformKey("0badc0de");
+        Session.platformKey("0badc0de");
         assertSame(UnattendedAccessState.Idle.INSTANCE, unattendedAccess().getState().getValue());
     }
 
     @Test
     public void addonListedForThePlatformKeyIsInstalledFromGooglePlay() {
-        platformKey(LG_PLATFORM);
+        Session.platformKey(Session.LG_PLATFORM);
         UnattendedAccessViewModel model = unattendedAccess();
         UnattendedAccessState.RequirementIsNotSatisfied offered = (UnattendedAccessState.RequirementIsNotSatisfied) model.getState().getValue();
 
@@ -130,7 +120,7 @@ public class AddonInstallTest {
 
     @Test
     public void platformKeyIsKeptOnceFound() {
-        platformKey(LG_PLATFORM);
+        Session.platformKey(Session.LG_PLATFORM);
         unattendedAccess();
         packages.setPackagesForUid(Process.SYSTEM_UID);
 

@@ -7,13 +7,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Point;
 import android.net.Uri;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
 import android.os.Parcel;
-import android.os.Process;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -65,7 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class RemoteControlTest {
     private static final String ADDON = "com.mivilin.lg.rescuesecurity.signed";
     /** A platform signature whose hash is the one listed for the add-on, bad29dca. */
-    private static final String LG_PLATFORM = "0001f8f30d000a04";
 
     @Rule
     public final Session session = new Session();
@@ -168,11 +165,7 @@ public class RemoteControlTest {
 
     @Test
     public void listedAddonIsInstalledFromGooglePlayWhenTheCustomerAllowsIt() throws Exception {
-        PackageInfo platform = new PackageInfo();
-        platform.packageName = "android";
-        platform.signatures = new Signature[] {new Signature(LG_PLATFORM)};
-        shadowOf(app.getPackageManager()).installPackage(platform);
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.SYSTEM_UID, "android");
+        Session.platformKey(Session.LG_PLATFORM);
         joinAndView();
         await(() -> server.received.contains("app control: type " + ADDON));
 
