@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -26,10 +28,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mivilin.remotesupport.customer.MainActivity;
+import com.mivilin.remotesupport.customer.Session;
 import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityBasedEventInjector;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +42,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -51,6 +56,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import addon.AddonService;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,8 +67,11 @@ import static org.robolectric.Shadows.shadowOf;
  * "type ID TEXT", "tap ID", "send ID" (the keyboard's Send key in that field), "menu ID", "back",
  * "wait MS", "show", "accessibility" (the user turns the app's accessibility service on in the
  * system settings), "capture start" or "capture cancel" (the answer to Android's screen capture
- * prompt); end of input stops it. While the app captures the screen, the screen is mirrored into
- * the capture, as Android's compositor does.
+ * prompt), "install" (Google Play installs the add-on whose page the app opened); end of input
+ * stops it. Only a view that is shown and enabled can be tapped. Each activity the app starts is
+ * printed, and one of the app's own is brought up. While the app captures the screen, the screen
+ * is mirrored into the capture, as Android's compositor does. With device=lg (DEVICE) the device is
+ * an LG phone whose platform is signed with the key the LG add-on is listed for, without the add-on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +79,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(AppHost.class);
+        // A crash of the app is printed, as Android's log shows it.
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     private Activity activity;
@@ -84,6 +97,19 @@ public class AppHost {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_PRESENT, false).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        // A browser, as a phone has one.
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        if ("lg".equals(System.getProperty("device"))) {
+            ShadowBuild.setManufacturer("LGE");
+            Session.platformKey(Session.LG_PLATFORM);
+        }
         // From the launcher, or from a link (start.uri) to whichever activity takes it.
         String uri = System.getProperty("start.uri");
         Intent launcher = uri == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -100,7 +126,14 @@ public class AppHost {
             String[] words = line.trim().split(" ", 3);
             switch (words[0]) {
                 case "type": ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : ""); break;
-                case "tap": find(words[1]).performClick(); break;
+                case "tap":
+                    View view = find(words[1]);
+                    if (!view.isShown() || !view.isEnabled()) {
+                        System.out.println(words[1] + " cannot be tapped: it is " + (view.isShown() ? "disabled" : "not shown"));
+                        continue;
+                    }
+                    view.performClick();
+                    break;
                 case "send": ((TextView) find(words[1])).onEditorAction(EditorInfo.IME_ACTION_SEND); break;
                 case "menu": activity.onMenuItemSelected(0, new org.robolectric.fakes.RoboMenuItem(id(words[1]))); break;
                 case "back": activity.onBackPressed(); break;
@@ -108,6 +141,13 @@ public class AppHost {
                 case "show": break;
                 case "accessibility": enableAccessibilityService(); break;
                 case "capture": answerCapturePrompt(words.length > 1 && words[1].equals("start")); break;
+                case "install":
+                    if (playPage == null) {
+                        System.out.println("Google Play shows no add-on's page");
+                        continue;
+                    }
+                    installFromPlay();
+                    break;
                 default: System.out.println("? " + line); continue;
             }
             settle(300);
@@ -135,6 +175,9 @@ public class AppHost {
     /** Runs the services the app started, as Android does: created once, then each start delivered. */
     private static void runStartedServices() throws Exception {
         for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            // Another app's service (the add-on's, which the app binds) runs in that app.
+            String owner = intent.getComponent() != null ? intent.getComponent().getPackageName() : intent.getPackage();
+            if (!RuntimeEnvironment.getApplication().getPackageName().equals(owner)) continue;
             String name = intent.getComponent().getClassName();
             ServiceController<?> service = services.get(name);
             if (service == null) {
@@ -151,6 +194,20 @@ public class AppHost {
         });
     }
 
+    /** The add-on's page that the app opened in Google Play, until it is installed. */
+    private Intent playPage;
+
+    /** Google Play's part: the add-on of the open page installed, with its bound service, then PACKAGE_ADDED. */
+    private void installFromPlay() {
+        String addon = playPage.getData().getQueryParameter("id");
+        Session.installAddon(addon, new AddonService());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + addon)));
+        playPage = null;
+    }
+
+    /** Android's screen capture prompt, while it shows. */
+    private ShadowActivity.IntentForResult prompt;
+
     /** The screen the compositor mirrors into captures. */
     private static View screen;
 
@@ -159,10 +216,10 @@ public class AppHost {
      * projection, as Android does; cancelling gives it nothing.
      */
     private void answerCapturePrompt(boolean start) {
-        ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
         if (prompt == null) return;
         shadowOf(activity).receiveResult(prompt.intent, start ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
                 start ? new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new Binder()) : null);
+        prompt = null;
     }
 
     /** Runs the main thread's queue and the started services for a while, as the device would while time passes. */
@@ -174,6 +231,18 @@ public class AppHost {
             if (screen != null) Compositor.compose(screen);
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * One of the app's own activities, as Android brings it up: the one shown stays in front if it
+     * is of that class, else (or once it has finished) that activity starts and is shown.
+     */
+    private void bringUp(Intent intent) throws Exception {
+        if (!activity.isFinishing() && activity.getClass().getName().equals(intent.getComponent().getClassName())) return;
+        activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        screen = activity.getWindow().getDecorView();
+        settle(1000);
     }
 
     /** The app's id of that name, else Android's (a dialog's buttons are android:id/button1...). */
@@ -215,6 +284,21 @@ public class AppHost {
     }
 
     private void show() throws Exception {
+        // The activities the app started: the capture prompt (the one it asks a result of), or a
+        // screen that Android brings up.
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            Intent intent = started.intent;
+            if (started.requestCode >= 0) {
+                prompt = started;
+                continue;
+            }
+            if ("market".equals(intent.getScheme())) playPage = intent;
+            System.out.println("Android opens: " + (intent.getComponent() != null ? intent.getComponent().flattenToShortString()
+                    : intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")));
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(activity.getPackageName())) {
+                bringUp(intent);
+            }
+        }
         List<View> roots = roots();
         View main = roots.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, main.getWidth()), Math.max(1, main.getHeight()), Bitmap.Config.ARGB_8888);
@@ -234,7 +318,7 @@ public class AppHost {
         }
         System.out.println("---- screen saved to " + png.getPath());
         for (View root : roots) print(root, "");
-        if (shadowOf(activity).peekNextStartedActivityForResult() != null) {
+        if (prompt != null) {
             System.out.println("Android asks: start capturing your screen? (capture start | capture cancel)");
         }
         List<ShadowLog.LogItem> media = ShadowLog.getLogsForTag("MediaSession");

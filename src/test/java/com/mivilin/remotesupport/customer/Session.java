@@ -1,7 +1,9 @@
 package com.mivilin.remotesupport.customer;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Process;
@@ -25,6 +27,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import addon.AddonService;
+import app.helper.factory.SecurityCallsProxy;
 import server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
@@ -66,6 +70,23 @@ public final class Session extends ExternalResource {
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         packages.installPackage(info);
         packages.setPackagesForUid(Process.SYSTEM_UID, "android");
+    }
+
+    /**
+     * Another app on the device, as Google Play installs it: the signed add-on of that package,
+     * allowed to inject input, with its bound service.
+     */
+    public static void installAddon(String packageName, AddonService service) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.requestedPermissions = new String[] {"android.permission.INJECT_EVENTS"};
+        info.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(info);
+        ComponentName component = new ComponentName(packageName, packageName + ".SecurityService");
+        packages.addServiceIfNotPresent(component);
+        packages.addIntentFilterForService(component, new IntentFilter(SecurityCallsProxy.DESCRIPTOR));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(component, service);
     }
 
     /** MainActivity launched from the launcher, at its join screen. */

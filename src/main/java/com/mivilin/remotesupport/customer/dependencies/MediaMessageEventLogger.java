@@ -5,12 +5,27 @@ import app.media.MediaSession2;
 import app.tree.Node;
 
 /**
- * A media-session node that logs the session's media messages.
+ * A media-session node that logs when a media session attaches to its support session and when
+ * it leaves.
  */
 public final class MediaMessageEventLogger implements Node<MediaSession2> {
     private final Logger2 logger;
+    private MediaSession2 session;
 
     public MediaMessageEventLogger(Logger2.LoggerFactory loggerFactory) {
         this.logger = loggerFactory.create("MediaMessages");
+    }
+
+    @Override
+    public void attach(MediaSession2 session) {
+        this.session = session;
+        logger.info("Media session attached to support session " + session.getSession());
+    }
+
+    @Override
+    public void detach() {
+        if (session == null) return;
+        logger.info("Media session detached from support session " + session.getSession());
+        session = null;
     }
 }

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import host.Compositor;
 import server.StandInServer;
@@ -93,6 +95,9 @@ public class RemoteViewTest {
         String disconnected = ShadowLog.getLogsForTag("MediaSession").stream().map(log -> log.msg)
                 .filter(msg -> msg.contains("disconnected")).findFirst().orElse("not disconnected");
         assertTrue(disconnected, disconnected.matches(".* after [1-9]\\d* frames of " + screen.x + "x" + screen.y));
+        // The media session's attach to the support session and its detach are logged.
+        assertEquals(List.of("attached to", "detached from"), ShadowLog.getLogsForTag("MediaMessages").stream()
+                .map(log -> log.msg.replaceAll("Media session (.*) support session .*", "$1")).collect(Collectors.toList()));
         // Each media-session event is logged, and these are tracked too.
         for (String event : new String[] {"OnConnected", "OnLocalVideoSendingStarted", "OnLocalVideoSendingStopped", "OnDisconnected"}) {
             assertTrue(ShadowLog.getLogsForTag("NGRS").stream().anyMatch(log -> log.msg.equals("MediaSessionListener::" + event)));

@@ -3,19 +3,14 @@ package com.mivilin.remotesupport.customer.di.providers;
 import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.graphics.Point;
 import android.net.Uri;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
-import android.os.Parcel;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.Surface;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -39,12 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.helper.factory.SecurityCallsProxy;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import addon.AddonService;
 import server.StandInServer;
 
 import static com.mivilin.remotesupport.customer.Session.await;
@@ -142,7 +136,7 @@ public class RemoteControlTest {
     @Test
     public void installedAddonIsChosenCapturesTheScreenAndTakesTheInput() throws Exception {
         AddonService addon = new AddonService();
-        installAddon(addon);
+        Session.installAddon(ADDON, addon);
         joinAndView();
         await(() -> server.received.contains("app control: type " + ADDON));
         assertEquals(List.of("capture true"), addon.calls);
@@ -173,45 +167,12 @@ public class RemoteControlTest {
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals(Uri.parse("market://details?id=" + ADDON), play.getData());
         AddonService addon = new AddonService();
-        installAddon(addon);
+        Session.installAddon(ADDON, addon);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + ADDON)));
         await(() -> server.received.contains("app control: activated"));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         server.typed("key esc");
         await(() -> addon.calls.size() == 2);
-    }
-
-    /** The add-on's bound service, answering the transactions the app's SecurityCallsProxy sends. */
-    private static final class AddonService extends Binder {
-        final List<String> calls = new CopyOnWriteArrayList<>();
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            data.enforceInterface(SecurityCallsProxy.DESCRIPTOR);
-            if (code == FIRST_CALL_TRANSACTION) {
-                KeyEvent key = data.readTypedObject(KeyEvent.CREATOR);
-                calls.add("key " + key.getAction() + " " + key.getKeyCode());
-            } else if (code == FIRST_CALL_TRANSACTION + 1) {
-                MotionEvent motion = data.readTypedObject(MotionEvent.CREATOR);
-                calls.add("motion " + motion.getAction() + " " + Math.round(motion.getX()) + "," + Math.round(motion.getY()));
-            } else if (code == FIRST_CALL_TRANSACTION + 2) {
-                calls.add("capture " + (data.readTypedObject(Surface.CREATOR) != null));
-            }
-            return true;
-        }
-    }
-
-    /** Another app on the device: the signed add-on, allowed to inject input, with its service. */
-    private void installAddon(AddonService binder) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = ADDON;
-        info.requestedPermissions = new String[] {"android.permission.INJECT_EVENTS"};
-        info.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName service = new ComponentName(ADDON, ADDON + ".SecurityService");
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(SecurityCallsProxy.DESCRIPTOR));
-        shadowOf(app).setComponentNameAndServiceForBindService(service, binder);
     }
 
     /** Joins the session and starts remote view, answering Android's capture prompt if it shows. */
