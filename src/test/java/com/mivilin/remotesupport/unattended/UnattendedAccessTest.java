@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -37,6 +36,7 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
+import addon.AddonService;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -201,9 +201,7 @@ public class UnattendedAccessTest {
     }
 
     private void installAddon() {
-        PackageInfo addon = new PackageInfo();
-        addon.packageName = ADDON;
-        shadowOf(app.getPackageManager()).installPackage(addon);
+        Session.installAddon(ADDON, new AddonService());
     }
 
     private String keepAlive() {

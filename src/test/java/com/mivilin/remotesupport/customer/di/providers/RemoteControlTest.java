@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import addon.AddonService;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import addon.AddonService;
 import server.StandInServer;
 
 import static com.mivilin.remotesupport.customer.Session.await;
@@ -56,7 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlTest {
     private static final String ADDON = "com.mivilin.lg.rescuesecurity.signed";
-    /** A platform signature whose hash is the one listed for the add-on, bad29dca. */
 
     @Rule
     public final Session session = new Session();
