@@ -27,6 +27,8 @@ public class SessionSide extends WebSocketListener {
     private final StandInServer server;
     /** The name the technician goes by in the app's chat bar. */
     public String technician = "Technician";
+    /** The oldest applet version the server supports (as "2.4.0"); null supports every version. */
+    public String minVersion;
     private volatile WebSocket socket;
     private volatile String pin;
 
@@ -42,10 +44,19 @@ public class SessionSide extends WebSocketListener {
         });
     }
 
-    /** A PIN the server holds opens a session; any other is refused with error code 12. */
+    /**
+     * An applet below the oldest supported version is refused with error code 26; else a PIN the
+     * server holds opens a session, and any other is refused with error code 12.
+     */
     private MockResponse describe(RecordedRequest request) {
-        String pin = new Gson().fromJson(request.getBody().readUtf8(), JsonObject.class)
-                .get("PrivateCode").getAsString();
+        JsonObject body = new Gson().fromJson(request.getBody().readUtf8(), JsonObject.class);
+        JsonObject version = body.getAsJsonObject("SemanticVersion");
+        String applet = version.get("Major") + "." + version.get("Minor") + "." + version.get("Patch");
+        if (minVersion != null && compare(applet, minVersion) < 0) {
+            server.print("applet version " + applet + " refused: below " + minVersion);
+            return new MockResponse().setResponseCode(400).setBody("{\"ErrorCode\":26}");
+        }
+        String pin = body.get("PrivateCode").getAsString();
         if (!server.pins.contains(pin)) {
             server.print("PIN " + pin + " refused");
             return new MockResponse().setResponseCode(400).setBody("{\"ErrorCode\":12}");
@@ -55,6 +66,16 @@ public class SessionSide extends WebSocketListener {
         description.addProperty("WebSocketUrl",
                 "ws://" + request.getHeader("Host") + "/Session.ashx?pin=" + pin);
         return new MockResponse().setBody(description.toString());
+    }
+
+    /** Compares two versions ("2.3.0") number by number. */
+    private static int compare(String a, String b) {
+        String[] as = a.split("\\."), bs = b.split("\\.");
+        for (int i = 0; i < Math.max(as.length, bs.length); i++) {
+            int difference = Integer.compare(i < as.length ? Integer.parseInt(as[i]) : 0, i < bs.length ? Integer.parseInt(bs[i]) : 0);
+            if (difference != 0) return difference;
+        }
+        return 0;
     }
 
     /** A line typed as the technician's chat line. */

@@ -100,6 +100,7 @@ public class StandInServer extends Dispatcher {
         for (int i = 0; i + 1 < args.length; i += 2) {
             if (args[i].equals("--technician")) standIn.session.technician = args[i + 1];
             if (args[i].equals("--company-token")) standIn.unattended.companyToken = args[i + 1];
+            if (args[i].equals("--min-version")) standIn.session.minVersion = args[i + 1];
         }
         System.out.println("Stand-in server on http://127.0.0.1:" + standIn.start(port) + "/, PINs " + pins);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -17,6 +17,7 @@ import android.os.BatteryManager;
 import android.os.Binder;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,9 +68,10 @@ import static org.robolectric.Shadows.shadowOf;
  * "type ID TEXT", "tap ID", "send ID" (the keyboard's Send key in that field), "menu ID", "back",
  * "wait MS", "show", "accessibility" (the user turns the app's accessibility service on in the
  * system settings), "capture start" or "capture cancel" (the answer to Android's screen capture
- * prompt), "install" (Google Play installs the add-on whose page the app opened); end of input
- * stops it. Only a view that is shown and enabled can be tapped. Each activity the app starts is
- * printed, and one of the app's own is brought up. While the app captures the screen, the screen
+ * prompt), "battery allow" or "battery deny" (the answer to Android's dialog that asks whether the
+ * app may always run in the background), "install" (Google Play installs the add-on whose page the
+ * app opened); end of input stops it. Only a view that is shown and enabled can be tapped. Each
+ * activity the app starts is printed, and one of the app's own is brought up. While the app captures the screen, the screen
  * is mirrored into the capture, as Android's compositor does. With device=lg (DEVICE) the device is
  * an LG phone whose platform is signed with the key the LG add-on is listed for, without the add-on.
  */
@@ -106,6 +108,12 @@ public class AppHost {
         web.addDataScheme("https");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        // Google Play for market: links, and the Settings app's battery optimization screens.
+        addActivity("com.android.vending/com.google.android.finsky.activities.MainActivity", Intent.ACTION_VIEW, "market");
+        addActivity("com.android.settings/.fuelgauge.RequestIgnoreBatteryOptimizations",
+                Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, "package");
+        addActivity("com.android.settings/.Settings$HighPowerApplicationsActivity",
+                Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, null);
         if ("lg".equals(System.getProperty("device"))) {
             ShadowBuild.setManufacturer("LGE");
             Session.platformKey(Session.LG_PLATFORM);
@@ -141,6 +149,7 @@ public class AppHost {
                 case "show": break;
                 case "accessibility": enableAccessibilityService(); break;
                 case "capture": answerCapturePrompt(words.length > 1 && words[1].equals("start")); break;
+                case "battery": answerBatteryRequest(words.length > 1 && words[1].equals("allow")); break;
                 case "install":
                     if (playPage == null) {
                         System.out.println("Google Play shows no add-on's page");
@@ -222,6 +231,29 @@ public class AppHost {
         prompt = null;
     }
 
+    /** Android's dialog that asks whether the app may always run in the background, while it shows. */
+    private Intent batteryRequest;
+
+    /** Allowing puts the app on the power manager's list of packages that ignore battery optimizations. */
+    private void answerBatteryRequest(boolean allow) {
+        if (batteryRequest == null) return;
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class))
+                    .setIgnoringBatteryOptimizations(batteryRequest.getData().getSchemeSpecificPart(), true);
+        }
+        batteryRequest = null;
+    }
+
+    /** An activity of another app on the device, for an action (and a data scheme). */
+    private static void addActivity(String component, String action, String scheme) {
+        ComponentName name = ComponentName.unflattenFromString(component);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) filter.addDataScheme(scheme);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(name);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(name, filter);
+    }
+
     /** Runs the main thread's queue and the started services for a while, as the device would while time passes. */
     private static void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
@@ -292,7 +324,13 @@ public class AppHost {
                 prompt = started;
                 continue;
             }
-            if ("market".equals(intent.getScheme())) playPage = intent;
+            if (Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS.equals(intent.getAction())) {
+                batteryRequest = intent;
+                continue;
+            }
+            if ("market".equals(intent.getScheme()) && !activity.getPackageName().equals(intent.getData().getQueryParameter("id"))) {
+                playPage = intent;
+            }
             System.out.println("Android opens: " + (intent.getComponent() != null ? intent.getComponent().flattenToShortString()
                     : intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")));
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(activity.getPackageName())) {
@@ -320,6 +358,9 @@ public class AppHost {
         for (View root : roots) print(root, "");
         if (prompt != null) {
             System.out.println("Android asks: start capturing your screen? (capture start | capture cancel)");
+        }
+        if (batteryRequest != null) {
+            System.out.println("Android asks: let the app always run in the background? (battery allow | battery deny)");
         }
         List<ShadowLog.LogItem> media = ShadowLog.getLogsForTag("MediaSession");
         for (; mediaLogsShown < media.size(); mediaLogsShown++) {

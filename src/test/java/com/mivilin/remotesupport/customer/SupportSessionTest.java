@@ -34,6 +34,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import server.StandInServer;
@@ -72,6 +73,9 @@ public class SupportSessionTest {
         assertEquals("123-456-789", pin.getText().toString());
         assertTrue(activity.findViewById(R.id.joinButton).isEnabled());
 
+        // The server answers after a moment, so that the progress shows before the chat screen.
+        StandInServer.Handler describe = server.paths.get(DESCRIPTION);
+        server.paths.put(DESCRIPTION, request -> describe.handle(request).setHeadersDelay(300, TimeUnit.MILLISECONDS));
         activity.findViewById(R.id.joinButton).performClick();
         idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progressLayout).getVisibility());
@@ -83,8 +87,11 @@ public class SupportSessionTest {
     @Test
     public void refusedJoinShowsItsDialogAndClearsThePin() throws Exception {
         assertRefusal("987654321", JoinFragment.DialogFactory.ConnectionErrorDialog.class);
-        server.paths.put(DESCRIPTION, request -> new MockResponse().setResponseCode(400).setBody("{\"ErrorCode\":26}"));
+        // The app's version (2.3.0) is below the oldest the server supports.
+        server.session.minVersion = "2.3.1";
         assertRefusal(PIN, JoinFragment.DialogFactory.UpdateAppDialog.class);
+        assertTrue(server.received.contains("applet version 2.3.0 refused: below 2.3.1"));
+        server.session.minVersion = null;
         // An error without a body (of unknown length) is a connection error too.
         server.paths.put(DESCRIPTION, request -> new MockResponse().setResponseCode(500).setChunkedBody("", 1));
         assertRefusal(PIN, JoinFragment.DialogFactory.ConnectionErrorDialog.class);

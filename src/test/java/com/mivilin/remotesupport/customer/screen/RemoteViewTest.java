@@ -45,6 +45,7 @@ import static com.mivilin.remotesupport.customer.Session.await;
 import static com.mivilin.remotesupport.customer.Session.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,18 +65,17 @@ public class RemoteViewTest {
     private MainActivity activity;
 
     @Before
-    public void join() throws Exception {
+    public void newProcess() throws Exception {
         // A new process holds no capture grant (the app keeps the one it is given for the process).
         Field grant = ScreenCaptureProvider.class.getDeclaredField("permissionIntent");
         grant.setAccessible(true);
         grant.set(null, null);
         SegmentEvents.install(app);
-        activity = session.launch();
-        session.join();
     }
 
     @Test
     public void allowedViewStreamsTheScreenUntilTheTechnicianEndsIt() throws Exception {
+        join();
         ShadowActivity.IntentForResult prompt = allowView(Activity.RESULT_OK, projection());
         assertEquals(app.getSystemService(MediaProjectionManager.class).createScreenCaptureIntent().getComponent(),
                 prompt.intent.getComponent());
@@ -106,7 +106,18 @@ public class RemoteViewTest {
     }
 
     @Test
+    public void lgDeviceWithoutTheAddonCapturesThroughAndroidsPrompt() throws Exception {
+        Session.platformKey(Session.LG_PLATFORM);
+        join();
+        allowView(Activity.RESULT_OK, projection());
+        await(() -> server.received.contains("app control: type com.mivilin.lg.rescuesecurity.signed"));
+        await(() -> session.shownLines().contains(app.getString(R.string.system_msg_remote_view_started)));
+        assertNotNull(captureDisplay());
+    }
+
+    @Test
     public void refusingOnTheCardOrAtThePromptCapturesNothing() throws Exception {
+        join();
         server.typed("StartRemoteView");
         await(() -> activity.findViewById(R.id.permissionContainer).isShown());
         activity.findViewById(R.id.cancelPermissionButton).performClick();
@@ -127,6 +138,7 @@ public class RemoteViewTest {
 
     @Test
     public void leavingTheSessionEndsView() throws Exception {
+        join();
         allowView(Activity.RESULT_OK, projection());
         await(() -> session.shownLines().contains(app.getString(R.string.system_msg_remote_view_started)));
 
@@ -135,6 +147,11 @@ public class RemoteViewTest {
         ((AlertDialog) endDialog().getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> session.shownLines().contains(app.getString(R.string.system_msg_remote_view_ended)));
         assertNull(captureDisplay());
+    }
+
+    private void join() throws Exception {
+        activity = session.launch();
+        session.join();
     }
 
     /**

@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.util.Set;
 
 import app.accessibility.spi.AccessibilityApi;
+import app.accessibility.spi.ServiceInfo2;
+import app.helper.AddonMissingCheck;
 import app.media.MediaChannel;
 import app.media.MediaPresenter;
 import app.media.MediaSession2;
@@ -69,8 +71,13 @@ public class CaptureModule {
         return notifier;
     }
 
+    /**
+     * The control method's virtual-display registry; none while the add-on is not installed, so
+     * that the screen is then captured through Android's prompt.
+     */
     public Registry provideCapturer(AccessibilityApi accessibilityApi) {
-        return accessibilityApi.getAccessibilityBridge();
+        ServiceInfo2 service = accessibilityApi.getServiceInfo();
+        return service instanceof AddonMissingCheck && !service.isEnabled() ? null : accessibilityApi.getAccessibilityBridge();
     }
 
     /**
