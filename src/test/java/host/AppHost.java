@@ -99,21 +99,14 @@ public class AppHost {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_PRESENT, false).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        // A browser, as a phone has one.
-        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addCategory(Intent.CATEGORY_BROWSABLE);
-        web.addDataScheme("http");
-        web.addDataScheme("https");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
-        // Google Play for market: links, and the Settings app's battery optimization screens.
+        // A browser, Google Play for market: links, and the Settings app's battery optimization
+        // screens, as a phone has them.
+        addActivity("com.android.browser/.BrowserActivity", Intent.ACTION_VIEW, "http", "https");
         addActivity("com.android.vending/com.google.android.finsky.activities.MainActivity", Intent.ACTION_VIEW, "market");
         addActivity("com.android.settings/.fuelgauge.RequestIgnoreBatteryOptimizations",
                 Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, "package");
         addActivity("com.android.settings/.Settings$HighPowerApplicationsActivity",
-                Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, null);
+                Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
         if ("lg".equals(System.getProperty("device"))) {
             ShadowBuild.setManufacturer("LGE");
             Session.platformKey(Session.LG_PLATFORM);
@@ -244,12 +237,13 @@ public class AppHost {
         batteryRequest = null;
     }
 
-    /** An activity of another app on the device, for an action (and a data scheme). */
-    private static void addActivity(String component, String action, String scheme) {
+    /** An activity of another app on the device, for an action (and its data schemes). */
+    private static void addActivity(String component, String action, String... schemes) {
         ComponentName name = ComponentName.unflattenFromString(component);
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        if (scheme != null) filter.addDataScheme(scheme);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        for (String scheme : schemes) filter.addDataScheme(scheme);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(name);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(name, filter);
     }
