@@ -2,6 +2,7 @@ package sdk.session.api;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -68,8 +69,13 @@ public class SessionErrorMapper  {
         throw new FailedToReadResponseBodyError(httpException, e);
       }
 
-      SessionErrorMapper.ErrorResponse errorResponse =
-          gson.fromJson(json, SessionErrorMapper.ErrorResponse.class);
+      SessionErrorMapper.ErrorResponse errorResponse;
+      try {
+        errorResponse = gson.fromJson(json, SessionErrorMapper.ErrorResponse.class);
+      } catch (JsonParseException e) {
+        // A body that is not JSON (an error page) tells nothing more than its HTTP error.
+        throw new HttpError(httpException);
+      }
       // An empty body (of unknown length) reads as null: the HTTP error alone is reported.
       if (errorResponse == null) {
         throw new HttpError(httpException);

@@ -95,6 +95,9 @@ public class SupportSessionTest {
         // An error without a body (of unknown length) is a connection error too.
         server.paths.put(DESCRIPTION, request -> new MockResponse().setResponseCode(500).setChunkedBody("", 1));
         assertRefusal(PIN, JoinFragment.DialogFactory.ConnectionErrorDialog.class);
+        // So is an error page that is not JSON.
+        server.paths.put(DESCRIPTION, request -> new MockResponse().setResponseCode(502).setBody("<html>Bad Gateway</html>"));
+        assertRefusal(PIN, JoinFragment.DialogFactory.ConnectionErrorDialog.class);
     }
 
     @Test
