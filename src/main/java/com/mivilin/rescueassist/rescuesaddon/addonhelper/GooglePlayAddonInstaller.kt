@@ -119,8 +119,9 @@ class GooglePlayAddonInstaller(
             }
         })
         // Register before launching the store so that an install which finishes quickly is not
-        // missed.
+        // missed; a subscriber that gives up waiting unregisters it.
         packageAddedReceiver.register()
+        emitter.setCancellable { packageAddedReceiver.unregister() }
 
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(marketUriFor(addonPackageName))

@@ -26,14 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import app.helper.factory.SecurityCallsProxy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Finding the add-on for unattended access and installing it, as the unattended screens do. */
@@ -46,6 +49,7 @@ public class AddonInstallTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowPackageManager packages = shadowOf(app.getPackageManager());
     private final ShadowApplication device = shadowOf(app);
+    private ActivityController<UnattendedActivity> screens;
 
     @Before
     public void grant() {
@@ -66,7 +70,8 @@ public class AddonInstallTest {
 
     /** Opens the unattended screens and returns the access model their setup screen shows. */
     private UnattendedAccessViewModel unattendedAccess() {
-        UnattendedActivity activity = Robolectric.buildActivity(UnattendedActivity.class).setup().get();
+        screens = Robolectric.buildActivity(UnattendedActivity.class).setup();
+        UnattendedActivity activity = screens.get();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.unattended_nav_fragment);
         UnattendedConfigFragment screen = (UnattendedConfigFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         UnattendedAccessViewModel model = new ViewModelProvider(activity, screen.getViewModelFactory()).get(UnattendedAccessViewModel.class);
@@ -116,6 +121,21 @@ public class AddonInstallTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UnattendedAccessState.RequirementSatisfied.class, stateOf(model));
         assertEquals(UnattendedActivity.class.getName(), device.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheScreensWhileGooglePlayIsOpenStopsWaitingForTheInstall() {
+        Session.platformKey(Session.LG_PLATFORM);
+        UnattendedAccessViewModel model = unattendedAccess();
+        model.satisfy(((UnattendedAccessState.RequirementIsNotSatisfied) model.getState().getValue()).getUnattendedAccessRequirement());
+        assertTrue(waitsForInstall());
+
+        screens.pause().stop().destroy();
+        assertFalse(waitsForInstall());
+    }
+
+    private boolean waitsForInstall() {
+        return device.getRegisteredReceivers().stream().anyMatch(r -> r.getIntentFilter().hasAction(Intent.ACTION_PACKAGE_ADDED));
     }
 
     @Test
