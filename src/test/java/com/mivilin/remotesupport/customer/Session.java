@@ -18,6 +18,7 @@ import com.mivilin.rescueassist.R;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.IOException;
@@ -44,6 +45,7 @@ public final class Session extends ExternalResource {
     public static final String LG_PLATFORM = "0001f8f30d000a04";
 
     public final StandInServer server = new StandInServer(Collections.singleton(PIN));
+    private ActivityController<MainActivity> screen;
     private MainActivity activity;
 
     @Override
@@ -91,9 +93,17 @@ public final class Session extends ExternalResource {
 
     /** MainActivity launched from the launcher, at its join screen. */
     public MainActivity launch() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        activity = screen.get();
         await(() -> activity.findViewById(R.id.pinCode) != null);
+        return activity;
+    }
+
+    /** Android recreates MainActivity, as after a rotation. */
+    public MainActivity recreate() {
+        activity = screen.recreate().get();
+        idle();
         return activity;
     }
 

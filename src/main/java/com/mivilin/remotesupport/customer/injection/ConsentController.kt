@@ -17,7 +17,7 @@ class ConsentController : SessionUi {
      * pending, both do nothing.
      */
     override fun stop() {
-        callback?.onAccepted()
+        callback?.onDismissed()
     }
 
     override fun confirm(callback: SessionUi.Callback, type: RemoteAccessMode) {
@@ -26,7 +26,7 @@ class ConsentController : SessionUi {
     }
 
     override fun clear() {
-        callback?.onDismissed()
+        callback?.onAccepted()
     }
 
     override fun observeEvents(): k_2<RemoteAccessMode> = consentState

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
+import android.os.Build
 import android.view.WindowManager
 import com.mivilin.mediaclientlibjava.IVideoFrameSink
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
@@ -51,8 +52,9 @@ class ScreenCaptureProvider(
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             tracker.track(AnalyticsEvents.mediaProjectionPermissionGranted())
             // The intent is saved before capture starts, so the next start() reuses it without
-            // prompting again.
-            permissionIntent = data
+            // prompting again. From Android 14 on, a consent serves one projection only, so every
+            // start() prompts.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) permissionIntent = data
             startCapture(data)
         } else {
             tracker.track(AnalyticsEvents.mediaProjectionPermissionDenied())

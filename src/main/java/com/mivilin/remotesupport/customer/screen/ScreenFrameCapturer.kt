@@ -116,6 +116,10 @@ class ScreenFrameCapturer(
     override fun stop() {
         videoCapturer.stopCapture()
         surfaceTextureHelper.dispose()
+        synchronized(this) {
+            latestFrame?.release()
+            latestFrame = null
+        }
     }
 
 

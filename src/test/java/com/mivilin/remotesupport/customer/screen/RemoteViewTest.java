@@ -33,7 +33,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -65,11 +64,7 @@ public class RemoteViewTest {
     private MainActivity activity;
 
     @Before
-    public void newProcess() throws Exception {
-        // A new process holds no capture grant (the app keeps the one it is given for the process).
-        Field grant = ScreenCaptureProvider.class.getDeclaredField("permissionIntent");
-        grant.setAccessible(true);
-        grant.set(null, null);
+    public void track() throws Exception {
         SegmentEvents.install(app);
     }
 
@@ -103,6 +98,10 @@ public class RemoteViewTest {
             assertTrue(ShadowLog.getLogsForTag("NGRS").stream().anyMatch(log -> log.msg.equals("MediaSessionListener::" + event)));
             SegmentEvents.await("[Mobile] [MediaLib] " + event);
         }
+
+        // Android 14's consent serves one projection: the next view asks for it again.
+        allowView(Activity.RESULT_OK, projection());
+        await(() -> Collections.frequency(session.shownLines(), app.getString(R.string.system_msg_remote_view_started)) == 2);
     }
 
     @Test

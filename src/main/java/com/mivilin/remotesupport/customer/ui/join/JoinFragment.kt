@@ -79,6 +79,7 @@ class JoinFragment : f_2() {
 							// setText reports before > 0, so isInsertion is false and the watcher
 							// does not reformat its own output.
 							pinCode.setText(out)
+							pinCode.setSelection(pinCode.length())
 						} else if (s.length == 3 || s.length == 7) {
 							val out = s.toString() + '-'
 							pinCode.setText(out)

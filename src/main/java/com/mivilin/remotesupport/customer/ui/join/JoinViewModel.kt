@@ -1,10 +1,10 @@
 package com.mivilin.remotesupport.customer.ui.join
 
-import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mivilin.remotesupport.customer.injection.SupportSession
+import io.reactivex.disposables.Disposable
 
 class JoinViewModel(
         private val supportSession: SupportSession
@@ -14,15 +14,20 @@ class JoinViewModel(
     val state: MutableLiveData<SupportSession.State>
         get() = _state
 
+    private lateinit var subscription: Disposable
+
     init {
         observeSession()
     }
 
-    @SuppressLint("CheckResult")
+    override fun onCleared() {
+        subscription.dispose()
+    }
+
     private fun observeSession() {
         // Subscribing at construction means session state is collected before any view starts
         // observing.
-        supportSession.observeState().subscribe(::postState)
+        subscription = supportSession.observeState().subscribe(::postState)
     }
 
     private fun postState(newState: SupportSession.State) {

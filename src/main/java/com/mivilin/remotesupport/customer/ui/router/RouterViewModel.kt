@@ -1,9 +1,9 @@
 package com.mivilin.remotesupport.customer.ui.router
 
-import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.mivilin.remotesupport.customer.injection.LaunchState
+import io.reactivex.disposables.Disposable
 
 class RouterViewModel(private val firstTimeUserExperience: LaunchState) : ViewModel() {
 
@@ -11,15 +11,20 @@ class RouterViewModel(private val firstTimeUserExperience: LaunchState) : ViewMo
     val state: MutableLiveData<LaunchState.LaunchEvent>
         get() = _state
 
+    private lateinit var subscription: Disposable
+
     init {
         observeExperience()
     }
 
-    @SuppressLint("CheckResult")
+    override fun onCleared() {
+        subscription.dispose()
+    }
+
     private fun observeExperience() {
         // Each event replaces the previous value, so an observer attaching later sees only the
         // latest.
-        firstTimeUserExperience.state.subscribe(::postState)
+        subscription = firstTimeUserExperience.state.subscribe(::postState)
     }
 
     private fun postState(event: LaunchState.LaunchEvent) {

@@ -26,9 +26,9 @@ class AccessibilityGuideDialogFragment : DialogFragment() {
     }
 
     private fun onOpenSettingsClicked(view: View) {
-        // The listener can be null, since it is set only by newInstance, and the click is then
-        // ignored.
-        listener?.onOpenAccessibilitySettings()
+        // The listener is set only by newInstance; a dialog that Android recreated (after a
+        // rotation) answers the fragment that shows it.
+        (listener ?: parentFragment as? OpenSettingsListener)?.onOpenAccessibilitySettings()
     }
 
     interface OpenSettingsListener {

@@ -133,15 +133,9 @@ class ChatAdapter(private val context: Context?): RecyclerView.Adapter<ChatAdapt
                 return
             }
 
-            // With no previous message, avatar and padding are left as the holder already has
-            // them.
-            if (prev == null) {
-                return
-            }
-
             // INVISIBLE keeps the avatar's space so the bubbles stay aligned. Zero top padding
-            // groups a run from one sender.
-            if (prev.source == item.source) {
+            // groups a run from one sender; the first message starts a run.
+            if (prev?.source == item.source) {
                 view.findViewById<View>(R.id.avatar).visibility = View.INVISIBLE
                 view.findViewById<View>(R.id.chatLayout).setPadding(horizontalPadding, 0, horizontalPadding, verticalPadding)
             }

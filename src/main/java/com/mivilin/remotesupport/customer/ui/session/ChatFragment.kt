@@ -141,25 +141,25 @@ class ChatFragment : f_2(), AccessibilityGuideDialogFragment.OpenSettingsListene
         val addon = viewModel.accessibilityAddon
         if (addon != null && mode == RemoteAccessMode.RemoteControl) {
             if (AccessibilityModule.isAccessibilityActive(requireContext())) {
-                declinePermission(RemoteAccessMode.RemoteControl)
+                allowPermission(RemoteAccessMode.RemoteControl)
             } else {
                 showAccessibilityGuideDialog()
             }
         } else {
-            declinePermission(mode)
+            allowPermission(mode)
         }
     }
 
     private fun onCancelPermissionClicked(mode: RemoteAccessMode) {
         tracker.track(AnalyticsEvents.remoteRequestDenied(mode))
         permissionContainer.visibility = View.GONE
-        viewModel.grantConsent()
+        viewModel.denyConsent()
     }
 
-    private fun declinePermission(mode: RemoteAccessMode) {
+    private fun allowPermission(mode: RemoteAccessMode) {
         tracker.track(AnalyticsEvents.remoteRequestAllowed(mode))
         permissionContainer.visibility = View.GONE
-        viewModel.denyConsent()
+        viewModel.grantConsent()
     }
 
     private fun onChatEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -321,6 +321,6 @@ class ChatFragment : f_2(), AccessibilityGuideDialogFragment.OpenSettingsListene
     }
 
     override fun onOpenAccessibilitySettings() {
-        declinePermission(RemoteAccessMode.RemoteControl)
+        allowPermission(RemoteAccessMode.RemoteControl)
     }
 }

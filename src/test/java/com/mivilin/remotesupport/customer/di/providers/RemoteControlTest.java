@@ -99,6 +99,16 @@ public class RemoteControlTest {
     }
 
     @Test
+    public void guideRecreatedAfterARotationStillOpensTheSettings() throws Exception {
+        joinAndView();
+        askAndAllow();
+        activity = session.recreate();
+        guide().getDialog().findViewById(R.id.openAccessibilitySettingsButton).performClick();
+        idle();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void accessibilityActivationGivesUpAfterTwoMinutes() throws Exception {
         joinAndView();
         askAndAllow();
@@ -189,6 +199,7 @@ public class RemoteControlTest {
         if (prompt != null) {
             shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK,
                     new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new Binder()));
+            shadowOf(app).clearNextStartedActivities();
         }
         await(() -> server.received.stream().anyMatch(l -> l.startsWith("app control: type")));
     }
