@@ -271,8 +271,14 @@ class UnattendedService : DaggerService() {
                 PendingIntent.getService(context, 0, serviceIntent, PendingIntent.FLAG_IMMUTABLE)
             }
             // Fires 10000 ms (10 s) after now on the elapsed clock, waking the device even while
-            // idle.
-            alarmManager.setExactAndAllowWhileIdle(
+            // idle; inexactly where Android 12+ has not granted exact alarms (it would throw).
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
+                alarmManager.setAndAllowWhileIdle(
+                    AlarmManager.ELAPSED_REALTIME_WAKEUP,
+                    SystemClock.elapsedRealtime() + 10000,
+                    keepAliveServiceIntent
+                )
+            } else alarmManager.setExactAndAllowWhileIdle(
                 AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime() + 10000,
                 keepAliveServiceIntent

@@ -36,12 +36,16 @@ class WakefulDeviceImpl(val powerManager: PowerManager) : WakefulDevice {
         release()
 
         // After 3 minutes, acquire a wake lock that is held for at most 5 minutes.
+        // The tick runs on another thread: under the same lock as release, and not once released.
         subscription = Observable.interval(3, TimeUnit.MINUTES).take(1).subscribe {
-            wakeLock = powerManager.newWakeLock(
-                PowerManager.PARTIAL_WAKE_LOCK,
-                "com.mivilin.rescueassist:UNATTENDED_WAKE_LOCK_TAG"
-            )
-            acquireWakeLock()
+            synchronized(this) {
+                if (subscription?.isDisposed == true) return@synchronized
+                wakeLock = powerManager.newWakeLock(
+                    PowerManager.PARTIAL_WAKE_LOCK,
+                    "com.mivilin.rescueassist:UNATTENDED_WAKE_LOCK_TAG"
+                )
+                acquireWakeLock()
+            }
         }
     }
 
