@@ -35,6 +35,9 @@ class ScreenCaptureProvider(
 
     private var captureCallback: ScreenCapturer.CapturerCallback? = null
 
+    // Set by stop(): a consent that comes back after the view ended starts no capture.
+    private var stopped = false
+
     /**
      * permissionIntent lives in the companion, so one granted intent is shared by all instances
      * and outlives any single provider.
@@ -47,6 +50,7 @@ class ScreenCaptureProvider(
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (stopped) return
         // Request code 1 matches the prompt made in start(). Any other code, a cancel, or missing
         // data counts as a denial.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
@@ -84,6 +88,7 @@ class ScreenCaptureProvider(
     }
 
     override fun stop() {
+        stopped = true
         capturer?.stop()
     }
 

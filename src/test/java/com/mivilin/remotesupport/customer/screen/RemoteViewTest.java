@@ -136,6 +136,25 @@ public class RemoteViewTest {
     }
 
     @Test
+    public void viewEndedWhileAndroidAsksCapturesNothing() throws Exception {
+        join();
+        server.typed("StartRemoteView");
+        await(() -> activity.findViewById(R.id.permissionContainer).isShown());
+        activity.findViewById(R.id.allowPermissionButton).performClick();
+        idle();
+        ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
+        server.typed("EndRemoteView");
+        Thread.sleep(500);
+        idle();
+
+        shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK, projection());
+        Thread.sleep(100);
+        idle();
+        assertNull(captureDisplay());
+        assertFalse(session.shownLines().contains(app.getString(R.string.system_msg_remote_view_started)));
+    }
+
+    @Test
     public void leavingTheSessionEndsView() throws Exception {
         join();
         allowView(Activity.RESULT_OK, projection());
