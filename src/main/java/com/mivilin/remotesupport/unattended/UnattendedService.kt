@@ -272,17 +272,12 @@ class UnattendedService : DaggerService() {
             }
             // Fires 10000 ms (10 s) after now on the elapsed clock, waking the device even while
             // idle; inexactly where Android 12+ has not granted exact alarms (it would throw).
+            val at = SystemClock.elapsedRealtime() + 10000
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
-                alarmManager.setAndAllowWhileIdle(
-                    AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                    SystemClock.elapsedRealtime() + 10000,
-                    keepAliveServiceIntent
-                )
-            } else alarmManager.setExactAndAllowWhileIdle(
-                AlarmManager.ELAPSED_REALTIME_WAKEUP,
-                SystemClock.elapsedRealtime() + 10000,
-                keepAliveServiceIntent
-            )
+                alarmManager.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, keepAliveServiceIntent)
+            } else {
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, keepAliveServiceIntent)
+            }
         }
 
         private fun cancelKeepAlive(context: Context) {

@@ -138,11 +138,7 @@ public class RemoteViewTest {
     @Test
     public void viewEndedWhileAndroidAsksCapturesNothing() throws Exception {
         join();
-        server.typed("StartRemoteView");
-        await(() -> activity.findViewById(R.id.permissionContainer).isShown());
-        activity.findViewById(R.id.allowPermissionButton).performClick();
-        idle();
-        ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult prompt = askView();
         server.typed("EndRemoteView");
         Thread.sleep(500);
         idle();
@@ -177,6 +173,14 @@ public class RemoteViewTest {
      * answers Android's capture prompt. Returns the prompt.
      */
     private ShadowActivity.IntentForResult allowView(int resultCode, Intent result) throws Exception {
+        ShadowActivity.IntentForResult prompt = askView();
+        shadowOf(activity).receiveResult(prompt.intent, resultCode, result);
+        idle();
+        return prompt;
+    }
+
+    /** The technician asks to view the screen and the customer allows it on the consent card: Android's prompt. */
+    private ShadowActivity.IntentForResult askView() throws Exception {
         server.typed("StartRemoteView");
         await(() -> activity.findViewById(R.id.permissionContainer).isShown());
         assertEquals(app.getString(R.string.remoteview_permission_request_message),
@@ -184,10 +188,7 @@ public class RemoteViewTest {
         activity.findViewById(R.id.allowPermissionButton).performClick();
         idle();
         assertFalse(activity.findViewById(R.id.permissionContainer).isShown());
-        ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(prompt.intent, resultCode, result);
-        idle();
-        return prompt;
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     /** The result Android's capture prompt gives when the customer starts the capture: a projection. */
