@@ -5,6 +5,7 @@
 // app on the "chat" channel as the technician's; what the app sends is printed.
 package server;
 
+import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -100,7 +101,7 @@ public class SessionSide extends WebSocketListener {
             server.print("no session");
             return;
         }
-        h.c.b.b builder = new h.c.b.b();
+        FlatBufferBuilder builder = new FlatBufferBuilder();
         builder.finish(new SessionMessage.SessionMessageBuilder()
                 .setIdentifier(UUID.randomUUID().toString())
                 .setName(channel)

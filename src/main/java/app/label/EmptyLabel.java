@@ -1,23 +1,23 @@
 package app.label;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class EmptyLabel extends c {
+public final class EmptyLabel extends Table {
 
-    public static int readRoot(b builder) {
+    public static int readRoot(FlatBufferBuilder builder) {
 
-        return builder.o();
+        return builder.endTable();
     }
 
     public static class EmptyLabelPacker extends a {
 
         @Override
-        public int a(b builder) {
+        public int a(FlatBufferBuilder builder) {
 
             // No fields, so this label is carried only by tag 4 in LabelEnvelope.
-            builder.H(0);
+            builder.startTable(0);
             return EmptyLabel.readRoot(builder);
         }
     }

@@ -2,7 +2,7 @@ package app.label;
 
 import app.event.legacy.LegacyNestedWriter;
 import h.c.b.a;
-import h.c.b.b;
+import com.google.flatbuffers.FlatBufferBuilder;
 import h.c.b.d_2;
 
 public final class LabelEnvelope extends d_2 {
@@ -39,7 +39,7 @@ public final class LabelEnvelope extends d_2 {
      * Delegates packing to the wrapped packer.
      */
     @Override
-    public int a(b builder) {
+    public int a(FlatBufferBuilder builder) {
 
         return value.a(builder);
     }

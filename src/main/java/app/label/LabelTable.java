@@ -1,33 +1,33 @@
 package app.label;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import h.c.b.d_2;
 
-public final class LabelTable extends c {
+public final class LabelTable extends Table {
 
-    public static void writeValueRef(b builder, int value) {
+    public static void writeValueRef(FlatBufferBuilder builder, int value) {
 
-        builder.j(2, value, 0);
+        builder.addOffset(2, value, 0);
     }
 
-    public static void writeTypeTag(b builder, byte value) {
+    public static void writeTypeTag(FlatBufferBuilder builder, byte value) {
 
-        builder.d(1, value, 0);
+        builder.addByte(1, value, 0);
     }
 
-    public static void writeTextRef(b builder, int value) {
+    public static void writeTextRef(FlatBufferBuilder builder, int value) {
 
-        builder.j(0, value, 0);
+        builder.addOffset(0, value, 0);
     }
 
-    public static int finishEnvelope(b builder) {
+    public static int finishEnvelope(FlatBufferBuilder builder) {
 
-        int end = builder.o();
-        // D gets text (4, slot 0) and value (8, slot 2). The byte tag at 6 is not passed.
-        builder.D(end, 4);
-        builder.D(end, 8);
+        int end = builder.endTable();
+        // required() gets text (4, slot 0) and value (8, slot 2). The byte tag at 6 is not passed.
+        builder.required(end, 4);
+        builder.required(end, 8);
         return end;
     }
 
@@ -37,12 +37,12 @@ public final class LabelTable extends c {
         private String text;
 
         @Override
-        public int a(b builder) {
+        public int a(FlatBufferBuilder builder) {
 
-            // Value and text are packed before H(3). The 3 matches slots 0 to 2 written below.
+            // Value and text are packed before startTable(3). The 3 matches slots 0 to 2 written below.
             int valueOffset = (value != null) ? value.a(builder) : -1;
-            int textOffset = builder.m(text);
-            builder.H(3);
+            int textOffset = builder.createString(text);
+            builder.startTable(3);
             if (value != null) {
                 LabelTable.writeValueRef(builder, valueOffset);
             }

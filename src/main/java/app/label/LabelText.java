@@ -1,21 +1,21 @@
 package app.label;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class LabelText extends c {
+public final class LabelText extends Table {
 
-    public static void writeTextRef(b builder, int value) {
+    public static void writeTextRef(FlatBufferBuilder builder, int value) {
 
-        builder.j(0, value, 0);
+        builder.addOffset(0, value, 0);
     }
 
-    public static int finishText(b builder) {
+    public static int finishText(FlatBufferBuilder builder) {
 
-        int end = builder.o();
+        int end = builder.endTable();
         // Position 4 is slot 0, the text reference.
-        builder.D(end, 4);
+        builder.required(end, 4);
         return end;
     }
 
@@ -24,11 +24,11 @@ public final class LabelText extends c {
         private String text;
 
         @Override
-        public int a(b builder) {
+        public int a(FlatBufferBuilder builder) {
 
-            // The string is packed before H. With null text the slot is left unwritten.
-            int textOffset = builder.m(text);
-            builder.H(1);
+            // The string is packed before startTable. With null text the slot is left unwritten.
+            int textOffset = builder.createString(text);
+            builder.startTable(1);
             if (text != null) {
                 LabelText.writeTextRef(builder, textOffset);
             }

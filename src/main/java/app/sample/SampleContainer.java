@@ -1,21 +1,21 @@
 package app.sample;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class SampleContainer extends c {
+public final class SampleContainer extends Table {
 
-    public static void writeRecordRef(b builder, int value) {
+    public static void writeRecordRef(FlatBufferBuilder builder, int value) {
 
-        builder.j(0, value, 0);
+        builder.addOffset(0, value, 0);
     }
 
-    public static int finishContainer(b builder) {
+    public static int finishContainer(FlatBufferBuilder builder) {
 
-        // D gets position 4, where populateRecord reads the record reference.
-        int end = builder.o();
-        builder.D(end, 4);
+        // required() gets position 4, where populateRecord reads the record reference.
+        int end = builder.endTable();
+        builder.required(end, 4);
         return end;
     }
 
@@ -30,9 +30,9 @@ public final class SampleContainer extends c {
     public final SampleRecord populateRecord(SampleRecord holder) {
 
         // Returns null when no record was written, leaving holder as it was.
-        int begin = b(4);
+        int begin = __offset(4);
         if (begin != 0) {
-            holder.wrap(a(begin + a_4), b_4);
+            holder.wrap(__indirect(begin + bb_pos), bb);
             return holder;
         }
         return null;
@@ -43,12 +43,12 @@ public final class SampleContainer extends c {
         private SampleRecord.SampleRecordPacker record;
 
         @Override
-        public int a(b builder) {
+        public int a(FlatBufferBuilder builder) {
 
-            // The record is packed before H. The -1 is never written since the slot is skipped on
+            // The record is packed before startTable. The -1 is never written since the slot is skipped on
             // null.
             int recordOffset = (record != null) ? record.a(builder) : -1;
-            builder.H(1);
+            builder.startTable(1);
             if (record != null) {
                 SampleContainer.writeRecordRef(builder, recordOffset);
             }

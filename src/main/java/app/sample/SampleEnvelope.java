@@ -1,8 +1,8 @@
 package app.sample;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import h.c.b.d_2;
 
 public final class SampleEnvelope extends d_2 {
@@ -33,7 +33,7 @@ public final class SampleEnvelope extends d_2 {
      * Delegates packing to the wrapped packer. The tag comes from b().
      */
     @Override
-    public int a(b builder) {
+    public int a(FlatBufferBuilder builder) {
 
         return value.a(builder);
     }
@@ -50,6 +50,6 @@ public final class SampleEnvelope extends d_2 {
 
         public abstract void visitHolder(SampleHolder value);
 
-        public abstract void visitNone(final c value);
+        public abstract void visitNone(final Table value);
     }
 }

@@ -1,44 +1,44 @@
 package app.sample;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import h.c.b.d_2;
 
-public final class SampleEnvelopeTable extends c {
+public final class SampleEnvelopeTable extends Table {
 
-    public static void writeValueOffset(b builder, int value) {
+    public static void writeValueOffset(FlatBufferBuilder builder, int value) {
 
         // Slot 1 is read at position 6 (4 + 2 × 1). The tag in slot 0 is read at 4.
-        builder.j(1, value, 0);
+        builder.addOffset(1, value, 0);
     }
 
-    public static void writeTypeTag(b builder, byte value) {
+    public static void writeTypeTag(FlatBufferBuilder builder, byte value) {
 
-        builder.d(0, value, 0);
+        builder.addByte(0, value, 0);
     }
 
-    public static int finishEnvelope(b builder) {
+    public static int finishEnvelope(FlatBufferBuilder builder) {
 
-        // Only the value position, 6, goes to D, since the tag at 4 is a byte.
-        int end = builder.o();
-        builder.D(end, 6);
+        // Only the value position, 6, goes to required(), since the tag at 4 is a byte.
+        int end = builder.endTable();
+        builder.required(end, 6);
         return end;
     }
 
     public final byte readTypeTag() {
 
         // An absent tag reads as 0, which is the no-value case in dispatch.
-        int begin = b(4);
-        return begin != 0 ? b_4.get(begin + a_4) : 0;
+        int begin = __offset(4);
+        return begin != 0 ? bb.get(begin + bb_pos) : 0;
     }
 
-    public final c readValue(c output) {
+    public final Table readValue(Table output) {
 
-        // Returns null without calling d when no value was written.
-        int begin = b(6);
+        // Returns null without calling __union when no value was written.
+        int begin = __offset(6);
         if (begin != 0) {
-            d(output, begin);
+            __union(output, begin + bb_pos);
             return output;
         }
         return null;
@@ -73,12 +73,12 @@ public final class SampleEnvelopeTable extends c {
         private d_2 value;
 
         @Override
-        public int a(b builder) {
+        public int a(FlatBufferBuilder builder) {
 
-            // The value is packed before H. The -1 is never written since its slot is skipped on
+            // The value is packed before startTable. The -1 is never written since its slot is skipped on
             // null.
             int valueOffset = (value != null) ? value.a(builder) : -1;
-            builder.H(2);
+            builder.startTable(2);
             if (value != null) {
                 SampleEnvelopeTable.writeValueOffset(builder, valueOffset);
             }

@@ -1,29 +1,29 @@
 package app.sample;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 
-public final class SampleRecord extends c {
+public final class SampleRecord extends Table {
 
-    public static void writeTicks(b builder, long value) {
+    public static void writeTicks(FlatBufferBuilder builder, long value) {
 
         // 0L matches what getTicks returns when the field is absent.
-        builder.g(0, value, 0L);
+        builder.addLong(0, value, 0L);
     }
 
-    public static void writeCode(b builder, short value) {
+    public static void writeCode(FlatBufferBuilder builder, short value) {
 
         // 0 matches what getCode returns when the field is absent.
-        builder.k(1, value, 0);
+        builder.addShort(1, value, 0);
     }
 
-    public static int endRecord(b builder) {
+    public static int endRecord(FlatBufferBuilder builder) {
 
-        // Unlike the other finish methods, there is no D call here, since both fields are scalars.
-        return builder.o();
+        // Unlike the other finish methods, there is no required() call here, since both fields are scalars.
+        return builder.endTable();
     }
 
     public final SampleRecord wrap(int offset, ByteBuffer buffer) {
@@ -38,20 +38,19 @@ public final class SampleRecord extends c {
      */
     public void setBuffer(int offset, ByteBuffer buffer) {
 
-        a_4 = offset;
-        b_4 = buffer;
+        __reset(offset, buffer);
     }
 
     public final long getTicks() {
 
-        int begin = b(4);
-        return begin != 0 ? b_4.getLong(begin + a_4) : 0L;
+        int begin = __offset(4);
+        return begin != 0 ? bb.getLong(begin + bb_pos) : 0L;
     }
 
     public final short getCode() {
 
-        int begin = b(6);
-        return begin != 0 ? b_4.getShort(begin + a_4) : 0;
+        int begin = __offset(6);
+        return begin != 0 ? bb.getShort(begin + bb_pos) : 0;
     }
 
     public static class SampleRecordPacker extends a {
@@ -60,10 +59,10 @@ public final class SampleRecord extends c {
         private short code;
 
         @Override
-        public int a(b builder) {
+        public int a(FlatBufferBuilder builder) {
 
             // Both fields are written on every pack, zero included. 2 matches slots 0 and 1.
-            builder.H(2);
+            builder.startTable(2);
             SampleRecord.writeTicks(builder, ticks);
             SampleRecord.writeCode(builder, code);
             return SampleRecord.endRecord(builder);

@@ -1,23 +1,23 @@
 package app.session;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class ClosedEvent extends c {
+public final class ClosedEvent extends Table {
 
-    public static int readRoot(b builder) {
+    public static int readRoot(FlatBufferBuilder builder) {
 
-        return builder.o();
+        return builder.endTable();
     }
 
     public static class ClosedEventPacker extends a {
 
         @Override
-        public int a(b builder) {
+        public int a(FlatBufferBuilder builder) {
 
             // No fields, so this event is carried only by tag 2 in SessionEnvelope.
-            builder.H(0);
+            builder.startTable(0);
             return ClosedEvent.readRoot(builder);
         }
     }

@@ -1,34 +1,34 @@
 package app.session;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import h.c.b.d_2;
 
-public final class SessionEnvelope extends c {
+public final class SessionEnvelope extends Table {
 
-    public static void writeValueInt(b builder, int value) {
+    public static void writeValueInt(FlatBufferBuilder builder, int value) {
 
-        builder.j(2, value, 0);
+        builder.addOffset(2, value, 0);
     }
 
-    public static void writeTypeTag(b builder, byte value) {
+    public static void writeTypeTag(FlatBufferBuilder builder, byte value) {
 
-        builder.d(1, value, 0);
+        builder.addByte(1, value, 0);
     }
 
-    public static void writeNameOffset(b builder, int value) {
+    public static void writeNameOffset(FlatBufferBuilder builder, int value) {
 
-        builder.j(0, value, 0);
+        builder.addOffset(0, value, 0);
     }
 
-    public static int finishEnvelope(b builder) {
+    public static int finishEnvelope(FlatBufferBuilder builder) {
 
-        // D is given the name (4) and value (8) positions, the two reference fields. The byte tag
+        // required() is given the name (4) and value (8) positions, the two reference fields. The byte tag
         // at 6 is not passed.
-        int end = builder.o();
-        builder.D(end, 4);
-        builder.D(end, 8);
+        int end = builder.endTable();
+        builder.required(end, 4);
+        builder.required(end, 8);
         return end;
     }
 
@@ -36,24 +36,24 @@ public final class SessionEnvelope extends c {
 
         // Positions follow 4 + 2 × slot: name slot 0 → 4, tag slot 1 → 6, value slot 2 → 8.
         // Returns null when no name was written.
-        int begin = b(4);
-        return begin != 0 ? c(begin + a_4) : null;
+        int begin = __offset(4);
+        return begin != 0 ? __string(begin + bb_pos) : null;
     }
 
     public final byte readTypeTag() {
 
         // An absent tag reads as 0, which dispatch treats as no value.
-        int begin = b(6);
-        return begin != 0 ? b_4.get(begin + a_4) : 0;
+        int begin = __offset(6);
+        return begin != 0 ? bb.get(begin + bb_pos) : 0;
     }
 
-    public final c readValue(c output) {
+    public final Table readValue(Table output) {
 
-        // Fills the caller's object rather than allocating one. Returns null and never calls d
+        // Fills the caller's object rather than allocating one. Returns null and never calls __union
         // when no value was written.
-        int begin = b(8);
+        int begin = __offset(8);
         if (begin != 0) {
-            d(output, begin);
+            __union(output, begin + bb_pos);
             return output;
         }
         return null;
@@ -101,14 +101,14 @@ public final class SessionEnvelope extends c {
         private String text;
 
         @Override
-        public int a(b builder) {
+        public int a(FlatBufferBuilder builder) {
 
-            // Value and string are packed before H, as every packer here does. The -1 is never
+            // Value and string are packed before startTable, as every packer here does. The -1 is never
             // written because the slot is skipped when value is null.
             int valueOffset = (value != null) ? value.a(builder) : -1;
-            int stringOffset = builder.m(text);
+            int stringOffset = builder.createString(text);
             // 3 equals the slots written below (0 to 2), so keep them in step when adding a field.
-            builder.H(3);
+            builder.startTable(3);
             if (value != null) {
                 SessionEnvelope.writeValueInt(builder, valueOffset);
             }

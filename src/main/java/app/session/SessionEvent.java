@@ -1,8 +1,8 @@
 package app.session;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import h.c.b.d_2;
 
 public final class SessionEvent extends d_2 {
@@ -61,7 +61,7 @@ public final class SessionEvent extends d_2 {
      * Packs the wrapped packer. The tag stored beside it comes from b().
      */
     @Override
-    public int a(b builder) {
+    public int a(FlatBufferBuilder builder) {
 
         return value.a(builder);
     }
@@ -82,6 +82,6 @@ public final class SessionEvent extends d_2 {
 
         public abstract void visitSuspended(SuspendedEvent value);
 
-        public abstract void visitNone(final c value);
+        public abstract void visitNone(final Table value);
     }
 }

@@ -8,6 +8,7 @@ import app.session.protocol.SessionPriority
 import app.session.protocol.SessionStart
 import app.session.protocol.SessionUnion
 import app.tree.Node
+import com.google.flatbuffers.FlatBufferBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import j.a.a0.b
@@ -44,7 +45,7 @@ class TransportSession(
 
     @Throws(IOException::class)
     override fun send(channel: String, text: String) {
-        val builder = h.c.b.b()
+        val builder = FlatBufferBuilder()
         builder.finish(SessionMessage.SessionMessageBuilder()
             .setIdentifier(UUID.randomUUID().toString())
             .setName(channel)

@@ -13,6 +13,8 @@ import app.sample.SampleRecord;
 import app.session.protocol.*;
 import app.store.index.IndexEntry;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +29,7 @@ public class SessionTablesTest {
 
     /** Packs a table as the root of a finished buffer, as FlatBuffers sends it. */
     private static ByteBuffer finish(h.c.b.a packer) {
-        h.c.b.b builder = new h.c.b.b();
+        FlatBufferBuilder builder = new FlatBufferBuilder();
         builder.finish(packer.a(builder));
         return builder.dataBuffer();
     }
@@ -45,7 +47,7 @@ public class SessionTablesTest {
     /** A union value for the kinds SessionUnion has no factory for (13, 14, 16): an empty table. */
     private static h.c.b.d_2 bare(int kind) {
         return new h.c.b.d_2() {
-            @Override public int a(h.c.b.b builder) { builder.H(0); return builder.o(); }
+            @Override public int a(FlatBufferBuilder builder) { builder.startTable(0); return builder.endTable(); }
             @Override public byte b() { return (byte) kind; }
         };
     }
@@ -70,7 +72,7 @@ public class SessionTablesTest {
         @Override public void visitSessionNoop(SessionNoop v) { visited.add(v); }
         @Override public void visitSessionAck(SessionAck v) { visited.add(v); }
         @Override public void visitSessionEnd(SessionEnd v) { visited.add(v); }
-        @Override public void visitUnknown(h.c.b.c v) { visited.add(v); }
+        @Override public void visitUnknown(Table v) { visited.add(v); }
     }
 
     private static Object dispatched(h.c.b.d_2 payload) {
@@ -138,7 +140,7 @@ public class SessionTablesTest {
             @Override public void visitCreated(CreatedEvent value) { visited.add("Created"); }
             @Override public void visitRestored(RestoredEvent value) { visited.add("Restored"); }
             @Override public void visitSuspended(SuspendedEvent value) { visited.add("Suspended"); }
-            @Override public void visitNone(h.c.b.c value) { visited.add("NONE"); }
+            @Override public void visitNone(Table value) { visited.add("NONE"); }
         };
         SessionEvent[] events = {
                 SessionEvent.ofCreated(new CreatedEvent.CreatedEventPacker()),
@@ -163,18 +165,18 @@ public class SessionTablesTest {
         samples.dispatch(new SampleEnvelope.SampleEnvelopeVisitor() {
             @Override public void visitContainer(SampleContainer value) { records.add(value.getRecord()); }
             @Override public void visitHolder(SampleHolder value) { }
-            @Override public void visitNone(h.c.b.c value) { }
+            @Override public void visitNone(Table value) { }
         });
         assertEquals(-5L, records.get(0).getTicks());
         assertEquals(12, records.get(0).getCode());
     }
 
     /** The label tables have no readers of their own: read through FlatBuffers' table access. */
-    private static final class Fields extends h.c.b.c {
-        Fields root(ByteBuffer bb) { a_4 = SessionTablesTest.root(bb); b_4 = bb; return this; }
-        String string(int slot) { int o = b(4 + 2 * slot); return o != 0 ? c(o + a_4) : null; }
-        byte tag(int slot) { int o = b(4 + 2 * slot); return o != 0 ? b_4.get(o + a_4) : 0; }
-        Fields table(int slot) { int o = b(4 + 2 * slot); return o != 0 ? (Fields) d(new Fields(), o) : null; }
+    private static final class Fields extends Table {
+        Fields root(ByteBuffer bb) { __reset(SessionTablesTest.root(bb), bb); return this; }
+        String string(int slot) { int o = __offset(4 + 2 * slot); return o != 0 ? __string(o + bb_pos) : null; }
+        byte tag(int slot) { int o = __offset(4 + 2 * slot); return o != 0 ? bb.get(o + bb_pos) : 0; }
+        Fields table(int slot) { int o = __offset(4 + 2 * slot); return o != 0 ? (Fields) __union(new Fields(), o + bb_pos) : null; }
     }
 
     @Test

@@ -1,21 +1,21 @@
 package app.event.legacy;
 
 import h.c.b.a;
-import h.c.b.b;
-import h.c.b.c;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Legacy label table, carried by tag 5 in LabelEnvelope.
  */
-public final class LegacyNestedWriter extends c {
+public final class LegacyNestedWriter extends Table {
 
   public static class LegacyNestedBuilder extends a {
 
     @Override
-    public int a(b builder) {
+    public int a(FlatBufferBuilder builder) {
       // No fields are written.
-      builder.H(0);
-      return builder.o();
+      builder.startTable(0);
+      return builder.endTable();
     }
   }
 }

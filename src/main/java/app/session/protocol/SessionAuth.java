@@ -1,20 +1,23 @@
 package app.session.protocol;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 /**
- * Sent as message kind 3. Token uses slot 0, read at b(4); active uses slot 1, read at b(6) as a
+ * Sent as message kind 3. Token uses slot 0, read at __offset(4); active uses slot 1, read at __offset(6) as a
  * byte where nonzero means true.
  */
-public final class SessionAuth extends h.c.b.c {
+public final class SessionAuth extends Table {
 
-  public String getToken() { int o = b(4); return o != 0 ? c(o + a_4) : null; }
-  public boolean isActive() { int o = b(6); return o != 0 ? 0!=b_4.get(o + a_4) : false; }
+  public String getToken() { int o = __offset(4); return o != 0 ? __string(o + bb_pos) : null; }
+  public boolean isActive() { int o = __offset(6); return o != 0 ? 0!=bb.get(o + bb_pos) : false; }
 
-  public static int endSessionAuth(h.c.b.b _builder) {
-    int _end = _builder.o();
+  public static int endSessionAuth(FlatBufferBuilder _builder) {
+    int _end = _builder.endTable();
     return _end;
   }
-  public static void putToken(h.c.b.b _builder, int token) { _builder.j(0, token, 0); }
-  public static void putActive(h.c.b.b _builder, boolean active) { _builder.a(1, active, false); }
+  public static void putToken(FlatBufferBuilder _builder, int token) { _builder.addOffset(0, token, 0); }
+  public static void putActive(FlatBufferBuilder _builder, boolean active) { _builder.addBoolean(1, active, false); }
 
 
   public static class SessionAuthBuilder extends h.c.b.a {
@@ -22,9 +25,9 @@ public final class SessionAuth extends h.c.b.c {
     private boolean active;
 
     @Override
-    public int a(h.c.b.b builder) {
-      int tokenOffset = builder.m(token);
-      builder.H(2);
+    public int a(FlatBufferBuilder builder) {
+      int tokenOffset = builder.createString(token);
+      builder.startTable(2);
       // A null token leaves slot 0 unput.
       if (token != null) SessionAuth.putToken(builder, tokenOffset);
       SessionAuth.putActive(builder, active);

@@ -1,12 +1,15 @@
 package app.session.protocol;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 /**
  * Has no fields, so only kind 11 of the enclosing message identifies it.
  */
-public final class SessionCancel extends h.c.b.c {
+public final class SessionCancel extends Table {
 
-  public static int endSessionCancel(h.c.b.b _builder) {
-    int _offset = _builder.o();
+  public static int endSessionCancel(FlatBufferBuilder _builder) {
+    int _offset = _builder.endTable();
     return _offset;
   }
 
@@ -16,8 +19,8 @@ public final class SessionCancel extends h.c.b.c {
     }
 
     @Override
-    public int a(h.c.b.b builder) {
-      builder.H(0);
+    public int a(FlatBufferBuilder builder) {
+      builder.startTable(0);
       return  SessionCancel.endSessionCancel(builder);
     }
   }

@@ -1,12 +1,15 @@
 package app.session.protocol;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 /**
  * Has no fields, so only kind 7 of the enclosing message identifies it.
  */
-public final class SessionClose extends h.c.b.c {
+public final class SessionClose extends Table {
 
-  public static int endSessionClose(h.c.b.b _builder) {
-    int o = _builder.o();
+  public static int endSessionClose(FlatBufferBuilder _builder) {
+    int o = _builder.endTable();
     return o;
   }
 
@@ -17,8 +20,8 @@ public final class SessionClose extends h.c.b.c {
     }
 
     @Override
-    public int a(h.c.b.b builder) {
-      builder.H(0);
+    public int a(FlatBufferBuilder builder) {
+      builder.startTable(0);
       int table = SessionClose.endSessionClose(builder);
       return table;
     }

@@ -1,17 +1,20 @@
 package app.session.protocol;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 /**
- * Sent as message kind 1. Count is an int in slot 0, read at b(4), and reads 0 when absent.
+ * Sent as message kind 1. Count is an int in slot 0, read at __offset(4), and reads 0 when absent.
  */
-public final class SessionCounter extends h.c.b.c {
+public final class SessionCounter extends Table {
 
-  public int getCount() { int o = b(4); return o != 0 ? b_4.getInt(o + a_4) : 0; }
+  public int getCount() { int o = __offset(4); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
 
-  public static int endSessionCounter(h.c.b.b _builder) {
-    int _o = _builder.o();
+  public static int endSessionCounter(FlatBufferBuilder _builder) {
+    int _o = _builder.endTable();
     return _o;
   }
-  public static void putCount(h.c.b.b _builder, int count) { _builder.f(0, count, 0); }
+  public static void putCount(FlatBufferBuilder _builder, int count) { _builder.addInt(0, count, 0); }
 
 
   public static class SessionCounterBuilder extends h.c.b.a {
@@ -23,8 +26,8 @@ public final class SessionCounter extends h.c.b.c {
     }
 
     @Override
-    public int a(h.c.b.b builder) {
-      builder.H(1);
+    public int a(FlatBufferBuilder builder) {
+      builder.startTable(1);
       SessionCounter.putCount(builder, count);
        return SessionCounter.endSessionCounter(builder);
     }

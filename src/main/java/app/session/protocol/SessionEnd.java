@@ -1,12 +1,15 @@
 package app.session.protocol;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 /**
  * Has no fields, so only kind 18 of the enclosing message identifies it.
  */
-public final class SessionEnd extends h.c.b.c {
+public final class SessionEnd extends Table {
 
-  public static int endSessionEnd(h.c.b.b _builder) {
-    int o = _builder.o();
+  public static int endSessionEnd(FlatBufferBuilder _builder) {
+    int o = _builder.endTable();
     return o;
   }
 
@@ -17,8 +20,8 @@ public final class SessionEnd extends h.c.b.c {
     }
 
     @Override
-    public int a(h.c.b.b builder) {
-      builder.H(0);
+    public int a(FlatBufferBuilder builder) {
+      builder.startTable(0);
       return SessionEnd.endSessionEnd(builder);
     }
   }

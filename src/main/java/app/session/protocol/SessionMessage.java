@@ -3,13 +3,15 @@ package app.session.protocol;
 import app.sample.SampleEnvelopeTable;
 import app.session.SessionEnvelope;
 import app.store.index.IndexEntry;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 
 /**
- * Identifier is slot 0 at b(4), timestamp slot 1 at b(6), name slot 2 at b(8), kind slot 3 at
- * b(10), payload slot 4 at b(12).
+ * Identifier is slot 0 at __offset(4), timestamp slot 1 at __offset(6), name slot 2 at __offset(8), kind slot 3 at
+ * __offset(10), payload slot 4 at __offset(12).
  */
-public final class SessionMessage extends h.c.b.c {
+public final class SessionMessage extends Table {
   /**
    * Returns this so one instance can be re-pointed and read in a chain.
    */
@@ -22,8 +24,7 @@ public final class SessionMessage extends h.c.b.c {
    * Stores _i and _bb in the inherited fields that every getter here reads from.
    */
   public void init(int _i, ByteBuffer _bb) {
-    a_4 = _i;
-    b_4 = _bb;
+    __reset(_i, _bb);
   }
 
   /**
@@ -156,10 +157,10 @@ public final class SessionMessage extends h.c.b.c {
   /**
    * Fills _t when the payload slot is set; otherwise returns null and leaves _t untouched.
    */
-  public h.c.b.c readPayload(h.c.b.c _t) {
-    int o = b(12);
+  public Table readPayload(Table _t) {
+    int o = __offset(12);
     if (o != 0) {
-      d(_t, o);
+      __union(_t, o + bb_pos);
     } else {
       _t = null;
     }
@@ -167,55 +168,55 @@ public final class SessionMessage extends h.c.b.c {
   }
 
   public byte getKind() {
-    int o = b(10);
+    int o = __offset(10);
     // Kind is a single byte, 0 when absent.
-    return o != 0 ? b_4.get(o + a_4) : 0;
+    return o != 0 ? bb.get(o + bb_pos) : 0;
   }
 
   public String getIdentifier() {
-    int o = b(4);
-    return o != 0 ? c(o + a_4) : null;
+    int o = __offset(4);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public String getName() {
-    int o = b(8);
-    return o != 0 ? c(o + a_4) : null;
+    int o = __offset(8);
+    return o != 0 ? __string(o + bb_pos) : null;
   }
 
   public long getTimestamp() {
-    int o = b(6);
-    return o != 0 ? b_4.getLong(o + a_4) : 0;
+    int o = __offset(6);
+    return o != 0 ? bb.getLong(o + bb_pos) : 0;
   }
 
   /**
-   * The numbers passed to D are those used by getIdentifier, getName and readPayload.
+   * The numbers passed to required() are those used by getIdentifier, getName and readPayload.
    */
-  public static int endSessionMessage(h.c.b.b builder) {
-    int o = builder.o();
-    builder.D(o, 4);  //id
-    builder.D(o, 8);   //name
-    builder.D(o, 12);  //payload
+  public static int endSessionMessage(FlatBufferBuilder builder) {
+    int o = builder.endTable();
+    builder.required(o, 4);  //id
+    builder.required(o, 8);   //name
+    builder.required(o, 12);  //payload
     return o;
   }
 
-  public static void putIdentifier(h.c.b.b builder, int offset) {
-    builder.j(0, offset, 0);
+  public static void putIdentifier(FlatBufferBuilder builder, int offset) {
+    builder.addOffset(0, offset, 0);
   }
 
-  public static void putName(h.c.b.b builder, int offset) {
-    builder.j(2, offset, 0);
+  public static void putName(FlatBufferBuilder builder, int offset) {
+    builder.addOffset(2, offset, 0);
   }
 
-  public static void putTimestamp(h.c.b.b builder, long timestamp) {
-    builder.g(1, timestamp, 0);
+  public static void putTimestamp(FlatBufferBuilder builder, long timestamp) {
+    builder.addLong(1, timestamp, 0);
   }
 
-  public static void putKind(h.c.b.b builder, byte kind) {
-    builder.d(3, kind, 0);
+  public static void putKind(FlatBufferBuilder builder, byte kind) {
+    builder.addByte(3, kind, 0);
   }
 
-  public static void putPayload(h.c.b.b builder, int payload) {
-    builder.j(4, payload, 0);
+  public static void putPayload(FlatBufferBuilder builder, int payload) {
+    builder.addOffset(4, payload, 0);
   }
 
   public static class SessionMessageBuilder extends h.c.b.a {
@@ -230,14 +231,14 @@ public final class SessionMessage extends h.c.b.c {
     }
 
     @Override
-    public int a(h.c.b.b builder) {
+    public int a(FlatBufferBuilder builder) {
       // -1 is never written, since putPayload runs only when payload is non-null.
       int payloadOffset = payload == null ? -1 : payload.a(builder);
-      int nameOffset = builder.m(name);
-      int idOffset = builder.m(identifier);
-      // Payload, name and identifier are all written before H(5); after it only puts follow. Five
+      int nameOffset = builder.createString(name);
+      int idOffset = builder.createString(identifier);
+      // Payload, name and identifier are all written before startTable(5); after it only puts follow. Five
       // slots, 0 to 4.
-      builder.H(5);
+      builder.startTable(5);
       SessionMessage.putTimestamp(builder, timestamp);
       if (payload != null) SessionMessage.putPayload(builder, payloadOffset);
       if (name != null) SessionMessage.putName(builder, nameOffset);

@@ -1,25 +1,28 @@
 package app.session.protocol;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 /**
- * Sent as message kind 4; the single mode field uses slot 0, read at b(4).
+ * Sent as message kind 4; the single mode field uses slot 0, read at __offset(4).
  */
-public final class SessionMode extends h.c.b.c {
+public final class SessionMode extends Table {
 
-  public short getMode() { int o = b(4); return o != 0 ? b_4.getShort(o + a_4) : 0; }
+  public short getMode() { int o = __offset(4); return o != 0 ? bb.getShort(o + bb_pos) : 0; }
 
-  public static int endSessionMode(h.c.b.b _builder) {
-    int _end = _builder.o();
+  public static int endSessionMode(FlatBufferBuilder _builder) {
+    int _end = _builder.endTable();
     return _end;
   }
-  public static void putMode(h.c.b.b _builder, short  mode) { _builder.k(0, mode, 0); }
+  public static void putMode(FlatBufferBuilder _builder, short  mode) { _builder.addShort(0, mode, 0); }
 
   public static class SessionModeBuilder extends h.c.b.a {
     private short mode;
 
     @Override
-    public int a(h.c.b.b _builder) {
+    public int a(FlatBufferBuilder _builder) {
       // One slot, matching the single put.
-      _builder.H(1);
+      _builder.startTable(1);
       SessionMode.putMode(_builder, mode);
       int _o = SessionMode.endSessionMode(_builder);
 

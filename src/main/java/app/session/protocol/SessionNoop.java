@@ -1,7 +1,9 @@
 package app.session.protocol;
 
+import com.google.flatbuffers.Table;
+
 /**
  * Has no fields; SessionMessage.dispatch hands it over for kind 16.
  */
-public final class SessionNoop extends h.c.b.c {
+public final class SessionNoop extends Table {
 }

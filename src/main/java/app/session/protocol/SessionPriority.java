@@ -1,18 +1,21 @@
 package app.session.protocol;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 /**
- * Sent as message kind 5; priority uses slot 0, read at b(4). Every handler must implement
+ * Sent as message kind 5; priority uses slot 0, read at __offset(4). Every handler must implement
  * visitSessionPriority, which is abstract.
  */
-public final class SessionPriority extends h.c.b.c {
+public final class SessionPriority extends Table {
 
-  public short getPriority() { int o = b(4); return o != 0 ? b_4.getShort(o + a_4) : 0; }
+  public short getPriority() { int o = __offset(4); return o != 0 ? bb.getShort(o + bb_pos) : 0; }
 
-  public static int endSessionPriority(h.c.b.b _builder) {
-    int _o = _builder.o();
+  public static int endSessionPriority(FlatBufferBuilder _builder) {
+    int _o = _builder.endTable();
     return _o;
   }
-  public static void putPriority(h.c.b.b _builder, short  priority) { _builder.k(0, priority, 0); }
+  public static void putPriority(FlatBufferBuilder _builder, short  priority) { _builder.addShort(0, priority, 0); }
 
   public static class SessionPriorityBuilder extends h.c.b.a {
     private short priority;
@@ -22,8 +25,8 @@ public final class SessionPriority extends h.c.b.c {
     }
 
     @Override
-    public int a(h.c.b.b builder) {
-      builder.H(1);
+    public int a(FlatBufferBuilder builder) {
+      builder.startTable(1);
       SessionPriority.putPriority(builder, this.priority);
       int table = SessionPriority.endSessionPriority(builder);
       return table;

@@ -1,12 +1,15 @@
 package app.session.protocol;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 /**
  * Has no fields; kind 6 identifies it, and handlers must implement the abstract visitSessionStart.
  */
-public final class SessionStart extends h.c.b.c {
+public final class SessionStart extends Table {
 
-  public static int endSessionStart(h.c.b.b _builder) {
-    int o = _builder.o();
+  public static int endSessionStart(FlatBufferBuilder _builder) {
+    int o = _builder.endTable();
     return o;
   }
 
@@ -17,8 +20,8 @@ public final class SessionStart extends h.c.b.c {
     }
 
     @Override
-    public int a(h.c.b.b builder) {
-      builder.H(0);
+    public int a(FlatBufferBuilder builder) {
+      builder.startTable(0);
       return SessionStart.endSessionStart(builder);
     }
   }

@@ -1,29 +1,32 @@
 package app.session.protocol;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 /**
- * Sent as message kind 2. Status uses slot 0, read at b(4); reason uses slot 1, read at b(6). Both
+ * Sent as message kind 2. Status uses slot 0, read at __offset(4); reason uses slot 1, read at __offset(6). Both
  * read 0 when absent.
  */
-public final class SessionStatus extends h.c.b.c {
+public final class SessionStatus extends Table {
 
-  public short getReason() { int o = b(6); return o != 0 ? b_4.getShort(o + a_4) : 0; }
-  public short getStatus() { int o = b(4); return o != 0 ? b_4.getShort(o + a_4) : 0; }
+  public short getReason() { int o = __offset(6); return o != 0 ? bb.getShort(o + bb_pos) : 0; }
+  public short getStatus() { int o = __offset(4); return o != 0 ? bb.getShort(o + bb_pos) : 0; }
 
-  public static int endSessionStatus(h.c.b.b _builder) {
-    int _end = _builder.o();
+  public static int endSessionStatus(FlatBufferBuilder _builder) {
+    int _end = _builder.endTable();
     return _end;
   }
-  public static void putReason(h.c.b.b _builder, short  reason) { _builder.k(1, reason, 0); }
-  public static void putStatus(h.c.b.b _builder, short  status) { _builder.k(0, status, 0); }
+  public static void putReason(FlatBufferBuilder _builder, short  reason) { _builder.addShort(1, reason, 0); }
+  public static void putStatus(FlatBufferBuilder _builder, short  status) { _builder.addShort(0, status, 0); }
 
   public static class SessionStatusBuilder extends h.c.b.a {
     private short reason;
     private short status;
 
     @Override
-    public int a(h.c.b.b builder) {
-      // H(2) matches the two put calls below.
-      builder.H(2);
+    public int a(FlatBufferBuilder builder) {
+      // startTable(2) matches the two put calls below.
+      builder.startTable(2);
       SessionStatus.putReason(builder, reason);
       SessionStatus.putStatus(builder, status);
       int table = SessionStatus.endSessionStatus(builder);

@@ -3,6 +3,8 @@ package app.session.protocol;
 import app.sample.SampleEnvelopeTable;
 import app.session.SessionEnvelope;
 import app.store.index.IndexEntry;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Pairs a payload builder with the tag byte that SessionMessageBuilder stores as kind. Tags must
@@ -23,7 +25,7 @@ public final class SessionUnion extends h.c.b.d_2 {
   }
 
   @Override
-  public int a(h.c.b.b builder) {
+  public int a(FlatBufferBuilder builder) {
     // Writes the wrapped builder and returns its result, which SessionMessageBuilder stores as the
     // payload offset.
     return value.a(builder);
@@ -152,7 +154,7 @@ public final class SessionUnion extends h.c.b.d_2 {
     /**
      * Called with null for kind 0, a message written without payload.
      */
-    public void visitUnknown(h.c.b.c unknown) {
+    public void visitUnknown(Table unknown) {
 
     }
 
