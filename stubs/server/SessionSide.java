@@ -13,6 +13,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.UUID;
 
+import app.schema.UnionPacker;
 import app.session.protocol.SessionAuth;
 import app.session.protocol.SessionInfo;
 import app.session.protocol.SessionMessage;
@@ -95,7 +96,7 @@ public class SessionSide extends WebSocketListener {
         if (socket != null) socket.close(1001, null);
     }
 
-    void send(String channel, h.c.b.d_2 payload) {
+    void send(String channel, UnionPacker payload) {
         WebSocket socket = this.socket;
         if (socket == null) {
             server.print("no session");
@@ -107,7 +108,7 @@ public class SessionSide extends WebSocketListener {
                 .setName(channel)
                 .setTimestamp(System.currentTimeMillis())
                 .setPayload(payload)
-                .a(builder));
+                .pack(builder));
         socket.send(ByteString.of(builder.sizedByteArray()));
     }
 

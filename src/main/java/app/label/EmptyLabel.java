@@ -1,6 +1,6 @@
 package app.label;
 
-import h.c.b.a;
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -11,10 +11,10 @@ public final class EmptyLabel extends Table {
         return builder.endTable();
     }
 
-    public static class EmptyLabelPacker extends a {
+    public static class EmptyLabelPacker extends TablePacker {
 
         @Override
-        public int a(FlatBufferBuilder builder) {
+        public int pack(FlatBufferBuilder builder) {
 
             // No fields, so this label is carried only by tag 4 in LabelEnvelope.
             builder.startTable(0);

@@ -1,23 +1,23 @@
 package app.label;
 
 import app.event.legacy.LegacyNestedWriter;
-import h.c.b.a;
+import app.schema.TablePacker;
+import app.schema.UnionPacker;
 import com.google.flatbuffers.FlatBufferBuilder;
-import h.c.b.d_2;
 
-public final class LabelEnvelope extends d_2 {
+public final class LabelEnvelope extends UnionPacker {
 
     private byte type;
-    private a value;
+    private TablePacker value;
 
-    private LabelEnvelope(byte type, final a value) {
+    private LabelEnvelope(byte type, final TablePacker value) {
 
         this.type = type;
         this.value = value;
     }
 
     /**
-     * Tags 5, 4 and 7 reach LabelTable's type slot through b(), so changing one changes stored
+     * Tags 5, 4 and 7 reach LabelTable's type slot through getType(), so changing one changes stored
      * data.
      */
     public static LabelEnvelope ofExtra(LegacyNestedWriter.LegacyNestedBuilder value) {
@@ -39,13 +39,13 @@ public final class LabelEnvelope extends d_2 {
      * Delegates packing to the wrapped packer.
      */
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
 
-        return value.a(builder);
+        return value.pack(builder);
     }
 
     @Override
-    public byte b() {
+    public byte getType() {
 
         return type;
     }

@@ -1,9 +1,9 @@
 package app.label;
 
-import h.c.b.a;
+import app.schema.TablePacker;
+import app.schema.UnionPacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
-import h.c.b.d_2;
 
 public final class LabelTable extends Table {
 
@@ -31,16 +31,16 @@ public final class LabelTable extends Table {
         return end;
     }
 
-    public static class LabelTablePacker extends a {
+    public static class LabelTablePacker extends TablePacker {
 
-        private d_2 value;
+        private UnionPacker value;
         private String text;
 
         @Override
-        public int a(FlatBufferBuilder builder) {
+        public int pack(FlatBufferBuilder builder) {
 
             // Value and text are packed before startTable(3). The 3 matches slots 0 to 2 written below.
-            int valueOffset = (value != null) ? value.a(builder) : -1;
+            int valueOffset = (value != null) ? value.pack(builder) : -1;
             int textOffset = builder.createString(text);
             builder.startTable(3);
             if (value != null) {
@@ -50,11 +50,11 @@ public final class LabelTable extends Table {
                 LabelTable.writeTextRef(builder, textOffset);
             }
             // Written even with no value, as tag 0.
-            LabelTable.writeTypeTag(builder, value != null ? value.b() : (byte) 0);
+            LabelTable.writeTypeTag(builder, value != null ? value.getType() : (byte) 0);
             return LabelTable.finishEnvelope(builder);
         }
 
-        public LabelTablePacker setValue(d_2 value) {
+        public LabelTablePacker setValue(UnionPacker value) {
             this.value = value;
             return this;
         }

@@ -1,6 +1,6 @@
 package app.label;
 
-import h.c.b.a;
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -19,12 +19,12 @@ public final class LabelText extends Table {
         return end;
     }
 
-    public static class LabelTextPacker extends a {
+    public static class LabelTextPacker extends TablePacker {
 
         private String text;
 
         @Override
-        public int a(FlatBufferBuilder builder) {
+        public int pack(FlatBufferBuilder builder) {
 
             // The string is packed before startTable. With null text the slot is left unwritten.
             int textOffset = builder.createString(text);

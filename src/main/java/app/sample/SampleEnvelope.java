@@ -1,16 +1,16 @@
 package app.sample;
 
-import h.c.b.a;
+import app.schema.TablePacker;
+import app.schema.UnionPacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
-import h.c.b.d_2;
 
-public final class SampleEnvelope extends d_2 {
+public final class SampleEnvelope extends UnionPacker {
 
     private byte type;
-    private a value;
+    private TablePacker value;
 
-    private SampleEnvelope(byte type, final a value) {
+    private SampleEnvelope(byte type, final TablePacker value) {
 
         this.type = type;
         this.value = value;
@@ -30,16 +30,16 @@ public final class SampleEnvelope extends d_2 {
     }
 
     /**
-     * Delegates packing to the wrapped packer. The tag comes from b().
+     * Delegates packing to the wrapped packer. The tag comes from getType().
      */
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
 
-        return value.a(builder);
+        return value.pack(builder);
     }
 
     @Override
-    public byte b() {
+    public byte getType() {
 
         return type;
     }

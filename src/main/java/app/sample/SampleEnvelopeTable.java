@@ -1,9 +1,9 @@
 package app.sample;
 
-import h.c.b.a;
+import app.schema.TablePacker;
+import app.schema.UnionPacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
-import h.c.b.d_2;
 
 public final class SampleEnvelopeTable extends Table {
 
@@ -68,26 +68,26 @@ public final class SampleEnvelopeTable extends Table {
         }
     }
 
-    public static class SampleEnvelopeTablePacker extends a {
+    public static class SampleEnvelopeTablePacker extends TablePacker {
 
-        private d_2 value;
+        private UnionPacker value;
 
         @Override
-        public int a(FlatBufferBuilder builder) {
+        public int pack(FlatBufferBuilder builder) {
 
             // The value is packed before startTable. The -1 is never written since its slot is skipped on
             // null.
-            int valueOffset = (value != null) ? value.a(builder) : -1;
+            int valueOffset = (value != null) ? value.pack(builder) : -1;
             builder.startTable(2);
             if (value != null) {
                 SampleEnvelopeTable.writeValueOffset(builder, valueOffset);
             }
             // Always written. A null value gives tag 0, so dispatch calls visitNone.
-            SampleEnvelopeTable.writeTypeTag(builder, value != null ? value.b() : (byte) 0);
+            SampleEnvelopeTable.writeTypeTag(builder, value != null ? value.getType() : (byte) 0);
             return SampleEnvelopeTable.finishEnvelope(builder);
         }
 
-        public SampleEnvelopeTablePacker setValue(d_2 value) {
+        public SampleEnvelopeTablePacker setValue(UnionPacker value) {
             this.value = value;
             return this;
         }

@@ -1,6 +1,6 @@
 package app.sample;
 
-import h.c.b.a;
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -38,16 +38,16 @@ public final class SampleHolder extends Table {
         return null;
     }
 
-    public static class SampleHolderPacker extends a {
+    public static class SampleHolderPacker extends TablePacker {
 
         private SampleRecord.SampleRecordPacker record;
 
         @Override
-        public int a(FlatBufferBuilder builder) {
+        public int pack(FlatBufferBuilder builder) {
 
             // The record is packed before startTable. The -1 is never written since the slot is skipped on
             // null.
-            int recordOffset = (record != null) ? record.a(builder) : -1;
+            int recordOffset = (record != null) ? record.pack(builder) : -1;
             builder.startTable(1);
             if (record != null) {
                 SampleHolder.writeRecordRef(builder, recordOffset);

@@ -1,6 +1,6 @@
 package app.sample;
 
-import h.c.b.a;
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -53,13 +53,13 @@ public final class SampleRecord extends Table {
         return begin != 0 ? bb.getShort(begin + bb_pos) : 0;
     }
 
-    public static class SampleRecordPacker extends a {
+    public static class SampleRecordPacker extends TablePacker {
 
         private long ticks;
         private short code;
 
         @Override
-        public int a(FlatBufferBuilder builder) {
+        public int pack(FlatBufferBuilder builder) {
 
             // Both fields are written on every pack, zero included. 2 matches slots 0 and 1.
             builder.startTable(2);

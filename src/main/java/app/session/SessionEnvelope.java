@@ -1,9 +1,9 @@
 package app.session;
 
-import h.c.b.a;
+import app.schema.TablePacker;
+import app.schema.UnionPacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
-import h.c.b.d_2;
 
 public final class SessionEnvelope extends Table {
 
@@ -95,17 +95,17 @@ public final class SessionEnvelope extends Table {
         }
     }
 
-    public static class SessionEnvelopePacker extends a {
+    public static class SessionEnvelopePacker extends TablePacker {
 
-        private d_2 value;
+        private UnionPacker value;
         private String text;
 
         @Override
-        public int a(FlatBufferBuilder builder) {
+        public int pack(FlatBufferBuilder builder) {
 
             // Value and string are packed before startTable, as every packer here does. The -1 is never
             // written because the slot is skipped when value is null.
-            int valueOffset = (value != null) ? value.a(builder) : -1;
+            int valueOffset = (value != null) ? value.pack(builder) : -1;
             int stringOffset = builder.createString(text);
             // 3 equals the slots written below (0 to 2), so keep them in step when adding a field.
             builder.startTable(3);
@@ -116,11 +116,11 @@ public final class SessionEnvelope extends Table {
                 SessionEnvelope.writeNameOffset(builder, stringOffset);
             }
             // Always written, as 0 when there is no value, so dispatch then calls visitNone.
-            SessionEnvelope.writeTypeTag(builder, value != null ? value.b() : (byte) 0);
+            SessionEnvelope.writeTypeTag(builder, value != null ? value.getType() : (byte) 0);
             return SessionEnvelope.finishEnvelope(builder);
         }
 
-        public SessionEnvelopePacker setValue(d_2 value) {
+        public SessionEnvelopePacker setValue(UnionPacker value) {
             this.value = value;
             return this;
         }

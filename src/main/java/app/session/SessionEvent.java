@@ -1,11 +1,11 @@
 package app.session;
 
-import h.c.b.a;
+import app.schema.TablePacker;
+import app.schema.UnionPacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
-import h.c.b.d_2;
 
-public final class SessionEvent extends d_2 {
+public final class SessionEvent extends UnionPacker {
 
     /**
      * Indexed by type tag: Created 1, Closed 2, Suspended 3, Restored 4. These match the of*
@@ -20,9 +20,9 @@ public final class SessionEvent extends d_2 {
     };
 
     private byte type;
-    private a value;
+    private TablePacker value;
 
-    private SessionEvent(byte type, final a value) {
+    private SessionEvent(byte type, final TablePacker value) {
 
         this.type = type;
         this.value = value;
@@ -58,16 +58,16 @@ public final class SessionEvent extends d_2 {
     }
 
     /**
-     * Packs the wrapped packer. The tag stored beside it comes from b().
+     * Packs the wrapped packer. The tag stored beside it comes from getType().
      */
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
 
-        return value.a(builder);
+        return value.pack(builder);
     }
 
     @Override
-    public byte b() {
+    public byte getType() {
 
         return type;
     }

@@ -1,6 +1,6 @@
 package app.session;
 
-import h.c.b.a;
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -11,10 +11,10 @@ public final class SuspendedEvent extends Table {
         return builder.endTable();
     }
 
-    public static class SuspendedEventPacker extends a {
+    public static class SuspendedEventPacker extends TablePacker {
 
         @Override
-        public int a(FlatBufferBuilder builder) {
+        public int pack(FlatBufferBuilder builder) {
 
             // No fields, so this event is carried only by tag 3 in SessionEnvelope.
             builder.startTable(0);

@@ -51,7 +51,7 @@ class TransportSession(
             .setName(channel)
             .setTimestamp(System.currentTimeMillis())
             .setPayload(SessionUnion.fromSessionInfo(SessionInfo.SessionInfoBuilder().setMessage(text)))
-            .a(builder))
+            .pack(builder))
         transport.sendBinary(builder.sizedByteArray())
     }
 

@@ -10,6 +10,8 @@ import app.sample.SampleEnvelope;
 import app.sample.SampleEnvelopeTable;
 import app.sample.SampleHolder;
 import app.sample.SampleRecord;
+import app.schema.TablePacker;
+import app.schema.UnionPacker;
 import app.session.protocol.*;
 import app.store.index.IndexEntry;
 
@@ -28,9 +30,9 @@ import static org.junit.Assert.assertTrue;
 public class SessionTablesTest {
 
     /** Packs a table as the root of a finished buffer, as FlatBuffers sends it. */
-    private static ByteBuffer finish(h.c.b.a packer) {
+    private static ByteBuffer finish(TablePacker packer) {
         FlatBufferBuilder builder = new FlatBufferBuilder();
-        builder.finish(packer.a(builder));
+        builder.finish(packer.pack(builder));
         return builder.dataBuffer();
     }
 
@@ -38,17 +40,17 @@ public class SessionTablesTest {
         return bb.getInt(bb.position()) + bb.position();
     }
 
-    private static SessionMessage message(h.c.b.d_2 payload) {
+    private static SessionMessage message(UnionPacker payload) {
         ByteBuffer bb = finish(new SessionMessage.SessionMessageBuilder()
                 .setIdentifier("id-7").setName("chat").setTimestamp(1700000000123L).setPayload(payload));
         return new SessionMessage().wrap(root(bb), bb);
     }
 
     /** A union value for the kinds SessionUnion has no factory for (13, 14, 16): an empty table. */
-    private static h.c.b.d_2 bare(int kind) {
-        return new h.c.b.d_2() {
-            @Override public int a(FlatBufferBuilder builder) { builder.startTable(0); return builder.endTable(); }
-            @Override public byte b() { return (byte) kind; }
+    private static UnionPacker bare(int kind) {
+        return new UnionPacker() {
+            @Override public int pack(FlatBufferBuilder builder) { builder.startTable(0); return builder.endTable(); }
+            @Override public byte getType() { return (byte) kind; }
         };
     }
 
@@ -75,9 +77,9 @@ public class SessionTablesTest {
         @Override public void visitUnknown(Table v) { visited.add(v); }
     }
 
-    private static Object dispatched(h.c.b.d_2 payload) {
+    private static Object dispatched(UnionPacker payload) {
         SessionMessage message = message(payload);
-        assertEquals(payload.b(), message.getKind());
+        assertEquals(payload.getType(), message.getKind());
         assertEquals("id-7", message.getIdentifier());
         assertEquals("chat", message.getName());
         assertEquals(1700000000123L, message.getTimestamp());
@@ -151,7 +153,7 @@ public class SessionTablesTest {
             SessionEnvelope envelope = (SessionEnvelope) dispatched(SessionUnion.fromBackendSession(
                     new SessionEnvelope.SessionEnvelopePacker().setText("backend").setValue(event)));
             envelope.dispatch(visitor);
-            assertEquals(SessionEvent.stateName(event.b()), visited.get(visited.size() - 1));
+            assertEquals(SessionEvent.stateName(event.getType()), visited.get(visited.size() - 1));
         }
     }
 

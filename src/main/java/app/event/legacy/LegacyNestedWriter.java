@@ -1,6 +1,6 @@
 package app.event.legacy;
 
-import h.c.b.a;
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -9,10 +9,10 @@ import com.google.flatbuffers.Table;
  */
 public final class LegacyNestedWriter extends Table {
 
-  public static class LegacyNestedBuilder extends a {
+  public static class LegacyNestedBuilder extends TablePacker {
 
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
       // No fields are written.
       builder.startTable(0);
       return builder.endTable();

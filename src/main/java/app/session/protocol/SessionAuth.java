@@ -1,5 +1,6 @@
 package app.session.protocol;
 
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -20,12 +21,12 @@ public final class SessionAuth extends Table {
   public static void putActive(FlatBufferBuilder _builder, boolean active) { _builder.addBoolean(1, active, false); }
 
 
-  public static class SessionAuthBuilder extends h.c.b.a {
+  public static class SessionAuthBuilder extends TablePacker {
     private String token;
     private boolean active;
 
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
       int tokenOffset = builder.createString(token);
       builder.startTable(2);
       // A null token leaves slot 0 unput.

@@ -1,5 +1,6 @@
 package app.session.protocol;
 
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -13,13 +14,13 @@ public final class SessionCancel extends Table {
     return _offset;
   }
 
-  public static class SessionCancelBuilder extends h.c.b.a {
+  public static class SessionCancelBuilder extends TablePacker {
 
     public SessionCancelBuilder() {
     }
 
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
       builder.startTable(0);
       return  SessionCancel.endSessionCancel(builder);
     }

@@ -1,5 +1,6 @@
 package app.session.protocol;
 
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -13,14 +14,14 @@ public final class SessionClose extends Table {
     return o;
   }
 
-  public static class SessionCloseBuilder extends h.c.b.a {
+  public static class SessionCloseBuilder extends TablePacker {
 
     public SessionCloseBuilder() {
 
     }
 
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
       builder.startTable(0);
       int table = SessionClose.endSessionClose(builder);
       return table;

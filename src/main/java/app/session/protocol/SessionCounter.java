@@ -1,5 +1,6 @@
 package app.session.protocol;
 
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -17,7 +18,7 @@ public final class SessionCounter extends Table {
   public static void putCount(FlatBufferBuilder _builder, int count) { _builder.addInt(0, count, 0); }
 
 
-  public static class SessionCounterBuilder extends h.c.b.a {
+  public static class SessionCounterBuilder extends TablePacker {
 
     private int count;
 
@@ -26,7 +27,7 @@ public final class SessionCounter extends Table {
     }
 
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
       builder.startTable(1);
       SessionCounter.putCount(builder, count);
        return SessionCounter.endSessionCounter(builder);

@@ -1,5 +1,6 @@
 package app.session.protocol;
 
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -19,14 +20,14 @@ public final class SessionInfo extends Table {
   public static void putCode(FlatBufferBuilder _builder, int code) { _builder.addOffset(1, code, 0); }
   public static void putLevel(FlatBufferBuilder _builder, short  level) { _builder.addShort(0, level, 0); }
 
-  public static class SessionInfoBuilder extends h.c.b.a {
+  public static class SessionInfoBuilder extends TablePacker {
 
 
 		private short level;
 		private String message;
 
 		@Override
-		public int a(FlatBufferBuilder _builder) {
+		public int pack(FlatBufferBuilder _builder) {
 			int _offset = _builder.createString(message);
 			_builder.startTable(2);
 			// A null message leaves slot 1 unput, and _offset then goes unused.

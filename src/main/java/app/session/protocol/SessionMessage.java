@@ -1,6 +1,8 @@
 package app.session.protocol;
 
 import app.sample.SampleEnvelopeTable;
+import app.schema.TablePacker;
+import app.schema.UnionPacker;
 import app.session.SessionEnvelope;
 import app.store.index.IndexEntry;
 import com.google.flatbuffers.FlatBufferBuilder;
@@ -219,9 +221,9 @@ public final class SessionMessage extends Table {
     builder.addOffset(4, payload, 0);
   }
 
-  public static class SessionMessageBuilder extends h.c.b.a {
+  public static class SessionMessageBuilder extends TablePacker {
 
-    private h.c.b.d_2 payload;
+    private UnionPacker payload;
     private String identifier;
     private String name;
     private long timestamp;
@@ -231,9 +233,9 @@ public final class SessionMessage extends Table {
     }
 
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
       // -1 is never written, since putPayload runs only when payload is non-null.
-      int payloadOffset = payload == null ? -1 : payload.a(builder);
+      int payloadOffset = payload == null ? -1 : payload.pack(builder);
       int nameOffset = builder.createString(name);
       int idOffset = builder.createString(identifier);
       // Payload, name and identifier are all written before startTable(5); after it only puts follow. Five
@@ -244,14 +246,14 @@ public final class SessionMessage extends Table {
       if (name != null) SessionMessage.putName(builder, nameOffset);
       if (identifier != null) SessionMessage.putIdentifier(builder, idOffset);
       // a message without payload is written with kind 0 (none)
-      SessionMessage.putKind(builder, payload == null ? 0 : payload.b());
+      SessionMessage.putKind(builder, payload == null ? 0 : payload.getType());
 
       int table = SessionMessage.endSessionMessage(builder);
 
       return table;
     }
 
-    public SessionMessageBuilder setPayload(h.c.b.d_2 payload) {
+    public SessionMessageBuilder setPayload(UnionPacker payload) {
       this.payload = payload; return this;
     }
 

@@ -1,5 +1,6 @@
 package app.session.protocol;
 
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -16,11 +17,11 @@ public final class SessionMode extends Table {
   }
   public static void putMode(FlatBufferBuilder _builder, short  mode) { _builder.addShort(0, mode, 0); }
 
-  public static class SessionModeBuilder extends h.c.b.a {
+  public static class SessionModeBuilder extends TablePacker {
     private short mode;
 
     @Override
-    public int a(FlatBufferBuilder _builder) {
+    public int pack(FlatBufferBuilder _builder) {
       // One slot, matching the single put.
       _builder.startTable(1);
       SessionMode.putMode(_builder, mode);

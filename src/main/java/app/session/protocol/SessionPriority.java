@@ -1,5 +1,6 @@
 package app.session.protocol;
 
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -17,7 +18,7 @@ public final class SessionPriority extends Table {
   }
   public static void putPriority(FlatBufferBuilder _builder, short  priority) { _builder.addShort(0, priority, 0); }
 
-  public static class SessionPriorityBuilder extends h.c.b.a {
+  public static class SessionPriorityBuilder extends TablePacker {
     private short priority;
 
     public SessionPriorityBuilder() {
@@ -25,7 +26,7 @@ public final class SessionPriority extends Table {
     }
 
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
       builder.startTable(1);
       SessionPriority.putPriority(builder, this.priority);
       int table = SessionPriority.endSessionPriority(builder);

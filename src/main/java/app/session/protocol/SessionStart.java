@@ -1,5 +1,6 @@
 package app.session.protocol;
 
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -13,14 +14,14 @@ public final class SessionStart extends Table {
     return o;
   }
 
-  public static class SessionStartBuilder extends h.c.b.a {
+  public static class SessionStartBuilder extends TablePacker {
 
     public SessionStartBuilder() {
 
     }
 
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
       builder.startTable(0);
       return SessionStart.endSessionStart(builder);
     }

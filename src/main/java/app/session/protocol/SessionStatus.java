@@ -1,5 +1,6 @@
 package app.session.protocol;
 
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -19,12 +20,12 @@ public final class SessionStatus extends Table {
   public static void putReason(FlatBufferBuilder _builder, short  reason) { _builder.addShort(1, reason, 0); }
   public static void putStatus(FlatBufferBuilder _builder, short  status) { _builder.addShort(0, status, 0); }
 
-  public static class SessionStatusBuilder extends h.c.b.a {
+  public static class SessionStatusBuilder extends TablePacker {
     private short reason;
     private short status;
 
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
       // startTable(2) matches the two put calls below.
       builder.startTable(2);
       SessionStatus.putReason(builder, reason);

@@ -1,5 +1,6 @@
 package app.session.protocol;
 
+import app.schema.TablePacker;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
@@ -13,14 +14,14 @@ public final class SessionTimeout extends Table {
     return o;
   }
 
-  public static class SessionTimeoutBuilder extends h.c.b.a {
+  public static class SessionTimeoutBuilder extends TablePacker {
 
     public SessionTimeoutBuilder() {
 
     }
 
     @Override
-    public int a(FlatBufferBuilder builder) {
+    public int pack(FlatBufferBuilder builder) {
       builder.startTable(0);
       return SessionTimeout.endSessionTimeout(builder);
     }

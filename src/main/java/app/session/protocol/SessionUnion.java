@@ -1,6 +1,8 @@
 package app.session.protocol;
 
 import app.sample.SampleEnvelopeTable;
+import app.schema.TablePacker;
+import app.schema.UnionPacker;
 import app.session.SessionEnvelope;
 import app.store.index.IndexEntry;
 import com.google.flatbuffers.FlatBufferBuilder;
@@ -11,28 +13,28 @@ import com.google.flatbuffers.Table;
  * match the case numbers in SessionMessage.dispatch; kinds 13, 14 and 16 are dispatched there but
  * have no factory here.
  */
-public final class SessionUnion extends h.c.b.d_2 {
+public final class SessionUnion extends UnionPacker {
   private byte type;
-  private h.c.b.a value;
+  private TablePacker value;
 
   /**
    * Private so that only the factories below create instances, each fixing the tag for its builder
    * type.
    */
-  private SessionUnion(byte type, h.c.b.a value){
+  private SessionUnion(byte type, TablePacker value){
     this.type = type;
     this.value = value;
   }
 
   @Override
-  public int a(FlatBufferBuilder builder) {
+  public int pack(FlatBufferBuilder builder) {
     // Writes the wrapped builder and returns its result, which SessionMessageBuilder stores as the
     // payload offset.
-    return value.a(builder);
+    return value.pack(builder);
   }
 
   @Override
-  public byte b() {
+  public byte getType() {
     return this.type;
   }
 
