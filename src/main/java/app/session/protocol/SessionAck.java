@@ -10,8 +10,7 @@ import com.google.flatbuffers.Table;
 public final class SessionAck extends Table {
 
   public static int endSessionAck(FlatBufferBuilder _builder) {
-    int o = _builder.endTable();
-    return o;
+    return _builder.endTable();
   }
 
   public static class SessionAckBuilder extends TablePacker {

@@ -14,8 +14,7 @@ public final class SessionAuth extends Table {
   public boolean isActive() { int o = __offset(6); return o != 0 ? 0!=bb.get(o + bb_pos) : false; }
 
   public static int endSessionAuth(FlatBufferBuilder _builder) {
-    int _end = _builder.endTable();
-    return _end;
+    return _builder.endTable();
   }
   public static void putToken(FlatBufferBuilder _builder, int token) { _builder.addOffset(0, token, 0); }
   public static void putActive(FlatBufferBuilder _builder, boolean active) { _builder.addBoolean(1, active, false); }
@@ -33,8 +32,7 @@ public final class SessionAuth extends Table {
       if (token != null) SessionAuth.putToken(builder, tokenOffset);
       SessionAuth.putActive(builder, active);
 
-      int table = SessionAuth.endSessionAuth(builder);
-      return table;
+      return SessionAuth.endSessionAuth(builder);
     }
 
     public SessionAuthBuilder setToken(String token) {

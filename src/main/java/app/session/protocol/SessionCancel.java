@@ -10,8 +10,7 @@ import com.google.flatbuffers.Table;
 public final class SessionCancel extends Table {
 
   public static int endSessionCancel(FlatBufferBuilder _builder) {
-    int _offset = _builder.endTable();
-    return _offset;
+    return _builder.endTable();
   }
 
   public static class SessionCancelBuilder extends TablePacker {

@@ -10,8 +10,7 @@ import com.google.flatbuffers.Table;
 public final class SessionClose extends Table {
 
   public static int endSessionClose(FlatBufferBuilder _builder) {
-    int o = _builder.endTable();
-    return o;
+    return _builder.endTable();
   }
 
   public static class SessionCloseBuilder extends TablePacker {
@@ -23,8 +22,7 @@ public final class SessionClose extends Table {
     @Override
     public int pack(FlatBufferBuilder builder) {
       builder.startTable(0);
-      int table = SessionClose.endSessionClose(builder);
-      return table;
+      return SessionClose.endSessionClose(builder);
     }
   }
 }

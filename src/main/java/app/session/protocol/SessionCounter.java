@@ -12,8 +12,7 @@ public final class SessionCounter extends Table {
   public int getCount() { int o = __offset(4); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
 
   public static int endSessionCounter(FlatBufferBuilder _builder) {
-    int _o = _builder.endTable();
-    return _o;
+    return _builder.endTable();
   }
   public static void putCount(FlatBufferBuilder _builder, int count) { _builder.addInt(0, count, 0); }
 

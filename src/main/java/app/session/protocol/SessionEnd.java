@@ -10,8 +10,7 @@ import com.google.flatbuffers.Table;
 public final class SessionEnd extends Table {
 
   public static int endSessionEnd(FlatBufferBuilder _builder) {
-    int o = _builder.endTable();
-    return o;
+    return _builder.endTable();
   }
 
   public static class SessionEndBuilder extends TablePacker {

@@ -33,9 +33,7 @@ public final class SessionInfo extends Table {
 			// A null message leaves slot 1 unput, and _offset then goes unused.
 			if (message != null) SessionInfo.putCode(_builder, _offset);
 			SessionInfo.putLevel(_builder, level);
-			int  _root = SessionInfo.endSessionInfo(_builder);
-
-			return  _root;
+			return SessionInfo.endSessionInfo(_builder);
 		}
 
 		public SessionInfoBuilder() {

@@ -248,9 +248,7 @@ public final class SessionMessage extends Table {
       // a message without payload is written with kind 0 (none)
       SessionMessage.putKind(builder, payload == null ? 0 : payload.getType());
 
-      int table = SessionMessage.endSessionMessage(builder);
-
-      return table;
+      return SessionMessage.endSessionMessage(builder);
     }
 
     public SessionMessageBuilder setPayload(UnionPacker payload) {

@@ -12,8 +12,7 @@ public final class SessionMode extends Table {
   public short getMode() { int o = __offset(4); return o != 0 ? bb.getShort(o + bb_pos) : 0; }
 
   public static int endSessionMode(FlatBufferBuilder _builder) {
-    int _end = _builder.endTable();
-    return _end;
+    return _builder.endTable();
   }
   public static void putMode(FlatBufferBuilder _builder, short  mode) { _builder.addShort(0, mode, 0); }
 
@@ -25,9 +24,7 @@ public final class SessionMode extends Table {
       // One slot, matching the single put.
       _builder.startTable(1);
       SessionMode.putMode(_builder, mode);
-      int _o = SessionMode.endSessionMode(_builder);
-
-      return _o;
+      return SessionMode.endSessionMode(_builder);
     }
 
     public SessionModeBuilder setMode(short value) {

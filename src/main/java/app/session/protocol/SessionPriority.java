@@ -13,8 +13,7 @@ public final class SessionPriority extends Table {
   public short getPriority() { int o = __offset(4); return o != 0 ? bb.getShort(o + bb_pos) : 0; }
 
   public static int endSessionPriority(FlatBufferBuilder _builder) {
-    int _o = _builder.endTable();
-    return _o;
+    return _builder.endTable();
   }
   public static void putPriority(FlatBufferBuilder _builder, short  priority) { _builder.addShort(0, priority, 0); }
 
@@ -29,8 +28,7 @@ public final class SessionPriority extends Table {
     public int pack(FlatBufferBuilder builder) {
       builder.startTable(1);
       SessionPriority.putPriority(builder, this.priority);
-      int table = SessionPriority.endSessionPriority(builder);
-      return table;
+      return SessionPriority.endSessionPriority(builder);
     }
 
     public SessionPriorityBuilder setPriority(short value) {

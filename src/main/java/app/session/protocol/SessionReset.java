@@ -10,8 +10,7 @@ import com.google.flatbuffers.Table;
 public final class SessionReset extends Table {
 
   public static int endSessionReset(FlatBufferBuilder _builder) {
-    int o = _builder.endTable();
-    return o;
+    return _builder.endTable();
   }
 
   public static class SessionResetBuilder extends TablePacker {

@@ -10,8 +10,7 @@ import com.google.flatbuffers.Table;
 public final class SessionStart extends Table {
 
   public static int endSessionStart(FlatBufferBuilder _builder) {
-    int o = _builder.endTable();
-    return o;
+    return _builder.endTable();
   }
 
   public static class SessionStartBuilder extends TablePacker {

@@ -14,8 +14,7 @@ public final class SessionStatus extends Table {
   public short getStatus() { int o = __offset(4); return o != 0 ? bb.getShort(o + bb_pos) : 0; }
 
   public static int endSessionStatus(FlatBufferBuilder _builder) {
-    int _end = _builder.endTable();
-    return _end;
+    return _builder.endTable();
   }
   public static void putReason(FlatBufferBuilder _builder, short  reason) { _builder.addShort(1, reason, 0); }
   public static void putStatus(FlatBufferBuilder _builder, short  status) { _builder.addShort(0, status, 0); }
@@ -30,8 +29,7 @@ public final class SessionStatus extends Table {
       builder.startTable(2);
       SessionStatus.putReason(builder, reason);
       SessionStatus.putStatus(builder, status);
-      int table = SessionStatus.endSessionStatus(builder);
-      return table;
+      return SessionStatus.endSessionStatus(builder);
     }
 
     public SessionStatusBuilder setStatus(short status) {

@@ -10,8 +10,7 @@ import com.google.flatbuffers.Table;
 public final class SessionTimeout extends Table {
 
   public static int endSessionTimeout(FlatBufferBuilder _builder) {
-    int o = _builder.endTable();
-    return o;
+    return _builder.endTable();
   }
 
   public static class SessionTimeoutBuilder extends TablePacker {
