@@ -6,7 +6,7 @@ import com.google.flatbuffers.Table;
 
 public final class EmptyLabel extends Table {
 
-    public static int readRoot(FlatBufferBuilder builder) {
+    public static int endEmptyLabel(FlatBufferBuilder builder) {
 
         return builder.endTable();
     }
@@ -18,7 +18,7 @@ public final class EmptyLabel extends Table {
 
             // No fields, so this label is carried only by tag 4 in LabelEnvelope.
             builder.startTable(0);
-            return EmptyLabel.readRoot(builder);
+            return EmptyLabel.endEmptyLabel(builder);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class LabelTable extends Table {
         builder.addOffset(0, value, 0);
     }
 
-    public static int finishEnvelope(FlatBufferBuilder builder) {
+    public static int endEnvelope(FlatBufferBuilder builder) {
 
         int end = builder.endTable();
         // required() gets text (4, slot 0) and value (8, slot 2). The byte tag at 6 is not passed.
@@ -51,7 +51,7 @@ public final class LabelTable extends Table {
             }
             // Written even with no value, as tag 0.
             LabelTable.writeTypeTag(builder, value != null ? value.getType() : (byte) 0);
-            return LabelTable.finishEnvelope(builder);
+            return LabelTable.endEnvelope(builder);
         }
 
         public LabelTablePacker setValue(UnionPacker value) {

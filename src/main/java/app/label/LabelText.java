@@ -11,7 +11,7 @@ public final class LabelText extends Table {
         builder.addOffset(0, value, 0);
     }
 
-    public static int finishText(FlatBufferBuilder builder) {
+    public static int endText(FlatBufferBuilder builder) {
 
         int end = builder.endTable();
         // Position 4 is slot 0, the text reference.
@@ -32,7 +32,7 @@ public final class LabelText extends Table {
             if (text != null) {
                 LabelText.writeTextRef(builder, textOffset);
             }
-            return LabelText.finishText(builder);
+            return LabelText.endText(builder);
         }
 
         public LabelTextPacker setText(String value) {

@@ -11,7 +11,7 @@ public final class SampleContainer extends Table {
         builder.addOffset(0, value, 0);
     }
 
-    public static int finishContainer(FlatBufferBuilder builder) {
+    public static int endContainer(FlatBufferBuilder builder) {
 
         // required() gets position 4, where populateRecord reads the record reference.
         int end = builder.endTable();
@@ -27,13 +27,13 @@ public final class SampleContainer extends Table {
         return populateRecord(new SampleRecord());
     }
 
-    public final SampleRecord populateRecord(SampleRecord holder) {
+    public final SampleRecord populateRecord(SampleRecord record) {
 
-        // Returns null when no record was written, leaving holder as it was.
+        // Returns null when no record was written, leaving record as it was.
         int begin = __offset(4);
         if (begin != 0) {
-            holder.wrap(__indirect(begin + bb_pos), bb);
-            return holder;
+            record.wrap(__indirect(begin + bb_pos), bb);
+            return record;
         }
         return null;
     }
@@ -52,7 +52,7 @@ public final class SampleContainer extends Table {
             if (record != null) {
                 SampleContainer.writeRecordRef(builder, recordOffset);
             }
-            return SampleContainer.finishContainer(builder);
+            return SampleContainer.endContainer(builder);
         }
 
         public SampleContainerPacker setRecord(SampleRecord.SampleRecordPacker value) {

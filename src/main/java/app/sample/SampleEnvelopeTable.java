@@ -18,7 +18,7 @@ public final class SampleEnvelopeTable extends Table {
         builder.addByte(0, value, 0);
     }
 
-    public static int finishEnvelope(FlatBufferBuilder builder) {
+    public static int endEnvelope(FlatBufferBuilder builder) {
 
         // Only the value position, 6, goes to required(), since the tag at 4 is a byte.
         int end = builder.endTable();
@@ -84,7 +84,7 @@ public final class SampleEnvelopeTable extends Table {
             }
             // Always written. A null value gives tag 0, so dispatch calls visitNone.
             SampleEnvelopeTable.writeTypeTag(builder, value != null ? value.getType() : (byte) 0);
-            return SampleEnvelopeTable.finishEnvelope(builder);
+            return SampleEnvelopeTable.endEnvelope(builder);
         }
 
         public SampleEnvelopeTablePacker setValue(UnionPacker value) {

@@ -22,7 +22,7 @@ public final class SampleRecord extends Table {
 
     public static int endRecord(FlatBufferBuilder builder) {
 
-        // Unlike the other finish methods, there is no required() call here, since both fields are scalars.
+        // Unlike the other end methods, there is no required() call here, since both fields are scalars.
         return builder.endTable();
     }
 

@@ -6,7 +6,7 @@ import com.google.flatbuffers.Table;
 
 public final class ClosedEvent extends Table {
 
-    public static int readRoot(FlatBufferBuilder builder) {
+    public static int endClosedEvent(FlatBufferBuilder builder) {
 
         return builder.endTable();
     }
@@ -18,7 +18,7 @@ public final class ClosedEvent extends Table {
 
             // No fields, so this event is carried only by tag 2 in SessionEnvelope.
             builder.startTable(0);
-            return ClosedEvent.readRoot(builder);
+            return ClosedEvent.endClosedEvent(builder);
         }
     }
 }

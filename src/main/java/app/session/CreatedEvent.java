@@ -6,7 +6,7 @@ import com.google.flatbuffers.Table;
 
 public final class CreatedEvent extends Table {
 
-    public static int readRoot(FlatBufferBuilder builder) {
+    public static int endCreatedEvent(FlatBufferBuilder builder) {
 
         return builder.endTable();
     }
@@ -18,7 +18,7 @@ public final class CreatedEvent extends Table {
 
             // No fields, so this event is carried only by tag 1 in SessionEnvelope.
             builder.startTable(0);
-            return CreatedEvent.readRoot(builder);
+            return CreatedEvent.endCreatedEvent(builder);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.flatbuffers.Table;
 
 public final class RestoredEvent extends Table {
 
-    public static int readRoot(FlatBufferBuilder builder) {
+    public static int endRestoredEvent(FlatBufferBuilder builder) {
 
         return builder.endTable();
     }
@@ -18,7 +18,7 @@ public final class RestoredEvent extends Table {
 
             // No fields, so this event is carried only by tag 4 in SessionEnvelope.
             builder.startTable(0);
-            return RestoredEvent.readRoot(builder);
+            return RestoredEvent.endRestoredEvent(builder);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.google.flatbuffers.Table;
 
 public final class SessionEnvelope extends Table {
 
-    public static void writeValueInt(FlatBufferBuilder builder, int value) {
+    public static void writeValueOffset(FlatBufferBuilder builder, int value) {
 
         builder.addOffset(2, value, 0);
     }
@@ -22,7 +22,7 @@ public final class SessionEnvelope extends Table {
         builder.addOffset(0, value, 0);
     }
 
-    public static int finishEnvelope(FlatBufferBuilder builder) {
+    public static int endEnvelope(FlatBufferBuilder builder) {
 
         // required() is given the name (4) and value (8) positions, the two reference fields. The byte tag
         // at 6 is not passed.
@@ -110,14 +110,14 @@ public final class SessionEnvelope extends Table {
             // 3 equals the slots written below (0 to 2), so keep them in step when adding a field.
             builder.startTable(3);
             if (value != null) {
-                SessionEnvelope.writeValueInt(builder, valueOffset);
+                SessionEnvelope.writeValueOffset(builder, valueOffset);
             }
             if (text != null) {
                 SessionEnvelope.writeNameOffset(builder, stringOffset);
             }
             // Always written, as 0 when there is no value, so dispatch then calls visitNone.
             SessionEnvelope.writeTypeTag(builder, value != null ? value.getType() : (byte) 0);
-            return SessionEnvelope.finishEnvelope(builder);
+            return SessionEnvelope.endEnvelope(builder);
         }
 
         public SessionEnvelopePacker setValue(UnionPacker value) {

@@ -6,7 +6,7 @@ import com.google.flatbuffers.Table;
 
 public final class SuspendedEvent extends Table {
 
-    public static int readRoot(FlatBufferBuilder builder) {
+    public static int endSuspendedEvent(FlatBufferBuilder builder) {
 
         return builder.endTable();
     }
@@ -18,7 +18,7 @@ public final class SuspendedEvent extends Table {
 
             // No fields, so this event is carried only by tag 3 in SessionEnvelope.
             builder.startTable(0);
-            return SuspendedEvent.readRoot(builder);
+            return SuspendedEvent.endSuspendedEvent(builder);
         }
     }
 }

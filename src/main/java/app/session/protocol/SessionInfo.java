@@ -17,7 +17,7 @@ public final class SessionInfo extends Table {
     _builder.required(_end, 6);  // message
     return _end;
   }
-  public static void putCode(FlatBufferBuilder _builder, int code) { _builder.addOffset(1, code, 0); }
+  public static void putMessage(FlatBufferBuilder _builder, int message) { _builder.addOffset(1, message, 0); }
   public static void putLevel(FlatBufferBuilder _builder, short  level) { _builder.addShort(0, level, 0); }
 
   public static class SessionInfoBuilder extends TablePacker {
@@ -28,10 +28,10 @@ public final class SessionInfo extends Table {
 
 		@Override
 		public int pack(FlatBufferBuilder _builder) {
-			int _offset = _builder.createString(message);
+			int messageOffset = _builder.createString(message);
 			_builder.startTable(2);
-			// A null message leaves slot 1 unput, and _offset then goes unused.
-			if (message != null) SessionInfo.putCode(_builder, _offset);
+			// A null message leaves slot 1 unput, and messageOffset then goes unused.
+			if (message != null) SessionInfo.putMessage(_builder, messageOffset);
 			SessionInfo.putLevel(_builder, level);
 			return SessionInfo.endSessionInfo(_builder);
 		}
