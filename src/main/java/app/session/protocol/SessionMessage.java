@@ -34,121 +34,119 @@ public final class SessionMessage extends Table {
    * kinds outside 0 to 18 call nothing.
    */
   public void dispatch(SessionUnion.SessionUnionHandler handler) {
-    byte kind = getKind();
-
-    switch (kind) {
+    switch (getKind()) {
       case 0:
         // Kind 0 comes from a message built without payload, so there is nothing to pass.
         handler.visitUnknown(null);
         break;
       case 1:
       {
-        SessionCounter temp = new SessionCounter();
-        readPayload(temp);
-        handler.visitSessionCounter(temp);
+        SessionCounter payload = new SessionCounter();
+        readPayload(payload);
+        handler.visitSessionCounter(payload);
 
         break;
       }
       case 2: {
-        SessionStatus temp = new SessionStatus();
-        readPayload(temp);
-        handler.visitSessionStatus(temp);
+        SessionStatus payload = new SessionStatus();
+        readPayload(payload);
+        handler.visitSessionStatus(payload);
         break;
       }
       case 3: {
-        SessionAuth temp = new SessionAuth();
-        readPayload(temp);
-        handler.visitSessionAuth(temp);
+        SessionAuth payload = new SessionAuth();
+        readPayload(payload);
+        handler.visitSessionAuth(payload);
         break;
       }
       case 4: {
-        SessionMode temp = new SessionMode();
-        readPayload(temp);
-        handler.visitSessionMode(temp);
+        SessionMode payload = new SessionMode();
+        readPayload(payload);
+        handler.visitSessionMode(payload);
         break;
       }
       case 5: {
-        SessionPriority temp = new SessionPriority();
-        readPayload(temp);
-        handler.visitSessionPriority(temp);
+        SessionPriority payload = new SessionPriority();
+        readPayload(payload);
+        handler.visitSessionPriority(payload);
         break;
       }
       case 6: {
-        SessionStart temp = new SessionStart();
-        readPayload(temp);
-        handler.visitSessionStart(temp);
+        SessionStart payload = new SessionStart();
+        readPayload(payload);
+        handler.visitSessionStart(payload);
         break;
       }
       case 7: {
-        SessionClose temp = new SessionClose();
-        readPayload(temp);
-        handler.visitSessionClose(temp);
+        SessionClose payload = new SessionClose();
+        readPayload(payload);
+        handler.visitSessionClose(payload);
         break;
       }
       case 8: {
-        SessionEnvelope temp = new SessionEnvelope();
-        readPayload(temp);
-        handler.visitBackendSession(temp);
+        SessionEnvelope payload = new SessionEnvelope();
+        readPayload(payload);
+        handler.visitBackendSession(payload);
         break;
       }
       case 9:{
-        SessionTimeout temp = new SessionTimeout();
-        readPayload(temp);
-        handler.visitSessionTimeout(temp);
+        SessionTimeout payload = new SessionTimeout();
+        readPayload(payload);
+        handler.visitSessionTimeout(payload);
         break;
       }
       case 10: {
-        SessionInfo temp = new SessionInfo();
-        readPayload(temp);
-        handler.visitSessionInfo(temp);
+        SessionInfo payload = new SessionInfo();
+        readPayload(payload);
+        handler.visitSessionInfo(payload);
         break;
       }
       case 11:{
-        SessionCancel temp = new SessionCancel();
-        readPayload(temp);
-        handler.visitSessionCancel(temp);
+        SessionCancel payload = new SessionCancel();
+        readPayload(payload);
+        handler.visitSessionCancel(payload);
         break;
       }
       case 12:{
-        SessionReset temp = new SessionReset();
-        readPayload(temp);
-        handler.visitSessionReset(temp);
+        SessionReset payload = new SessionReset();
+        readPayload(payload);
+        handler.visitSessionReset(payload);
         break;
       }
       case 13:{
-        SessionKeepAlive temp = new SessionKeepAlive();
-        readPayload(temp);
-        handler.visitSessionKeepAlive(temp);
+        SessionKeepAlive payload = new SessionKeepAlive();
+        readPayload(payload);
+        handler.visitSessionKeepAlive(payload);
         break;
       }
       case 14:{
-        IndexEntry temp = new IndexEntry();
-        readPayload(temp);
-        handler.visitSessionLog(temp);
+        IndexEntry payload = new IndexEntry();
+        readPayload(payload);
+        handler.visitSessionLog(payload);
         break;
       }
       case 15:{
-        SampleEnvelopeTable temp = new SampleEnvelopeTable();
-        readPayload(temp);
-        handler.visitCommandSession(temp);
+        SampleEnvelopeTable payload = new SampleEnvelopeTable();
+        readPayload(payload);
+        handler.visitCommandSession(payload);
         break;
       }
       case 16:{
-        SessionNoop temp = new SessionNoop();
-        readPayload(temp);
-        handler.visitSessionNoop(temp);
+        SessionNoop payload = new SessionNoop();
+        readPayload(payload);
+        handler.visitSessionNoop(payload);
         break;
       }
       case 17:{
-        SessionAck temp = new SessionAck();
-        readPayload(temp);
-        handler.visitSessionAck(temp);
+        SessionAck payload = new SessionAck();
+        readPayload(payload);
+        handler.visitSessionAck(payload);
         break;
       }
       case 18:{
-        SessionEnd temp = new SessionEnd();
-        readPayload(temp);
-        handler.visitSessionEnd(temp);
+        SessionEnd payload = new SessionEnd();
+        readPayload(payload);
+        handler.visitSessionEnd(payload);
         break;
       }
       default:

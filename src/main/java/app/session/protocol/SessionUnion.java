@@ -38,8 +38,8 @@ public final class SessionUnion extends UnionPacker {
     return this.type;
   }
 
-  public static SessionUnion fromSessionCounter(SessionCounter.SessionCounterBuilder dbtSessionCounter){
-    return new SessionUnion((byte)1, dbtSessionCounter);
+  public static SessionUnion fromSessionCounter(SessionCounter.SessionCounterBuilder sessionCounter){
+    return new SessionUnion((byte)1, sessionCounter);
   }
 
   public static SessionUnion fromSessionStatus(SessionStatus.SessionStatusBuilder sessionStatus){
@@ -60,13 +60,13 @@ public final class SessionUnion extends UnionPacker {
         sessionPriority);
   }
 
-  public static SessionUnion fromSessionStart(SessionStart.SessionStartBuilder dbtSessionStart){
+  public static SessionUnion fromSessionStart(SessionStart.SessionStartBuilder sessionStart){
     return new SessionUnion((byte)6,
-        dbtSessionStart);
+        sessionStart);
   }
-  public static SessionUnion fromSessionClose(SessionClose.SessionCloseBuilder bdbtSessionClose){
+  public static SessionUnion fromSessionClose(SessionClose.SessionCloseBuilder sessionClose){
     return new SessionUnion((byte)7,
-        bdbtSessionClose);
+        sessionClose);
   }
   /**
    * Tag 8 is read back as a SessionEnvelope and passed to visitBackendSession.
@@ -86,9 +86,9 @@ public final class SessionUnion extends UnionPacker {
         sessionInfo);
   }
 
-  public static SessionUnion fromSessionCancel(SessionCancel.SessionCancelBuilder bdbtSessionCancel){
+  public static SessionUnion fromSessionCancel(SessionCancel.SessionCancelBuilder sessionCancel){
     return new SessionUnion((byte)11,
-        bdbtSessionCancel);
+        sessionCancel);
   }
 
   public static SessionUnion fromSessionReset(SessionReset.SessionResetBuilder sessionReset){
@@ -164,7 +164,7 @@ public final class SessionUnion extends UnionPacker {
 
     }
 
-    public void visitSessionLog(IndexEntry  o) {
+    public void visitSessionLog(IndexEntry  sessionLog) {
 
     }
 
