@@ -1,6 +1,6 @@
 package app.session3
 
-import j.a.k_2
+import io.reactivex.Observable
 import java.io.IOException
 import sdk.session.transport.TransportEvent
 
@@ -10,10 +10,10 @@ import sdk.session.transport.TransportEvent
  */
 interface Session {
     /** The transport's events: Connected after each (re)connect, Failed and Closed when it drops. */
-    fun events(): k_2<TransportEvent>
+    fun events(): Observable<TransportEvent>
 
     /** The technician at the other end, each time the server names them. */
-    fun observeTechnician(): k_2<ConnectionDetails>
+    fun observeTechnician(): Observable<ConnectionDetails>
 
     @Throws(IOException::class)
     fun send(channel: String, text: String)

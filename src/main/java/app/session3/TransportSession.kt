@@ -9,9 +9,9 @@ import app.session.protocol.SessionStart
 import app.session.protocol.SessionUnion
 import app.tree.Node
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import j.a.a0.b
-import j.a.k_2
+import io.reactivex.subjects.PublishSubject
 import sdk.session.transport.Transport
 import sdk.session.transport.TransportEvent
 import java.io.IOException
@@ -30,7 +30,7 @@ class TransportSession(
     private val nodes: Set<Node<Session>>
 ) : Session {
 
-    private val technician = b.H<ConnectionDetails>()
+    private val technician = PublishSubject.create<ConnectionDetails>()
     private val listeners = HashMap<String, MutableList<Session.Listener>>()
     private val startListeners = HashMap<String, MutableList<Session.StartListener>>()
     private val subscription: Disposable = transport.events()
@@ -38,9 +38,9 @@ class TransportSession(
         .subscribe { onEvent(it) }
     private var attached = false
 
-    override fun events(): k_2<TransportEvent> = transport.events()
+    override fun events(): Observable<TransportEvent> = transport.events()
 
-    override fun observeTechnician(): k_2<ConnectionDetails> = technician
+    override fun observeTechnician(): Observable<ConnectionDetails> = technician
 
     @Throws(IOException::class)
     override fun send(channel: String, text: String) {
@@ -89,7 +89,7 @@ class TransportSession(
             }
 
             override fun visitSessionAuth(sessionAuth: SessionAuth) {
-                technician.e(ConnectionDetails(sessionAuth.token, sessionAuth.isActive))
+                technician.onNext(ConnectionDetails(sessionAuth.token, sessionAuth.isActive))
             }
 
             override fun visitSessionPriority(sessionPriority: SessionPriority) {}

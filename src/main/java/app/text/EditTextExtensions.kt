@@ -3,12 +3,12 @@ package app.text
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import j.a.a0.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Returns the subject; each later edit to this field is passed to it.
  */
-fun EditText.textChanges() = b.H<CharSequence>().also { subject ->
+fun EditText.textChanges() = PublishSubject.create<CharSequence>().also { subject ->
     addTextChangedListener(object: TextWatcher {
         override fun afterTextChanged(s: Editable?) {
         }
@@ -18,7 +18,7 @@ fun EditText.textChanges() = b.H<CharSequence>().also { subject ->
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Only onTextChanged forwards text, and a null sequence is skipped.
-            s?.let{ subject.e(s) }
+            s?.let{ subject.onNext(s) }
         }
 
     })

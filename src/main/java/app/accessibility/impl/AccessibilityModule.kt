@@ -20,6 +20,7 @@ import app.remote.addon.capture.VirtualDisplayFactory
 import rescue.input.InputListener
 import dagger.Module
 import dagger.Provides
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 @Module
@@ -63,11 +64,11 @@ class AccessibilityModule {
                 val untilMillis = 120000L
                 val intervalMillis = 200L
                 // Poll until the service is enabled or the time limit is reached
-                j.a.k_2
-                    .p(0, intervalMillis, TimeUnit.MILLISECONDS)
-                    .D(untilMillis / intervalMillis)
-                    .E { isAccessibilityActive(context) }
-                    .j {
+                Observable
+                    .interval(0, intervalMillis, TimeUnit.MILLISECONDS)
+                    .take(untilMillis / intervalMillis)
+                    .takeUntil { isAccessibilityActive(context) }
+                    .doFinally {
                         // The state is checked again, so the outcome reflects the service state
                         // rather than how the chain stopped.
                         if (isAccessibilityActive(context)) {
@@ -82,7 +83,7 @@ class AccessibilityModule {
                             callback.onMessage("Accessibility timed out")
                         }
                     }
-                    .y({}, {})
+                    .subscribe({}, {})
             }
         }
     }

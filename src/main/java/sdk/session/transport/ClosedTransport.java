@@ -1,5 +1,7 @@
 package sdk.session.transport;
 
+import io.reactivex.Observable;
+
 import java.io.IOException;
 import java.net.SocketException;
 
@@ -9,8 +11,8 @@ import java.net.SocketException;
  */
 class ClosedTransport implements Transport {
   @Override
-  public j.a.k_2<TransportEvent> events() {
-    return j.a.k_2.m();
+  public Observable<TransportEvent> events() {
+    return Observable.empty();
   }
 
   @Override

@@ -1,6 +1,7 @@
 package sdk.session.transport;
 
-import j.a.a0.b;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
 
@@ -13,34 +14,34 @@ import app.socket.WebSocketListener;
  */
 public class ObservableEventListener implements WebSocketListener {
 
-  private b<TransportEvent> subject = b.H();
+  private PublishSubject<TransportEvent> subject = PublishSubject.create();
 
   @Override
   public void onClosed() {
-    subject.e(TransportEvent.ofClosed());
+    subject.onNext(TransportEvent.ofClosed());
   }
 
   @Override
   public void onFailure(IOException ex) {
-    subject.e(TransportEvent.ofFailure(ex));
+    subject.onNext(TransportEvent.ofFailure(ex));
   }
 
   @Override
   public void onBinary(byte[] data) {
-    subject.e(TransportEvent.ofBinary(data));
+    subject.onNext(TransportEvent.ofBinary(data));
   }
 
   @Override
   public void onText(String text) {
-    subject.e(TransportEvent.ofText(text));
+    subject.onNext(TransportEvent.ofText(text));
   }
 
   @Override
   public void onOpen(WebSocket socket) {
-    subject.e(TransportEvent.ofConnected(socket));
+    subject.onNext(TransportEvent.ofConnected(socket));
   }
 
-  public j.a.k_2<TransportEvent> events() {
+  public Observable<TransportEvent> events() {
     return subject;
   }
 }

@@ -1,8 +1,11 @@
 package sdk.session.transport;
 
-import j.a.a0.b;
-import j.a.o_2;
-import j.a.t.a;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -20,8 +23,8 @@ class ReconnectingTransport implements Transport {
   private final String url;
   private final Map<String, String> headers;
   private final WebSocketFactory webSocketFactory;
-  private final a subscriptions = new a();
-  private final b<TransportEvent> eventSubject = b.H();
+  private final CompositeDisposable subscriptions = new CompositeDisposable();
+  private final PublishSubject<TransportEvent> eventSubject = PublishSubject.create();
   /**
    * Starts closed, so sends before connect() throw SocketException.
    */
@@ -53,19 +56,19 @@ class ReconnectingTransport implements Transport {
 
   // Connects again after one second; until then sends fail as on a closed socket.
   private void scheduleReconnect() {
-    j.a.t.b reconnectSubscription =
-        o_2.i(1)
-            .j(j.a.z.a.a())
-            .d(1L, TimeUnit.SECONDS)
-            .k(this::reconnect);
+    Disposable reconnectSubscription =
+        Single.just(1)
+            .observeOn(Schedulers.computation())
+            .delay(1L, TimeUnit.SECONDS)
+            .subscribe(this::reconnect);
 
     delegate = new ClosedTransport();
 
-    subscriptions.c(reconnectSubscription);
+    subscriptions.add(reconnectSubscription);
   }
 
   @Override
-  public j.a.k_2<TransportEvent> events() {
+  public Observable<TransportEvent> events() {
     return eventSubject;
   }
 
@@ -90,14 +93,14 @@ class ReconnectingTransport implements Transport {
   public void connect() {
     WebSocket webSocket = webSocketFactory.newWebSocket(url, headers);
     delegate = new WebSocketTransport(webSocket);
-    delegate.events().c(eventSubject);
-    j.a.t.b closedSubscription =
+    delegate.events().subscribe(eventSubject);
+    Disposable closedSubscription =
         delegate
             .events()
-            .u(TransportEvent.Closed.class)
-            .x(this::onClosed);
+            .ofType(TransportEvent.Closed.class)
+            .subscribe(this::onClosed);
 
     delegate.connect();
-    subscriptions.c(closedSubscription);
+    subscriptions.add(closedSubscription);
   }
 }

@@ -1,9 +1,11 @@
 package sdk.session.transport;
 
+import io.reactivex.Observable;
+
 import java.io.IOException;
 
 public interface Transport {
-  j.a.k_2<TransportEvent> events();
+  Observable<TransportEvent> events();
 
   /**
    * Implementations may throw; ClosedTransport always throws SocketException here.

@@ -1,7 +1,9 @@
 package sdk.session.transport;
 
-import j.a.a0.b;
-import j.a.t.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
 
@@ -13,17 +15,17 @@ import app.socket.WebSocket;
  */
 public class WebSocketTransport implements Transport {
   private final WebSocket socket;
-  private final b<TransportEvent> eventSubject;
-  private final a subscriptions;
+  private final PublishSubject<TransportEvent> eventSubject;
+  private final CompositeDisposable subscriptions;
 
   public WebSocketTransport(WebSocket socket) {
     this.socket = socket;
-    this.eventSubject = b.H();
-    this.subscriptions = new a();
+    this.eventSubject = PublishSubject.create();
+    this.subscriptions = new CompositeDisposable();
   }
 
   @Override
-  public j.a.k_2<TransportEvent> events() {
+  public Observable<TransportEvent> events() {
     return this.eventSubject;
   }
 
@@ -46,8 +48,8 @@ public class WebSocketTransport implements Transport {
   public void connect() {
     // Each call makes a new listener and replaces the socket's listener as the last step.
     ObservableEventListener listener = new ObservableEventListener();
-    j.a.t.b eventSubscription = listener.events().x(eventSubject::e);
-    subscriptions.c(eventSubscription);
+    Disposable eventSubscription = listener.events().subscribe(eventSubject::onNext);
+    subscriptions.add(eventSubscription);
     this.socket.setListener(listener);
   }
 }

@@ -9,10 +9,9 @@ import com.mivilin.rescuesdk.internal.streaming.Screenshot
 
 import app.remote.addon.capture.VirtualDisplayFactory
 
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-
-import j.a.g_2
 
 import java.nio.IntBuffer
 import java.util.concurrent.TimeUnit
@@ -27,7 +26,7 @@ class ScreenshotSurfaceWriter(private val screenshotProvider: ScreenshotProvider
   /**
    * Created on construction and disposed only by release().
    */
-  private val subscription: Disposable = g_2.o(TimeUnit.SECONDS.toMillis(1) / frameRate, TimeUnit.MILLISECONDS, Schedulers.io()).v(this::onTick)
+  private val subscription: Disposable = Flowable.interval(TimeUnit.SECONDS.toMillis(1) / frameRate, TimeUnit.MILLISECONDS, Schedulers.io()).subscribe(this::onTick)
 
   private fun writeScreenshotToCanvas2() {
     // Shares the lock with release(), so nothing is drawn after the surface is released.

@@ -1,17 +1,17 @@
 package com.mivilin.remotesupport.customer.chatcommands
 
-import j.a.a0.b
-import j.a.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class ChatCommandResults {
-    private val results = b.H<String>()
+    private val results = PublishSubject.create<String>()
 
-    fun getResults(): k_2<String> {
+    fun getResults(): Observable<String> {
         return results
     }
 
     fun postResult(commandResult: String) {
         // This prefix is what ChatCommandHandler.isCommandOutput looks for; change both together.
-        results.e("Command Output:\n\n$commandResult")
+        results.onNext("Command Output:\n\n$commandResult")
     }
 }

@@ -1,7 +1,7 @@
 package com.mivilin.remotesupport.customer.injection
 
 import android.content.Intent
-import j.a.k_2
+import io.reactivex.Observable
 
 /**
  * Carries activity start requests from session parts to the screen and the results back.
@@ -10,7 +10,7 @@ interface ActivityResultRouter {
 
     fun requestActivity(request: ActivityStartRequest)
 
-    fun observeRequests(): k_2<ActivityStartRequest>
+    fun observeRequests(): Observable<ActivityStartRequest>
 
     fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 }

@@ -1,20 +1,20 @@
 package com.mivilin.remotesupport.customer.injection
 
 import android.content.Intent
-import j.a.a0.b
-import j.a.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class ActivityResultRouterImpl : ActivityResultRouter {
 
-    private val requests = b.H<ActivityStartRequest>()
+    private val requests = PublishSubject.create<ActivityStartRequest>()
     private val pending = ArrayList<ActivityStartRequest>()
 
     override fun requestActivity(request: ActivityStartRequest) {
         pending.add(request)
-        requests.e(request)
+        requests.onNext(request)
     }
 
-    override fun observeRequests(): k_2<ActivityStartRequest> = requests
+    override fun observeRequests(): Observable<ActivityStartRequest> = requests
 
     /**
      * Each result goes to the listener of the request with the same code, which is then done.

@@ -6,8 +6,8 @@ import app.session2.SessionPlugin
 import com.mivilin.remotesupport.customer.chatcommands.ChatCommandHandler
 import com.mivilin.remotesupport.customer.chatcommands.ChatCommandResults
 import com.mivilin.remotesupport.customer.ui.session.ChatMessageMapper
-import j.a.a0.a
-import j.a.a0.d_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Connects the chat session to message history. Incoming lines that the command handler claims
@@ -24,7 +24,7 @@ class ChatPresenter(
      * of failing on null.
      */
     private var chatClient: ChatSession = NoOpChatClient()
-    private val state = a.H<SessionEvents.ConnectionState>()
+    private val state = BehaviorSubject.create<SessionEvents.ConnectionState>()
 
     val messageFormatter = ChatMessageMapper()
 
@@ -38,7 +38,7 @@ class ChatPresenter(
     ) {
         // Each command result is sent out over whichever chat client is current when that result
         // arrives.
-        results.getResults().x { message -> notifyMessage(message) }
+        results.getResults().subscribe { message -> notifyMessage(message) }
     }
 
     override fun onSessionReady(chatClient: ChatSession) {
@@ -51,12 +51,12 @@ class ChatPresenter(
             }
         }
         // Emitted only after the listener is registered.
-        state.e(SessionEvents.ConnectionState.CONNECTED)
+        state.onNext(SessionEvents.ConnectionState.CONNECTED)
 
     }
 
     override fun onSessionClosed() {
-        state.e(SessionEvents.ConnectionState.DISCONNECTED)
+        state.onNext(SessionEvents.ConnectionState.DISCONNECTED)
 
     }
 
@@ -64,7 +64,7 @@ class ChatPresenter(
         chatClient.sendMessage(message)
     }
 
-    override fun observeConnectionState(): d_2<SessionEvents.ConnectionState> {
+    override fun observeConnectionState(): Subject<SessionEvents.ConnectionState> {
         return state
     }
 

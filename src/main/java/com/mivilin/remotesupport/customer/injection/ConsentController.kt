@@ -1,12 +1,12 @@
 package com.mivilin.remotesupport.customer.injection
 
 import com.mivilin.remotesupport.customer.ui.session.RemoteAccessMode
-import j.a.a0.a
-import j.a.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class ConsentController : SessionUi {
 
-    private val consentState = a.H<RemoteAccessMode>()
+    private val consentState = BehaviorSubject.create<RemoteAccessMode>()
     /**
      * Only the latest confirm callback is kept, replacing any earlier pending one.
      */
@@ -22,12 +22,12 @@ class ConsentController : SessionUi {
 
     override fun confirm(callback: SessionUi.Callback, type: RemoteAccessMode) {
         this.callback = callback
-        consentState.e(type)
+        consentState.onNext(type)
     }
 
     override fun clear() {
         callback?.onAccepted()
     }
 
-    override fun observeEvents(): k_2<RemoteAccessMode> = consentState
+    override fun observeEvents(): Observable<RemoteAccessMode> = consentState
 }

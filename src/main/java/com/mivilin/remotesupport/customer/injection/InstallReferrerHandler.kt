@@ -12,8 +12,8 @@ import com.mivilin.remotesupport.customer.referrer.ReferrerProvider
 import com.mivilin.remotesupport.customer.referrer.UnknownReferrerClientErrorException
 import com.mivilin.remotesupport.customer.ui.join.CompanyTokenReferral
 import com.mivilin.remotesupport.customer.ui.join.PinReferral
-import j.a.a0.a
-import j.a.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class InstallReferrerHandler(
     private val preferences: SharedPreferences,
@@ -23,9 +23,9 @@ class InstallReferrerHandler(
 
     private val referrerParser = InstallReferrerParser()
 
-    private var events: a<LaunchEvent> = a.H()
+    private var events: BehaviorSubject<LaunchEvent> = BehaviorSubject.create()
 
-    override val state: k_2<LaunchEvent>
+    override val state: Observable<LaunchEvent>
         get() = events
 
     init {
@@ -34,10 +34,10 @@ class InstallReferrerHandler(
         if (preferences.getBoolean("first-launch", true)) {
             preferences.edit().putBoolean("first-launch", false).apply()
             // FirstLaunch always comes before any referrer-derived event.
-            events.e(LaunchEvent.FirstLaunch())
+            events.onNext(LaunchEvent.FirstLaunch())
             fetchReferrer()
         } else {
-            events.e(LaunchEvent.ExistingUser())
+            events.onNext(LaunchEvent.ExistingUser())
         }
     }
 
@@ -54,7 +54,7 @@ class InstallReferrerHandler(
             )
         } ?: run {
             // Arrives asynchronously. Every error path ends in InvalidReferrer.
-            referralClientFactory.create().getReferrer().l(
+            referralClientFactory.create().getReferrer().subscribe(
                 { referrer -> parseReferrer(referrer) },
                 { handleReferrerError(it) }
             )
@@ -62,7 +62,7 @@ class InstallReferrerHandler(
     }
 
     private fun emitState(event: LaunchEvent) {
-        events.e(event)
+        events.onNext(event)
     }
 
     private fun parseReferrer(referrer: String) {

@@ -1,9 +1,9 @@
 package com.mivilin.remotesupport.customer.injection
 
-import j.a.k_2
+import io.reactivex.Observable
 
 interface LaunchState {
-    val state: k_2<LaunchEvent>
+    val state: Observable<LaunchEvent>
 
     /**
      * How the app was started. A first launch can be followed by a key, a token or an

@@ -1,14 +1,14 @@
 package com.mivilin.remotesupport.customer.injection
 
 import com.mivilin.remotesupport.customer.ui.session.ChatMessage
-import j.a.a0.d_2
+import io.reactivex.subjects.Subject
 
 /**
  * A single feed of chat lines: user messages plus warnings, denials and system notes.
  */
 interface MessageHistory {
 
-    val messages: d_2<ChatMessage>
+    val messages: Subject<ChatMessage>
 
     fun addMessage(message: ChatMessage)
 

@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.injection
 
-import j.a.a0.d_2
+import io.reactivex.subjects.Subject
 
 /**
  * The chat side of a session: lines sent to the technician and the chat connection state.
@@ -9,7 +9,7 @@ interface SessionEvents {
 
     fun notifyMessage(message: String)
 
-    fun observeConnectionState(): d_2<ConnectionState>
+    fun observeConnectionState(): Subject<ConnectionState>
 
     enum class ConnectionState {
         CONNECTED, DISCONNECTED

@@ -1,7 +1,7 @@
 package com.mivilin.remotesupport.customer.injection
 
 import com.mivilin.remotesupport.customer.ui.session.RemoteAccessMode
-import j.a.k_2
+import io.reactivex.Observable
 
 /**
  * Asks the user for consent to remote access and reports the answer to the pending callback.
@@ -14,7 +14,7 @@ interface SessionUi {
 
     fun clear()
 
-    fun observeEvents(): k_2<RemoteAccessMode>
+    fun observeEvents(): Observable<RemoteAccessMode>
 
     interface Callback {
         fun onAccepted()

@@ -1,7 +1,7 @@
 package com.mivilin.remotesupport.customer.injection
 
 import app.session3.ConnectionDetails
-import j.a.k_2
+import io.reactivex.Observable
 
 /**
  * The support session the customer joins with a pin. One instance serves the whole app.
@@ -10,9 +10,9 @@ interface SupportSession {
 
     val supportKey: String?
 
-    fun observeState(): k_2<State>
+    fun observeState(): Observable<State>
 
-    fun observeTechnician(): k_2<ConnectionDetails>
+    fun observeTechnician(): Observable<ConnectionDetails>
 
     fun startSession(pin: String)
 

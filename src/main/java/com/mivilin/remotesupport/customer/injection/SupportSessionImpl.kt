@@ -8,18 +8,13 @@ import app.session3.Session
 import app.socket.Version
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import com.google.gson.reflect.TypeToken
 import com.mivilin.remotesupport.customer.Config
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.remotesupport.customer.di.providers.PlatformHost
-import io.reactivex.Single
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import j.a.a0.a
-import j.a.k_2
-import j.a.o_2
-import retrofit2.Call
-import retrofit2.CallAdapter
+import io.reactivex.subjects.BehaviorSubject
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -28,8 +23,6 @@ import sdk.session.api.SessionDescriptor
 import sdk.session.api.SessionErrorMapper
 import sdk.session.errors.UnsupportedAppletVersionError
 import sdk.session.transport.TransportEvent
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
 
 /**
  * Joins a support session by its pin: asks the server (Config.targetSite) for the session's
@@ -45,8 +38,8 @@ class SupportSessionImpl(
     private val platformHost: PlatformHost
 ) : SupportSession {
 
-    private val state = a.H<SupportSession.State>()
-    private val technician = a.H<ConnectionDetails>()
+    private val state = BehaviorSubject.create<SupportSession.State>()
+    private val technician = BehaviorSubject.create<ConnectionDetails>()
     private val subscriptions = CompositeDisposable()
     private var session: Session? = null
     private var connected = false
@@ -55,12 +48,12 @@ class SupportSessionImpl(
         private set
 
     init {
-        state.e(SupportSession.State.Idle)
+        state.onNext(SupportSession.State.Idle)
     }
 
-    override fun observeState(): k_2<SupportSession.State> = state
+    override fun observeState(): Observable<SupportSession.State> = state
 
-    override fun observeTechnician(): k_2<ConnectionDetails> = technician
+    override fun observeTechnician(): Observable<ConnectionDetails> = technician
 
     override fun startUnattendedSession(key: String) {
         tracker.track(AnalyticsEvents.joinSessionUnattended(key))
@@ -70,7 +63,7 @@ class SupportSessionImpl(
     override fun startSession(pin: String) {
         close()
         supportKey = pin
-        state.e(SupportSession.State.Connecting)
+        state.onNext(SupportSession.State.Connecting)
         sessionKeeper.start()
         subscriptions.add(descriptionService()
             .fetchSession(SessionDescriptor.create(pin, APPLET_TYPE, Version()))
@@ -80,12 +73,12 @@ class SupportSessionImpl(
 
     override fun resetSession() {
         close()
-        state.e(SupportSession.State.Idle)
+        state.onNext(SupportSession.State.Idle)
     }
 
     override fun disconnect() {
         close()
-        state.e(SupportSession.State.Disconnected)
+        state.onNext(SupportSession.State.Disconnected)
     }
 
     private fun connect(description: SessionDescription) {
@@ -95,7 +88,7 @@ class SupportSessionImpl(
         subscriptions.add(session.events()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onTransportEvent(it) })
-        subscriptions.add(session.observeTechnician().subscribe { technician.e(it) })
+        subscriptions.add(session.observeTechnician().subscribe { technician.onNext(it) })
         session.connect()
     }
 
@@ -108,11 +101,11 @@ class SupportSessionImpl(
             is TransportEvent.Connected -> {
                 if (!connected) tracker.track(AnalyticsEvents.joinSessionSucceeded())
                 connected = true
-                state.e(SupportSession.State.Connected)
+                state.onNext(SupportSession.State.Connected)
             }
             is TransportEvent.Failed -> if (!connected) fail(SupportSession.SessionError())
             is TransportEvent.Closed -> if (connected) {
-                state.e(SupportSession.State.ConnectionLost)
+                state.onNext(SupportSession.State.ConnectionLost)
             } else {
                 fail(SupportSession.SessionError())
             }
@@ -122,7 +115,7 @@ class SupportSessionImpl(
     private fun fail(error: Throwable) {
         tracker.track(AnalyticsEvents.joinSessionFailed(error.javaClass.simpleName))
         close()
-        state.e(SupportSession.State.Failed(
+        state.onNext(SupportSession.State.Failed(
             when (error) {
                 is UnsupportedAppletVersionError -> SupportSession.UnsupportedVersionError()
                 is SupportSession.SessionError -> error
@@ -145,31 +138,12 @@ class SupportSessionImpl(
     private fun descriptionService() = sdk.session.webapi.appsession.AppSessionDescriptionService(
         Retrofit.Builder()
             .baseUrl(config.targetSite)
-            .addCallAdapterFactory(MinifiedSingleAdapterFactory)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
             // The descriptor's fields go out as "PrivateCode", "SessionType" and so on.
             .addConverterFactory(GsonConverterFactory.create(
                 GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create()))
             .build()
     )
-
-    /**
-     * The session API returns j.a.o_2 (io.reactivex.Single under its minified name): the Single
-     * that RxJava2CallAdapterFactory makes is handed on as one.
-     */
-    private object MinifiedSingleAdapterFactory : CallAdapter.Factory() {
-        override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
-            if (getRawType(returnType) != o_2::class.java) return null
-            val single = TypeToken.getParameterized(
-                Single::class.java, getParameterUpperBound(0, returnType as ParameterizedType)).type
-            @Suppress("UNCHECKED_CAST")
-            val delegate = retrofit.nextCallAdapter(this, single, annotations) as CallAdapter<Any, Single<Any>>
-            return object : CallAdapter<Any, o_2<Any>> {
-                override fun responseType(): Type = delegate.responseType()
-                override fun adapt(call: Call<Any>): o_2<Any> = o_2.from(delegate.adapt(call))
-            }
-        }
-    }
 
     companion object {
         const val APPLET_TYPE = "AndroidCustomer"

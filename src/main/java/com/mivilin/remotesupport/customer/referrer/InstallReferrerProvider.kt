@@ -2,9 +2,9 @@ package com.mivilin.remotesupport.customer.referrer
 
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import j.a.o_2
-import j.a.p_2
-import j.a.r
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class InstallReferrerProvider(private val context: Context) :
 	ReferrerProvider {
@@ -14,9 +14,9 @@ class InstallReferrerProvider(private val context: Context) :
 	 */
 	private var referrerClient: h.b.a.a.a = h.b.a.a.a.c(context).a()
 
-	override fun getReferrer(): o_2<String> =
-		o_2.c(InstallReferrerProvider.ReferralClientOnSubscribe(referrerClient))
-			.f {
+	override fun getReferrer(): Single<String> =
+		Single.create(InstallReferrerProvider.ReferralClientOnSubscribe(referrerClient))
+			.doFinally {
 				try {
 					referrerClient.a()
 				} catch (ignored: IllegalArgumentException) {
@@ -25,8 +25,8 @@ class InstallReferrerProvider(private val context: Context) :
 			}
 
 	class ReferralClientOnSubscribe(private val referrerClient: h.b.a.a.a) :
-		r<String> {
-		override fun a(emitter: p_2<String>) {
+		SingleOnSubscribe<String> {
+		override fun subscribe(emitter: SingleEmitter<String>) {
 			referrerClient.d(object : h.b.a.a.c {
 				// Logged, and ends as the client's SERVICE_DISCONNECTED (-1) error.
 				override fun b() {
@@ -46,12 +46,12 @@ class InstallReferrerProvider(private val context: Context) :
 				}
 
 				fun emitUnknownError(i: Int) {
-					emitter.a(UnknownReferrerClientErrorException(i))
+					emitter.onError(UnknownReferrerClientErrorException(i))
 				}
 
 				fun emitReferrer(s: String?) {
-					if (s == null) emitter.a(MissingReferrerException())
-					else emitter.c(s)
+					if (s == null) emitter.onError(MissingReferrerException())
+					else emitter.onSuccess(s)
 				}
 			})
 		}

@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.referrer
 
-import j.a.o_2
+import io.reactivex.Single
 
 /**
  * Provides the install referrer string.
@@ -12,7 +12,7 @@ interface ReferrerProvider {
 	 * InstallReferrerProvider delivers either the referrer string or one of the referrer
 	 * exceptions here.
 	 */
-	fun getReferrer(): o_2<String>
+	fun getReferrer(): Single<String>
 
 	interface Factory {
 		fun create(): ReferrerProvider

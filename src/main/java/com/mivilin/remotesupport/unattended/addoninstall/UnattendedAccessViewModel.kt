@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import j.a.a0.a
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * A null requirement starts the model in Idle and makes emitNotSatisfied do nothing.
@@ -18,22 +18,22 @@ internal class UnattendedAccessViewModel(
 
 	val state = MutableLiveData<UnattendedAccessState>()
 
-	private val stateSubject: a<UnattendedAccessState> = a.H()
+	private val stateSubject: BehaviorSubject<UnattendedAccessState> = BehaviorSubject.create()
 
 	private var disposables = CompositeDisposable()
 
 	init {
 		// Every emitted state goes to the observers and to the tracker
-		disposables.add(stateSubject.x(state::postValue))
-		disposables.add(stateSubject.x(StateTracker(tracker)))
+		disposables.add(stateSubject.subscribe(state::postValue))
+		disposables.add(stateSubject.subscribe(StateTracker(tracker)))
 		// The initial state comes from the requirement: null gives Idle, already satisfied gives
 		// RequirementSatisfied, otherwise RequirementIsNotSatisfied.
 		if (requirement == null)
-			stateSubject.e(UnattendedAccessState.Idle)
+			stateSubject.onNext(UnattendedAccessState.Idle)
 		else if (requirement.isInstalled())
-			stateSubject.e(UnattendedAccessState.RequirementSatisfied(requirement))
+			stateSubject.onNext(UnattendedAccessState.RequirementSatisfied(requirement))
 		else
-			stateSubject.e(UnattendedAccessState.RequirementIsNotSatisfied(requirement))
+			stateSubject.onNext(UnattendedAccessState.RequirementIsNotSatisfied(requirement))
 	}
 
 	override fun onCleared() {
@@ -44,7 +44,7 @@ internal class UnattendedAccessViewModel(
 	}
 
 	fun emitNotSatisfied() {
-		requirement?.let { stateSubject.e(UnattendedAccessState.RequirementIsNotSatisfied(requirement)) }
+		requirement?.let { stateSubject.onNext(UnattendedAccessState.RequirementIsNotSatisfied(requirement)) }
 	}
 
 	/**
@@ -52,9 +52,9 @@ internal class UnattendedAccessViewModel(
 	 * first, then either RequirementSatisfied at once or the outcome of check().
 	 */
 	fun satisfy(requirement: UnattendedAccessRequirement) {
-		stateSubject.e(UnattendedAccessState.SatisfyingRequirement(requirement))
+		stateSubject.onNext(UnattendedAccessState.SatisfyingRequirement(requirement))
 		if (requirement.isInstalled())
-			stateSubject.e(UnattendedAccessState.RequirementSatisfied(requirement))
+			stateSubject.onNext(UnattendedAccessState.RequirementSatisfied(requirement))
 		else {
 			disposables.add(
 				requirement
@@ -62,12 +62,12 @@ internal class UnattendedAccessViewModel(
 					.subscribe(
 						{ succeeded ->
 							if (succeeded)
-								stateSubject.e(UnattendedAccessState.RequirementSatisfied(requirement))
+								stateSubject.onNext(UnattendedAccessState.RequirementSatisfied(requirement))
 							else {
 								// A false result carries a plain Exception, so
 								// FailedToSatisfyRequirement always has a throwable for the
 								// tracker.
-								stateSubject.e(
+								stateSubject.onNext(
 									UnattendedAccessState.FailedToSatisfyRequirement(
 										requirement,
 										Exception()
@@ -76,7 +76,7 @@ internal class UnattendedAccessViewModel(
 							}
 						},
 						{ exception ->
-							stateSubject.e(UnattendedAccessState.FailedToSatisfyRequirement(requirement, exception))
+							stateSubject.onNext(UnattendedAccessState.FailedToSatisfyRequirement(requirement, exception))
 						}
 					)
 			)

@@ -17,6 +17,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.fragment.app.d_2
 import androidx.lifecycle.z
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.remotesupport.customer.injection.SupportSession
 import com.mivilin.rescueassist.R
@@ -118,10 +119,10 @@ class JoinFragment : f_2() {
 
 		// 11 characters is a nine-digit pin with its two dashes, e.g. "123-456-789". The field's
 		// length is read, as a pasted pin's change event comes after that of its reformatted text.
-		e.c.a.a(pinCode)
-			.r { pinCode.length() == 11 }
-			.n { joinButton.isEnabled != it }
-			.x { joinButton.isEnabled = it }
+		pinCode.textChanges()
+			.map { pinCode.length() == 11 }
+			.filter { joinButton.isEnabled != it }
+			.subscribe { joinButton.isEnabled = it }
 
 		observeState()
 	}

@@ -51,11 +51,11 @@ class SessionViewModel(
 
     @SuppressLint("CheckResult")
     private fun subscribeToSources() {
-        appChatClient.observeConnectionState().x { connectionState ->
+        appChatClient.observeConnectionState().subscribe { connectionState ->
             sessionStateLiveData.j(connectionState)
         }
 
-        messageHistory.messages.x { appChatMessage ->
+        messageHistory.messages.subscribe { appChatMessage ->
             // the shortcuts command is not shown in the chat
             if (appChatMessage.message != ShortcutsCommand.buildText()) {
                 chatHistory.add(appChatMessage)
@@ -63,15 +63,15 @@ class SessionViewModel(
             }
         }
 
-        userConsentHandler.observeEvents().x { remoteAccessMode ->
+        userConsentHandler.observeEvents().subscribe { remoteAccessMode ->
             viewModeLiveData.j(remoteAccessMode)
         }
 
-        activityStartRequestService.observeRequests().x {
+        activityStartRequestService.observeRequests().subscribe {
             errorLiveData.j(SingleUseValue(it))
         }
 
-        supportSession.observeState().x {
+        supportSession.observeState().subscribe {
             connectionStatusLiveData.j(it)
             // Both ConnectionLost and Disconnected reset the view mode to null. Other states leave
             // it unchanged.
@@ -81,7 +81,7 @@ class SessionViewModel(
             }
         }
 
-        supportSession.observeTechnician().x {
+        supportSession.observeTechnician().subscribe {
             callStateLiveData.j(it)
         }
 
