@@ -2,6 +2,7 @@ package app.data;
 
 import java.util.List;
 
+import androidx.core.util.Pair;
 import app.model.AppInfo;
 import app.model.BatteryInfo;
 import app.model.CellInfo;
@@ -10,13 +11,12 @@ import app.model.ProcessInfo;
 import app.model.SystemInfo;
 import app.model.TrafficStats;
 import app.model.WifiNetwork;
-import g.h.j.d_2;
 
 /**
  * Device facts read by the info sections. The two register methods answer through the listener.
  */
 public interface DataSource {
-    List<d_2<String, String>> getKeyValues();
+    List<Pair<String, String>> getKeyValues();
 
     List<AppInfo> getApps();
 

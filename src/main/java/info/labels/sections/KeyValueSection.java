@@ -2,8 +2,8 @@ package info.labels.sections;
 
 import java.util.List;
 
+import androidx.core.util.Pair;
 import app.data.DataSource;
-import g.h.j.d_2;
 import info.labels.ResourceStrings;
 
 public class KeyValueSection extends BaseSection {
@@ -17,10 +17,10 @@ public class KeyValueSection extends BaseSection {
      * Each pair prints as "a: b\n" from its two fields, with no localization. An empty list
      * delivers "", because this section has no fallback text.
      */
-    private String formatPairs(List<d_2<String, String>> list) {
+    private String formatPairs(List<Pair<String, String>> list) {
         StringBuilder out = new StringBuilder();
-        for (d_2<String, String> pair : list) {
-            out.append(String.format("%s: %s\n", pair.a, pair.b));
+        for (Pair<String, String> pair : list) {
+            out.append(String.format("%s: %s\n", pair.first, pair.second));
         }
         return out.toString();
     }

@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.unattended.ui;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mivilin.remotesupport.unattended.HostNameProvider;
 
@@ -21,7 +21,7 @@ public final class ConfigFragmentInjector {
   }
 
   public static void injectViewModelFactory(UnattendedConfigFragment unattendedConfigFragment,
-      z.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     unattendedConfigFragment.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.unattended.ui;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.tracking.EventTracker;
 
@@ -15,7 +15,7 @@ public final class RegistrationFragmentInjector {
   }
 
   public static void injectViewModelFactory(UnattendedRegistrationFragment unattendedRegistrationFragment,
-      z.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     unattendedRegistrationFragment.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,13 +1,13 @@
 package com.mivilin.remotesupport.unattended.ui;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Assigns the fragment's factory field directly, so that field must stay package-visible.
  */
 public final class SetupFragmentInjector {
   public static void injectViewModelFactory(UnattendedSetupFragment unattendedSetupFragment,
-      z.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     unattendedSetupFragment.viewModelFactory = viewModelFactory;
   }
 }

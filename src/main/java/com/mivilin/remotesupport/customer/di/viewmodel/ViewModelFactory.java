@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.di.viewmodel;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds each view model from the provider the map holds for its class.
  */
-public final class ViewModelFactory implements z.b {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<? extends Class<?>, ? extends Provider<?>> creators;
 
     public ViewModelFactory(Map<? extends Class<?>, ? extends Provider<?>> creators) {

@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.di.viewmodel;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import i.b.e_2;
 
@@ -11,19 +11,19 @@ import java.util.Map;
  * map obtained at that moment.
  */
 public final class ViewModelMapFactory implements e_2<ViewModelFactory> {
-    private final k.a.a<Map<Class<? extends y>, k.a.a<y>>> providerMap;
+    private final k.a.a<Map<Class<? extends ViewModel>, k.a.a<ViewModel>>> providerMap;
 
     public ViewModelMapFactory(
-            k.a.a<Map<Class<? extends y>, k.a.a<y>>> providerMap) {
+            k.a.a<Map<Class<? extends ViewModel>, k.a.a<ViewModel>>> providerMap) {
         this.providerMap = providerMap;
     }
 
     public static ViewModelMapFactory create(
-            k.a.a<Map<Class<? extends y>, k.a.a<y>>> providerMap) {
+            k.a.a<Map<Class<? extends ViewModel>, k.a.a<ViewModel>>> providerMap) {
         return new ViewModelMapFactory(providerMap);
     }
 
-    public static ViewModelFactory provide(Map<Class<? extends y>, k.a.a<y>> providerMap) {
+    public static ViewModelFactory provide(Map<Class<? extends ViewModel>, k.a.a<ViewModel>> providerMap) {
         return new ViewModelFactory(providerMap);
     }
 

@@ -15,8 +15,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
-import androidx.fragment.app.d_2
-import androidx.lifecycle.z
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.NavHostFragment
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.remotesupport.customer.injection.SupportSession
@@ -34,7 +37,7 @@ class JoinFragment : f_2() {
 	private lateinit var viewModel: JoinViewModel
 
 	@Inject
-	lateinit var viewModelFactory: z.b
+	lateinit var viewModelFactory: ViewModelProvider.Factory
 
 	@Inject
 	lateinit var tracker: EventTracker
@@ -50,7 +53,7 @@ class JoinFragment : f_2() {
 		super.U0(view, savedInstanceState)
 
 		// Must be assigned before observeState, which reads viewModel.state.
-		viewModel = androidx.lifecycle.a0.a(this, viewModelFactory).a(JoinViewModel::class.java)
+		viewModel = ViewModelProviders.of(this, viewModelFactory).get(JoinViewModel::class.java)
 		joinButton.setOnClickListener { onJoinClicked(it) }
 
 		pinCode.addTextChangedListener(object : TextWatcher {
@@ -133,9 +136,9 @@ class JoinFragment : f_2() {
 
 		u1()
 			.onBackPressedDispatcher
-			.addCallback(a0(), object : androidx.activity.b(true) {
+			.addCallback(a0(), object : OnBackPressedCallback(true) {
 
-				override fun b() {
+				override fun handleOnBackPressed() {
 					// Close the activity on back press.
 					this@JoinFragment.m()?.finish()
 				}
@@ -205,7 +208,7 @@ class JoinFragment : f_2() {
 	private fun navigateToChatOnRedirect() {
 		m()?.runOnUiThread {
 			hideProgress(progressLayout)
-			androidx.navigation.fragment.a.a(this).navigate(R.id.showChatScreen)
+			NavHostFragment.findNavController(this).navigate(R.id.showChatScreen)
 		}
 	}
 
@@ -213,7 +216,7 @@ class JoinFragment : f_2() {
 	private fun navigateToChatAsync() {
 		m()?.runOnUiThread {
 			hideProgress(progressLayout)
-			androidx.navigation.fragment.a.a(this).navigate(R.id.showChatScreen)
+			NavHostFragment.findNavController(this).navigate(R.id.showChatScreen)
 		}
 	}
 
@@ -230,7 +233,7 @@ class JoinFragment : f_2() {
 			hideProgress(progressLayout)
 			pinCode.setText("")
 			val dialog = dialogFactory.createDialog(reason)
-			dialog.g2(s(), dialog.javaClass.name)
+			dialog.show(s(), dialog.javaClass.name)
 		}
 		// Called outside runOnUiThread, so it runs even when m() is null and it does not wait for
 		// the dialog block.
@@ -285,11 +288,11 @@ class JoinFragment : f_2() {
 				else -> ConnectionErrorDialog()
 			}
 
-		class ConnectionErrorDialog() : d_2() {
+		class ConnectionErrorDialog() : DialogFragment() {
 
-			override fun a2(bundle: Bundle?): Dialog {
+			override fun onCreateDialog(bundle: Bundle?): Dialog {
 
-				val dialogBuilder = h.c.a.d.r.b(v1())
+				val dialogBuilder = h.c.a.d.r.b(requireContext())
 				dialogBuilder.l(R.string.connection_error_dialog_title)
 				dialogBuilder.f(R.string.connection_error_dialog_message)
 				dialogBuilder.j(R.string.error_dialog_btn_ok) { _, _ -> }
@@ -298,22 +301,22 @@ class JoinFragment : f_2() {
 			}
 		}
 
-		class UpdateAppDialog() : d_2() {
+		class UpdateAppDialog() : DialogFragment() {
 
-			override fun a2(bundle: Bundle?): Dialog {
+			override fun onCreateDialog(bundle: Bundle?): Dialog {
 
-				val dialogBuilder = h.c.a.d.r.b(v1())
+				val dialogBuilder = h.c.a.d.r.b(requireContext())
 				dialogBuilder.l(R.string.update_app_dialog_title)
 				dialogBuilder.f(R.string.update_app_dialog_message)
 				dialogBuilder.j(R.string.error_dialog_btn_update) { _, _ ->
 					val packageName = dialogBuilder.b().packageName.replace(".mock", "")
-					val pm = u1().packageManager
+					val pm = requireActivity().packageManager
 					val appStoreIntent = Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=$packageName")
 					)
 					if (appStoreIntent.resolveActivity(pm) != null) {
-						O1(appStoreIntent)
+						startActivity(appStoreIntent)
 					}
 				}
 

@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.ui.join;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.tracking.EventTracker;
 
@@ -8,7 +8,7 @@ import analytics.tracking.EventTracker;
  * Writes straight into JoinFragment fields, so those fields must stay visible within this package.
  */
 public final class JoinFragmentMembersInjector {
-  public static void injectViewModelFactory(JoinFragment instance, z.b viewModelFactory) {
+  public static void injectViewModelFactory(JoinFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

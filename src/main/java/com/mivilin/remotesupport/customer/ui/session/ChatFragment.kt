@@ -20,7 +20,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.o_2
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +41,7 @@ import unnamed.loadLatoTypeface
 
 class ChatFragment : f_2(), AccessibilityGuideDialogFragment.OpenSettingsListener {
     private lateinit var allowPermissionButton: Button
-    private lateinit var cancelPermissionButton: o_2
+    private lateinit var cancelPermissionButton: AppCompatButton
     private lateinit var chatHistory: RecyclerView
     private lateinit var chatInput: EditText
     private lateinit var chatMessageAdapter: ChatAdapter
@@ -287,7 +287,7 @@ class ChatFragment : f_2(), AccessibilityGuideDialogFragment.OpenSettingsListene
         technicianView = view.findViewById<View>(R.id.technicianView)
         trialStatusIndicator = view.findViewById<View>(R.id.trialStatusIndicator)
         allowPermissionButton = view.findViewById<Button>(R.id.allowPermissionButton)
-        cancelPermissionButton = view.findViewById<o_2>(R.id.cancelPermissionButton)
+        cancelPermissionButton = view.findViewById<AppCompatButton>(R.id.cancelPermissionButton)
         permissionContainer = view.findViewById<View>(R.id.permissionContainer)
         reportAbuseCard = view.findViewById<View>(R.id.reportAbuseCard)
         reportAbuseButton = view.findViewById<Button>(R.id.reportAbuseButton)

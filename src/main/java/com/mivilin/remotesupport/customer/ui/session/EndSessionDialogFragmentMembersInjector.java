@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.ui.session;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.tracking.EventTracker;
 
@@ -9,7 +9,7 @@ import analytics.tracking.EventTracker;
  */
 public final class EndSessionDialogFragmentMembersInjector {
   public static void injectViewModelFactory(EndSessionDialogFragment instance,
-      z.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

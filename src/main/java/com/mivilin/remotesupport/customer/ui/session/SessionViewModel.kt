@@ -3,8 +3,8 @@ package com.mivilin.remotesupport.customer.ui.session
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r
 import app.session3.ConnectionDetails
 import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityAddon
 import com.mivilin.remotesupport.customer.chatcommands.ShortcutsCommand
@@ -30,12 +30,12 @@ class SessionViewModel(
     val accessibilityAddon: AccessibilityAddon?
 ) : ViewModel() {
 
-    val sessionStateLiveData = r<SessionEvents.ConnectionState>()
-    val chatMessagesLiveData = r<List<ChatMessage>>()
-    val viewModeLiveData = r<RemoteAccessMode>()
-    val errorLiveData = r<SingleUseValue<ActivityStartRequest>>()
-    val connectionStatusLiveData = r<SupportSession.State>()
-    val callStateLiveData = r<ConnectionDetails>()
+    val sessionStateLiveData = MutableLiveData<SessionEvents.ConnectionState>()
+    val chatMessagesLiveData = MutableLiveData<List<ChatMessage>>()
+    val viewModeLiveData = MutableLiveData<RemoteAccessMode>()
+    val errorLiveData = MutableLiveData<SingleUseValue<ActivityStartRequest>>()
+    val connectionStatusLiveData = MutableLiveData<SupportSession.State>()
+    val callStateLiveData = MutableLiveData<ConnectionDetails>()
 
     /**
      * Grows for the life of the view model and is never cleared here. A copy is handed on each
@@ -52,37 +52,37 @@ class SessionViewModel(
     @SuppressLint("CheckResult")
     private fun subscribeToSources() {
         appChatClient.observeConnectionState().subscribe { connectionState ->
-            sessionStateLiveData.j(connectionState)
+            sessionStateLiveData.postValue(connectionState)
         }
 
         messageHistory.messages.subscribe { appChatMessage ->
             // the shortcuts command is not shown in the chat
             if (appChatMessage.message != ShortcutsCommand.buildText()) {
                 chatHistory.add(appChatMessage)
-                chatMessagesLiveData.j(chatHistory.toList())
+                chatMessagesLiveData.postValue(chatHistory.toList())
             }
         }
 
         userConsentHandler.observeEvents().subscribe { remoteAccessMode ->
-            viewModeLiveData.j(remoteAccessMode)
+            viewModeLiveData.postValue(remoteAccessMode)
         }
 
         activityStartRequestService.observeRequests().subscribe {
-            errorLiveData.j(SingleUseValue(it))
+            errorLiveData.postValue(SingleUseValue(it))
         }
 
         supportSession.observeState().subscribe {
-            connectionStatusLiveData.j(it)
+            connectionStatusLiveData.postValue(it)
             // Both ConnectionLost and Disconnected reset the view mode to null. Other states leave
             // it unchanged.
             when (it) {
-                is SupportSession.State.ConnectionLost -> viewModeLiveData.j(null)
-                is SupportSession.State.Disconnected -> viewModeLiveData.j(null)
+                is SupportSession.State.ConnectionLost -> viewModeLiveData.postValue(null)
+                is SupportSession.State.Disconnected -> viewModeLiveData.postValue(null)
             }
         }
 
         supportSession.observeTechnician().subscribe {
-            callStateLiveData.j(it)
+            callStateLiveData.postValue(it)
         }
 
         // Sends the shortcuts command text as a chat message. The filter above keeps the same text
@@ -94,12 +94,12 @@ class SessionViewModel(
 
     fun grantConsent() {
         // The view mode is cleared before the handler is told, in both grant and deny.
-        viewModeLiveData.j(null)
+        viewModeLiveData.postValue(null)
         userConsentHandler.clear()
     }
 
     fun denyConsent() {
-        viewModeLiveData.j(null)
+        viewModeLiveData.postValue(null)
         userConsentHandler.stop()
     }
 

@@ -1,7 +1,0 @@
-package androidx.lifecycle;
-
-/**
- * androidx.lifecycle.ViewModel under its minified name.
- */
-public abstract class y extends ViewModel {
-}
