@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.remotesupport.customer.injection.SupportSession
 import com.mivilin.rescueassist.R
-import dagger.android.f.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import analytics.tracking.EventTracker
 
@@ -32,7 +32,7 @@ import analytics.tracking.EventTracker
  * Join screen. It takes a pin typed as ###-###-### or passed in the arguments and starts a session
  * through JoinViewModel.
  */
-class JoinFragment : f_2() {
+class JoinFragment : DaggerFragment() {
 
 	private lateinit var viewModel: JoinViewModel
 
@@ -48,9 +48,9 @@ class JoinFragment : f_2() {
 	lateinit var otherViews: View
 
 	@SuppressLint("CheckResult")
-	override fun U0(view: View, savedInstanceState: Bundle?) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-		super.U0(view, savedInstanceState)
+		super.onViewCreated(view, savedInstanceState)
 
 		// Must be assigned before observeState, which reads viewModel.state.
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(JoinViewModel::class.java)
@@ -130,17 +130,17 @@ class JoinFragment : f_2() {
 		observeState()
 	}
 
-	override fun z0(inflater: LayoutInflater,
+	override fun onCreateView(inflater: LayoutInflater,
 	                container: ViewGroup?,
 	                savedInstanceState: Bundle?): View? {
 
-		u1()
+		requireActivity()
 			.onBackPressedDispatcher
-			.addCallback(a0(), object : OnBackPressedCallback(true) {
+			.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
 
 				override fun handleOnBackPressed() {
 					// Close the activity on back press.
-					this@JoinFragment.m()?.finish()
+					this@JoinFragment.activity?.finish()
 				}
 			})
 
@@ -157,7 +157,7 @@ class JoinFragment : f_2() {
 	private fun observeState() {
 
 		// Every state change updates the UI. An Idle state replays a pin passed in the arguments.
-		viewModel.state.observe(a0()) {
+		viewModel.state.observe(viewLifecycleOwner) {
 
 			when (it) {
 				is SupportSession.State.Idle -> restoreFromArguments()
@@ -177,7 +177,7 @@ class JoinFragment : f_2() {
 	 */
 	private fun restoreFromArguments() {
 
-		r()?.let {
+		arguments?.let {
 
 			JoinFragmentArgs.fromBundle(it).run {
 
@@ -188,7 +188,7 @@ class JoinFragment : f_2() {
 
 					fillPinAndJoin(pin, isFirstTimeWithReferral)
 					// clear the arguments so the pin isn't joined again
-					r()?.clear()
+					arguments?.clear()
 
 				}
 
@@ -206,7 +206,7 @@ class JoinFragment : f_2() {
 
 	@SuppressLint("CheckResult")
 	private fun navigateToChatOnRedirect() {
-		m()?.runOnUiThread {
+		activity?.runOnUiThread {
 			hideProgress(progressLayout)
 			NavHostFragment.findNavController(this).navigate(R.id.showChatScreen)
 		}
@@ -214,14 +214,14 @@ class JoinFragment : f_2() {
 
 	@SuppressLint("CheckResult")
 	private fun navigateToChatAsync() {
-		m()?.runOnUiThread {
+		activity?.runOnUiThread {
 			hideProgress(progressLayout)
 			NavHostFragment.findNavController(this).navigate(R.id.showChatScreen)
 		}
 	}
 
 	private fun showConnectionErrorAsync() {
-		m()?.runOnUiThread {
+		activity?.runOnUiThread {
 			// While connecting, progress is shown and the join button is disabled.
 			showProgress(progressLayout)
 			joinButton.isEnabled = false
@@ -229,13 +229,13 @@ class JoinFragment : f_2() {
 	}
 
 	private fun showFailureAsync(reason: SupportSession.SessionError) {
-		m()?.runOnUiThread {
+		activity?.runOnUiThread {
 			hideProgress(progressLayout)
 			pinCode.setText("")
 			val dialog = dialogFactory.createDialog(reason)
-			dialog.show(s(), dialog.javaClass.name)
+			dialog.show(parentFragmentManager, dialog.javaClass.name)
 		}
-		// Called outside runOnUiThread, so it runs even when m() is null and it does not wait for
+		// Called outside runOnUiThread, so it runs even when activity is null and it does not wait for
 		// the dialog block.
 		viewModel.stopSession()
 	}
@@ -251,7 +251,7 @@ class JoinFragment : f_2() {
 	private fun onJoinClicked(view: View) {
 
 		otherViews.requestFocus()
-		t()?.let {
+		context?.let {
 			val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 			imm.hideSoftInputFromWindow(view.windowToken, 0)
 		}

@@ -34,12 +34,12 @@ import com.mivilin.remotesupport.customer.injection.SessionEvents
 import com.mivilin.remotesupport.customer.injection.SupportSession
 import com.mivilin.remotesupport.customer.once.SingleUseValue
 import com.mivilin.rescueassist.R
-import dagger.android.f.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlin.reflect.KFunction0
 import unnamed.loadLatoTypeface
 
-class ChatFragment : f_2(), AccessibilityGuideDialogFragment.OpenSettingsListener {
+class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSettingsListener {
     private lateinit var allowPermissionButton: Button
     private lateinit var cancelPermissionButton: AppCompatButton
     private lateinit var chatHistory: RecyclerView
