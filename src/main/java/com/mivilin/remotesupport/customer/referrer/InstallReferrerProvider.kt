@@ -1,6 +1,8 @@
 package com.mivilin.remotesupport.customer.referrer
 
 import android.content.Context
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -12,34 +14,34 @@ class InstallReferrerProvider(private val context: Context) :
 	/**
 	 * This one client is shared by every getReferrer call and every subscription made from it.
 	 */
-	private var referrerClient: h.b.a.a.a = h.b.a.a.a.c(context).a()
+	private var referrerClient: InstallReferrerClient = InstallReferrerClient.newBuilder(context).build()
 
 	override fun getReferrer(): Single<String> =
 		Single.create(InstallReferrerProvider.ReferralClientOnSubscribe(referrerClient))
 			.doFinally {
 				try {
-					referrerClient.a()
+					referrerClient.endConnection()
 				} catch (ignored: IllegalArgumentException) {
 					// a failed disconnect is ignored
 				}
 			}
 
-	class ReferralClientOnSubscribe(private val referrerClient: h.b.a.a.a) :
+	class ReferralClientOnSubscribe(private val referrerClient: InstallReferrerClient) :
 		SingleOnSubscribe<String> {
 		override fun subscribe(emitter: SingleEmitter<String>) {
-			referrerClient.d(object : h.b.a.a.c {
+			referrerClient.startConnection(object : InstallReferrerStateListener {
 				// Logged, and ends as the client's SERVICE_DISCONNECTED (-1) error.
-				override fun b() {
+				override fun onInstallReferrerServiceDisconnected() {
 					FirebaseCrashlytics.getInstance()
 						.log("ReferralClientOnSubscribe::onInstallReferrerServiceDisconnected")
 					emitUnknownError(-1)
 				}
 
-				override fun a(i: Int) {
+				override fun onInstallReferrerSetupFinished(i: Int) {
 					// 0 means the referrer can be read, every other code is a client error
 					when (i) {
 						0 ->
-							emitReferrer(referrerClient.b().a())
+							emitReferrer(referrerClient.installReferrer.installReferrer)
 						else ->
 							emitUnknownError(i)
 					}

@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.remotesupport.customer.injection.SupportSession
@@ -292,12 +293,12 @@ class JoinFragment : DaggerFragment() {
 
 			override fun onCreateDialog(bundle: Bundle?): Dialog {
 
-				val dialogBuilder = h.c.a.d.r.b(requireContext())
-				dialogBuilder.l(R.string.connection_error_dialog_title)
-				dialogBuilder.f(R.string.connection_error_dialog_message)
-				dialogBuilder.j(R.string.error_dialog_btn_ok) { _, _ -> }
+				val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
+				dialogBuilder.setTitle(R.string.connection_error_dialog_title)
+				dialogBuilder.setMessage(R.string.connection_error_dialog_message)
+				dialogBuilder.setPositiveButton(R.string.error_dialog_btn_ok) { _, _ -> }
 
-				return dialogBuilder.a()
+				return dialogBuilder.create()
 			}
 		}
 
@@ -305,11 +306,11 @@ class JoinFragment : DaggerFragment() {
 
 			override fun onCreateDialog(bundle: Bundle?): Dialog {
 
-				val dialogBuilder = h.c.a.d.r.b(requireContext())
-				dialogBuilder.l(R.string.update_app_dialog_title)
-				dialogBuilder.f(R.string.update_app_dialog_message)
-				dialogBuilder.j(R.string.error_dialog_btn_update) { _, _ ->
-					val packageName = dialogBuilder.b().packageName.replace(".mock", "")
+				val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
+				dialogBuilder.setTitle(R.string.update_app_dialog_title)
+				dialogBuilder.setMessage(R.string.update_app_dialog_message)
+				dialogBuilder.setPositiveButton(R.string.error_dialog_btn_update) { _, _ ->
+					val packageName = dialogBuilder.context.packageName.replace(".mock", "")
 					val pm = requireActivity().packageManager
 					val appStoreIntent = Intent(
 						Intent.ACTION_VIEW,
@@ -320,7 +321,7 @@ class JoinFragment : DaggerFragment() {
 					}
 				}
 
-				return dialogBuilder.a()
+				return dialogBuilder.create()
 			}
 		}
 	}

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.mivilin.rescueassist.R
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import unnamed.loadLatoTypeface
 
 class ChatAdapter(private val context: Context?): RecyclerView.Adapter<ChatAdapter.MessageViewHolder>() {
@@ -149,7 +150,7 @@ class ChatAdapter(private val context: Context?): RecyclerView.Adapter<ChatAdapt
 
             // The SPANNABLE buffer gives the movement method spans to act on.
             messageText.setText(item.message, TextView.BufferType.SPANNABLE)
-            messageText.movementMethod = l.a.a.a.f()
+            messageText.movementMethod = BetterLinkMovementMethod.getInstance()
             messageText.typeface = context.loadLatoTypeface()
 
             updateLayout(item, prev)
