@@ -15,12 +15,17 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
-import androidx.fragment.app.d_2
-import androidx.lifecycle.z
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import com.mivilin.remotesupport.customer.injection.SupportSession
 import com.mivilin.rescueassist.R
-import dagger.android.f.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import analytics.tracking.EventTracker
 
@@ -28,12 +33,12 @@ import analytics.tracking.EventTracker
  * Join screen. It takes a pin typed as ###-###-### or passed in the arguments and starts a session
  * through JoinViewModel.
  */
-class JoinFragment : f_2() {
+class JoinFragment : DaggerFragment() {
 
 	private lateinit var viewModel: JoinViewModel
 
 	@Inject
-	lateinit var viewModelFactory: z.b
+	lateinit var viewModelFactory: ViewModelProvider.Factory
 
 	@Inject
 	lateinit var tracker: EventTracker
@@ -44,12 +49,12 @@ class JoinFragment : f_2() {
 	lateinit var otherViews: View
 
 	@SuppressLint("CheckResult")
-	override fun U0(view: View, savedInstanceState: Bundle?) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-		super.U0(view, savedInstanceState)
+		super.onViewCreated(view, savedInstanceState)
 
 		// Must be assigned before observeState, which reads viewModel.state.
-		viewModel = androidx.lifecycle.a0.a(this, viewModelFactory).a(JoinViewModel::class.java)
+		viewModel = ViewModelProviders.of(this, viewModelFactory).get(JoinViewModel::class.java)
 		joinButton.setOnClickListener { onJoinClicked(it) }
 
 		pinCode.addTextChangedListener(object : TextWatcher {
@@ -118,25 +123,25 @@ class JoinFragment : f_2() {
 
 		// 11 characters is a nine-digit pin with its two dashes, e.g. "123-456-789". The field's
 		// length is read, as a pasted pin's change event comes after that of its reformatted text.
-		e.c.a.a(pinCode)
-			.r { pinCode.length() == 11 }
-			.n { joinButton.isEnabled != it }
-			.x { joinButton.isEnabled = it }
+		pinCode.textChanges()
+			.map { pinCode.length() == 11 }
+			.filter { joinButton.isEnabled != it }
+			.subscribe { joinButton.isEnabled = it }
 
 		observeState()
 	}
 
-	override fun z0(inflater: LayoutInflater,
+	override fun onCreateView(inflater: LayoutInflater,
 	                container: ViewGroup?,
 	                savedInstanceState: Bundle?): View? {
 
-		u1()
+		requireActivity()
 			.onBackPressedDispatcher
-			.addCallback(a0(), object : androidx.activity.b(true) {
+			.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
 
-				override fun b() {
+				override fun handleOnBackPressed() {
 					// Close the activity on back press.
-					this@JoinFragment.m()?.finish()
+					this@JoinFragment.activity?.finish()
 				}
 			})
 
@@ -153,7 +158,7 @@ class JoinFragment : f_2() {
 	private fun observeState() {
 
 		// Every state change updates the UI. An Idle state replays a pin passed in the arguments.
-		viewModel.state.observe(a0()) {
+		viewModel.state.observe(viewLifecycleOwner) {
 
 			when (it) {
 				is SupportSession.State.Idle -> restoreFromArguments()
@@ -173,7 +178,7 @@ class JoinFragment : f_2() {
 	 */
 	private fun restoreFromArguments() {
 
-		r()?.let {
+		arguments?.let {
 
 			JoinFragmentArgs.fromBundle(it).run {
 
@@ -184,7 +189,7 @@ class JoinFragment : f_2() {
 
 					fillPinAndJoin(pin, isFirstTimeWithReferral)
 					// clear the arguments so the pin isn't joined again
-					r()?.clear()
+					arguments?.clear()
 
 				}
 
@@ -202,22 +207,22 @@ class JoinFragment : f_2() {
 
 	@SuppressLint("CheckResult")
 	private fun navigateToChatOnRedirect() {
-		m()?.runOnUiThread {
+		activity?.runOnUiThread {
 			hideProgress(progressLayout)
-			androidx.navigation.fragment.a.a(this).navigate(R.id.showChatScreen)
+			NavHostFragment.findNavController(this).navigate(R.id.showChatScreen)
 		}
 	}
 
 	@SuppressLint("CheckResult")
 	private fun navigateToChatAsync() {
-		m()?.runOnUiThread {
+		activity?.runOnUiThread {
 			hideProgress(progressLayout)
-			androidx.navigation.fragment.a.a(this).navigate(R.id.showChatScreen)
+			NavHostFragment.findNavController(this).navigate(R.id.showChatScreen)
 		}
 	}
 
 	private fun showConnectionErrorAsync() {
-		m()?.runOnUiThread {
+		activity?.runOnUiThread {
 			// While connecting, progress is shown and the join button is disabled.
 			showProgress(progressLayout)
 			joinButton.isEnabled = false
@@ -225,13 +230,13 @@ class JoinFragment : f_2() {
 	}
 
 	private fun showFailureAsync(reason: SupportSession.SessionError) {
-		m()?.runOnUiThread {
+		activity?.runOnUiThread {
 			hideProgress(progressLayout)
 			pinCode.setText("")
 			val dialog = dialogFactory.createDialog(reason)
-			dialog.g2(s(), dialog.javaClass.name)
+			dialog.show(parentFragmentManager, dialog.javaClass.name)
 		}
-		// Called outside runOnUiThread, so it runs even when m() is null and it does not wait for
+		// Called outside runOnUiThread, so it runs even when activity is null and it does not wait for
 		// the dialog block.
 		viewModel.stopSession()
 	}
@@ -247,7 +252,7 @@ class JoinFragment : f_2() {
 	private fun onJoinClicked(view: View) {
 
 		otherViews.requestFocus()
-		t()?.let {
+		context?.let {
 			val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 			imm.hideSoftInputFromWindow(view.windowToken, 0)
 		}
@@ -284,39 +289,39 @@ class JoinFragment : f_2() {
 				else -> ConnectionErrorDialog()
 			}
 
-		class ConnectionErrorDialog() : d_2() {
+		class ConnectionErrorDialog() : DialogFragment() {
 
-			override fun a2(bundle: Bundle?): Dialog {
+			override fun onCreateDialog(bundle: Bundle?): Dialog {
 
-				val dialogBuilder = h.c.a.d.r.b(v1())
-				dialogBuilder.l(R.string.connection_error_dialog_title)
-				dialogBuilder.f(R.string.connection_error_dialog_message)
-				dialogBuilder.j(R.string.error_dialog_btn_ok) { _, _ -> }
+				val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
+				dialogBuilder.setTitle(R.string.connection_error_dialog_title)
+				dialogBuilder.setMessage(R.string.connection_error_dialog_message)
+				dialogBuilder.setPositiveButton(R.string.error_dialog_btn_ok) { _, _ -> }
 
-				return dialogBuilder.a()
+				return dialogBuilder.create()
 			}
 		}
 
-		class UpdateAppDialog() : d_2() {
+		class UpdateAppDialog() : DialogFragment() {
 
-			override fun a2(bundle: Bundle?): Dialog {
+			override fun onCreateDialog(bundle: Bundle?): Dialog {
 
-				val dialogBuilder = h.c.a.d.r.b(v1())
-				dialogBuilder.l(R.string.update_app_dialog_title)
-				dialogBuilder.f(R.string.update_app_dialog_message)
-				dialogBuilder.j(R.string.error_dialog_btn_update) { _, _ ->
-					val packageName = dialogBuilder.b().packageName.replace(".mock", "")
-					val pm = u1().packageManager
+				val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
+				dialogBuilder.setTitle(R.string.update_app_dialog_title)
+				dialogBuilder.setMessage(R.string.update_app_dialog_message)
+				dialogBuilder.setPositiveButton(R.string.error_dialog_btn_update) { _, _ ->
+					val packageName = dialogBuilder.context.packageName.replace(".mock", "")
+					val pm = requireActivity().packageManager
 					val appStoreIntent = Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=$packageName")
 					)
 					if (appStoreIntent.resolveActivity(pm) != null) {
-						O1(appStoreIntent)
+						startActivity(appStoreIntent)
 					}
 				}
 
-				return dialogBuilder.a()
+				return dialogBuilder.create()
 			}
 		}
 	}
