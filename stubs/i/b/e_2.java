@@ -4,8 +4,7 @@ package i.b;
  * dagger.internal.Factory under its minified name; the factories implement a(), which is get().
  * Factories used only through their static methods define no a(): theirs throws.
  */
-public interface e_2<T> extends dagger.internal.Factory<T>, provider.api.Provider<T> {
-    @Override
+public interface e_2<T> extends dagger.internal.Factory<T> {
     default T a() {
         throw new IllegalStateException();
     }

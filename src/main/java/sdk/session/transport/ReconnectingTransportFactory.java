@@ -2,13 +2,13 @@ package sdk.session.transport;
 
 import java.util.Map;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import app.session3.ConnectionFactory;
 import app.socket.WebSocketFactory;
 
 final class ReconnectingTransportFactory implements ConnectionFactory {
-  ReconnectingTransportFactory(a<WebSocketFactory> provider) {
+  ReconnectingTransportFactory(Provider<WebSocketFactory> provider) {
     // Argument index 1 in the messages means the provider here and the provider's result in the
     // create methods.
     this.provider = requireNonNull(provider, 1);
@@ -28,7 +28,7 @@ final class ReconnectingTransportFactory implements ConnectionFactory {
   public ReconnectingTransport createSimpleConnection(String url) {
     // The provider is queried on every call, and a null result fails like a null argument.
     WebSocketFactory eWebSocketFactory =
-        requireNonNull(((WebSocketFactory) this.provider.a()), 1);
+        requireNonNull(((WebSocketFactory) this.provider.get()), 1);
     String codeUrl = requireNonNull((url), 2);
     // Goes through the constructor that supplies an empty header map.
     return new ReconnectingTransport((WebSocketFactory) eWebSocketFactory, (String) codeUrl);
@@ -37,12 +37,12 @@ final class ReconnectingTransportFactory implements ConnectionFactory {
   @Override
   public ReconnectingTransport createConnection(String url, Map<String, String> headers) {
     WebSocketFactory eWebSocketFactory =
-        requireNonNull(((WebSocketFactory) this.provider.a()), 1);
+        requireNonNull(((WebSocketFactory) this.provider.get()), 1);
     String codeUrl = requireNonNull((url), 2);
     Map<String, String> socketHeaders = requireNonNull((headers), 3);
     return new ReconnectingTransport(
         (WebSocketFactory) eWebSocketFactory, (String) codeUrl, (Map) socketHeaders);
   }
 
-  private final a<WebSocketFactory> provider;
+  private final Provider<WebSocketFactory> provider;
 }

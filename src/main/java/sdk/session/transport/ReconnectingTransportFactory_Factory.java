@@ -1,6 +1,6 @@
 package sdk.session.transport;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import app.socket.WebSocketFactory;
 
@@ -10,13 +10,13 @@ import app.socket.WebSocketFactory;
  */
 public final class ReconnectingTransportFactory_Factory
     implements i.b.e_2<ReconnectingTransportFactory> {
-  private final a<WebSocketFactory> provider;
+  private final Provider<WebSocketFactory> provider;
 
-  public ReconnectingTransportFactory_Factory(a<WebSocketFactory> provider) {
+  public ReconnectingTransportFactory_Factory(Provider<WebSocketFactory> provider) {
     this.provider = provider;
   }
 
-  public static ReconnectingTransportFactory_Factory create(a<WebSocketFactory> provider) {
+  public static ReconnectingTransportFactory_Factory create(Provider<WebSocketFactory> provider) {
     return new ReconnectingTransportFactory_Factory(provider);
   }
 

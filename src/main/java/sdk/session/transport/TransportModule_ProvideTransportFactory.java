@@ -1,22 +1,22 @@
 package sdk.session.transport;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import app.session3.ConnectionFactory;
 
 public final class TransportModule_ProvideTransportFactory implements i.b.e_2<ConnectionFactory> {
   private final TransportModule module;
 
-  private final a<ReconnectingTransportFactory> factory;
+  private final Provider<ReconnectingTransportFactory> factory;
 
   public TransportModule_ProvideTransportFactory(
-      TransportModule module, a<ReconnectingTransportFactory> factory) {
+      TransportModule module, Provider<ReconnectingTransportFactory> factory) {
     this.module = module;
     this.factory = factory;
   }
 
   public static TransportModule_ProvideTransportFactory create(
-      TransportModule module, a<ReconnectingTransportFactory> factory) {
+      TransportModule module, Provider<ReconnectingTransportFactory> factory) {
     return new TransportModule_ProvideTransportFactory(module, factory);
   }
 
@@ -26,7 +26,7 @@ public final class TransportModule_ProvideTransportFactory implements i.b.e_2<Co
    */
   @Override
   public ConnectionFactory a() {
-    ConnectionFactory transportFactory = module.asTransportFactory(factory.a());
+    ConnectionFactory transportFactory = module.asTransportFactory(factory.get());
     i.b.i_2.c(transportFactory, "Cannot return null from a non-@Nullable @Provides method");
     return transportFactory;
   }

@@ -3,5 +3,5 @@ package com.mivilin.remotesupport.customer.referrer;
 /**
  * dagger.internal.Factory under a renamed package; the factories implement get().
  */
-public interface Factory<T> extends dagger.internal.Factory<T>, provider.api.Provider<T> {
+public interface Factory<T> extends dagger.internal.Factory<T> {
 }

@@ -2,23 +2,25 @@ package com.mivilin.remotesupport.customer;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Produces a Config, not a Context. Each call to a() builds a new Config from a fresh
  * contextProvider value.
  */
 public final class ContextFactory implements i.b.e_2<Config> {
-    private final k.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextFactory(k.a.a<Context> contextProvider) {
+    public ContextFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
     public Config a() {
-        return newInstance(this.contextProvider.a());
+        return newInstance(this.contextProvider.get());
     }
 
-    public static ContextFactory create(k.a.a<Context> contextProvider) {
+    public static ContextFactory create(Provider<Context> contextProvider) {
         return new ContextFactory(contextProvider);
     }
 

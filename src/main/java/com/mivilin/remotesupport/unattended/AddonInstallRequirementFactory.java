@@ -8,7 +8,7 @@ import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class AddonInstallRequirementFactory implements e_2<AddonInstallRequirement> {
   /**
@@ -17,15 +17,15 @@ public final class AddonInstallRequirementFactory implements e_2<AddonInstallReq
    */
   private final UnattendedRequirementFactory requirementFactory;
 
-  private final a<AddonLocator> addonLocatorProvider;
+  private final Provider<AddonLocator> addonLocatorProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<AddonInstaller> addonInstallerProvider;
+  private final Provider<AddonInstaller> addonInstallerProvider;
 
   public AddonInstallRequirementFactory(UnattendedRequirementFactory requirementFactory,
-      a<AddonLocator> addonLocatorProvider, a<Context> contextProvider,
-      a<AddonInstaller> addonInstallerProvider) {
+      Provider<AddonLocator> addonLocatorProvider, Provider<Context> contextProvider,
+      Provider<AddonInstaller> addonInstallerProvider) {
     this.requirementFactory = requirementFactory;
     this.addonLocatorProvider = addonLocatorProvider;
     this.contextProvider = contextProvider;
@@ -36,12 +36,12 @@ public final class AddonInstallRequirementFactory implements e_2<AddonInstallReq
   public AddonInstallRequirement a() {
     // Locator, context and installer are obtained in that order each time a() runs, before
     // createAddonRequirement sees them.
-    return newInstance(requirementFactory, addonLocatorProvider.a(), contextProvider.a(), addonInstallerProvider.a());
+    return newInstance(requirementFactory, addonLocatorProvider.get(), contextProvider.get(), addonInstallerProvider.get());
   }
 
   public static AddonInstallRequirementFactory create(
-      UnattendedRequirementFactory requirementFactory, a<AddonLocator> addonLocatorProvider,
-      a<Context> contextProvider, a<AddonInstaller> addonInstallerProvider) {
+      UnattendedRequirementFactory requirementFactory, Provider<AddonLocator> addonLocatorProvider,
+      Provider<Context> contextProvider, Provider<AddonInstaller> addonInstallerProvider) {
     return new AddonInstallRequirementFactory(requirementFactory, addonLocatorProvider, contextProvider, addonInstallerProvider);
   }
 

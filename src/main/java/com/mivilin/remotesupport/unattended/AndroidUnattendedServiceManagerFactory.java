@@ -4,12 +4,12 @@ import android.content.Context;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class AndroidUnattendedServiceManagerFactory implements e_2<AndroidUnattendedServiceManager> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AndroidUnattendedServiceManagerFactory(a<Context> contextProvider) {
+  public AndroidUnattendedServiceManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,10 +17,10 @@ public final class AndroidUnattendedServiceManagerFactory implements e_2<Android
   public AndroidUnattendedServiceManager a() {
     // A new AndroidUnattendedServiceManager is built on every call from the context obtained then.
     // No instance is shared.
-    return newInstance(contextProvider.a());
+    return newInstance(contextProvider.get());
   }
 
-  public static AndroidUnattendedServiceManagerFactory create(a<Context> contextProvider) {
+  public static AndroidUnattendedServiceManagerFactory create(Provider<Context> contextProvider) {
     return new AndroidUnattendedServiceManagerFactory(contextProvider);
   }
 

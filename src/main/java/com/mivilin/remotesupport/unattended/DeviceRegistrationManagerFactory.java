@@ -2,25 +2,25 @@ package com.mivilin.remotesupport.unattended;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceRegistrationManager. The connection factory it receives is itself a factory, so
  * connections are still made later, one per token.
  */
 public final class DeviceRegistrationManagerFactory implements e_2<DeviceRegistrationManager> {
-  private final a<UnattendedServiceManager> serviceManagerProvider;
+  private final Provider<UnattendedServiceManager> serviceManagerProvider;
 
-  private final a<DeviceConfigRepository> deviceConfigRepositoryProvider;
+  private final Provider<DeviceConfigRepository> deviceConfigRepositoryProvider;
 
-  private final a<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider;
+  private final Provider<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider;
 
-  private final a<HostNameProvider> hostNameProviderProvider;
+  private final Provider<HostNameProvider> hostNameProviderProvider;
 
-  public DeviceRegistrationManagerFactory(a<UnattendedServiceManager> serviceManagerProvider,
-      a<DeviceConfigRepository> deviceConfigRepositoryProvider,
-      a<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider,
-      a<HostNameProvider> hostNameProviderProvider) {
+  public DeviceRegistrationManagerFactory(Provider<UnattendedServiceManager> serviceManagerProvider,
+      Provider<DeviceConfigRepository> deviceConfigRepositoryProvider,
+      Provider<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider,
+      Provider<HostNameProvider> hostNameProviderProvider) {
     this.serviceManagerProvider = serviceManagerProvider;
     this.deviceConfigRepositoryProvider = deviceConfigRepositoryProvider;
     this.unattendedDeviceConnectionFactoryProvider = unattendedDeviceConnectionFactoryProvider;
@@ -31,14 +31,14 @@ public final class DeviceRegistrationManagerFactory implements e_2<DeviceRegistr
   public DeviceRegistrationManager a() {
     // All four values are obtained on each call, left to right. If obtaining one throws, the later
     // ones are skipped and no manager is built.
-    return newInstance(serviceManagerProvider.a(), deviceConfigRepositoryProvider.a(), unattendedDeviceConnectionFactoryProvider.a(), hostNameProviderProvider.a());
+    return newInstance(serviceManagerProvider.get(), deviceConfigRepositoryProvider.get(), unattendedDeviceConnectionFactoryProvider.get(), hostNameProviderProvider.get());
   }
 
   public static DeviceRegistrationManagerFactory create(
-      a<UnattendedServiceManager> serviceManagerProvider,
-      a<DeviceConfigRepository> deviceConfigRepositoryProvider,
-      a<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider,
-      a<HostNameProvider> hostNameProviderProvider) {
+      Provider<UnattendedServiceManager> serviceManagerProvider,
+      Provider<DeviceConfigRepository> deviceConfigRepositoryProvider,
+      Provider<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider,
+      Provider<HostNameProvider> hostNameProviderProvider) {
     return new DeviceRegistrationManagerFactory(serviceManagerProvider, deviceConfigRepositoryProvider, unattendedDeviceConnectionFactoryProvider, hostNameProviderProvider);
   }
 

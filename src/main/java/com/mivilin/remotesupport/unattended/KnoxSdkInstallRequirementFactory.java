@@ -7,7 +7,7 @@ import com.mivilin.remotesupport.customer.Config;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
@@ -18,17 +18,17 @@ public final class KnoxSdkInstallRequirementFactory implements e_2<UnattendedReq
    */
   private final UnattendedRequirementFactory requirementFactory;
 
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<EventTracker> trackerProvider;
+  private final Provider<EventTracker> trackerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public KnoxSdkInstallRequirementFactory(UnattendedRequirementFactory requirementFactory,
-      a<Config> configProvider, a<EventTracker> trackerProvider,
-      a<Application> applicationProvider, a<Context> contextProvider) {
+      Provider<Config> configProvider, Provider<EventTracker> trackerProvider,
+      Provider<Application> applicationProvider, Provider<Context> contextProvider) {
     this.requirementFactory = requirementFactory;
     this.configProvider = configProvider;
     this.trackerProvider = trackerProvider;
@@ -40,13 +40,13 @@ public final class KnoxSdkInstallRequirementFactory implements e_2<UnattendedReq
   public UnattendedRequirementFactory.KnoxSdkInstallRequirement a() {
     // The other four values are obtained on every call. The requirement factory, not a
     // constructor, decides what is returned.
-    return newInstance(requirementFactory, configProvider.a(), trackerProvider.a(), applicationProvider.a(), contextProvider.a());
+    return newInstance(requirementFactory, configProvider.get(), trackerProvider.get(), applicationProvider.get(), contextProvider.get());
   }
 
   public static KnoxSdkInstallRequirementFactory create(
-      UnattendedRequirementFactory requirementFactory, a<Config> configProvider,
-      a<EventTracker> trackerProvider, a<Application> applicationProvider,
-      a<Context> contextProvider) {
+      UnattendedRequirementFactory requirementFactory, Provider<Config> configProvider,
+      Provider<EventTracker> trackerProvider, Provider<Application> applicationProvider,
+      Provider<Context> contextProvider) {
     return new KnoxSdkInstallRequirementFactory(requirementFactory, configProvider, trackerProvider, applicationProvider, contextProvider);
   }
 

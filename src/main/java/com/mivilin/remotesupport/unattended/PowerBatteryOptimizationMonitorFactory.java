@@ -4,19 +4,19 @@ import android.os.PowerManager;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class PowerBatteryOptimizationMonitorFactory implements e_2<BatteryOptimizationMonitorImpl> {
-  private final a<PowerManager> powerManagerProvider;
+  private final Provider<PowerManager> powerManagerProvider;
 
   /**
    * The monitor's String argument comes only from this holder, and this class neither checks nor
    * changes it.
    */
-  private final a<String> valueProvider;
+  private final Provider<String> valueProvider;
 
-  public PowerBatteryOptimizationMonitorFactory(a<PowerManager> powerManagerProvider,
-      a<String> valueProvider) {
+  public PowerBatteryOptimizationMonitorFactory(Provider<PowerManager> powerManagerProvider,
+      Provider<String> valueProvider) {
     this.powerManagerProvider = powerManagerProvider;
     this.valueProvider = valueProvider;
   }
@@ -24,11 +24,11 @@ public final class PowerBatteryOptimizationMonitorFactory implements e_2<Battery
   @Override
   public BatteryOptimizationMonitorImpl a() {
     // The power manager is obtained before the string on every call.
-    return newInstance(powerManagerProvider.a(), valueProvider.a());
+    return newInstance(powerManagerProvider.get(), valueProvider.get());
   }
 
   public static PowerBatteryOptimizationMonitorFactory create(
-      a<PowerManager> powerManagerProvider, a<String> valueProvider) {
+      Provider<PowerManager> powerManagerProvider, Provider<String> valueProvider) {
     return new PowerBatteryOptimizationMonitorFactory(powerManagerProvider, valueProvider);
   }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class PreferencesHostNameProviderFactory implements e_2<PreferenceHostNameProvider> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PreferencesHostNameProviderFactory(a<Context> contextProvider) {
+  public PreferencesHostNameProviderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,10 +17,10 @@ public final class PreferencesHostNameProviderFactory implements e_2<PreferenceH
   public PreferenceHostNameProvider a() {
     // Every call builds a separate PreferenceHostNameProvider from the context obtained at that
     // moment. Nothing is cached.
-    return newInstance(contextProvider.a());
+    return newInstance(contextProvider.get());
   }
 
-  public static PreferencesHostNameProviderFactory create(a<Context> contextProvider) {
+  public static PreferencesHostNameProviderFactory create(Provider<Context> contextProvider) {
     return new PreferencesHostNameProviderFactory(contextProvider);
   }
 

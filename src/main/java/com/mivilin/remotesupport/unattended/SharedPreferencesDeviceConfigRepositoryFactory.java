@@ -4,12 +4,12 @@ import android.content.Context;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class SharedPreferencesDeviceConfigRepositoryFactory implements e_2<SharedPreferencesDeviceConfigRepository> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public SharedPreferencesDeviceConfigRepositoryFactory(a<Context> contextProvider) {
+  public SharedPreferencesDeviceConfigRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,11 +17,11 @@ public final class SharedPreferencesDeviceConfigRepositoryFactory implements e_2
   public SharedPreferencesDeviceConfigRepository a() {
     // Every call builds a separate repository from the context obtained then. Nothing here shares
     // one instance between calls.
-    return newInstance(contextProvider.a());
+    return newInstance(contextProvider.get());
   }
 
   public static SharedPreferencesDeviceConfigRepositoryFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SharedPreferencesDeviceConfigRepositoryFactory(contextProvider);
   }
 

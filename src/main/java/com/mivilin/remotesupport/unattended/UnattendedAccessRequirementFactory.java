@@ -5,7 +5,7 @@ import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessRequire
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Combines the Knox and add-on requirements through chooseRequirement on the held requirement
@@ -14,13 +14,13 @@ import k.a.a;
 public final class UnattendedAccessRequirementFactory implements e_2<UnattendedAccessRequirement> {
   private final UnattendedRequirementFactory requirementFactory;
 
-  private final a<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider;
+  private final Provider<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider;
 
-  private final a<AddonInstallRequirement> addonInstallRequirementProvider;
+  private final Provider<AddonInstallRequirement> addonInstallRequirementProvider;
 
   public UnattendedAccessRequirementFactory(UnattendedRequirementFactory requirementFactory,
-      a<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider,
-      a<AddonInstallRequirement> addonInstallRequirementProvider) {
+      Provider<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider,
+      Provider<AddonInstallRequirement> addonInstallRequirementProvider) {
     this.requirementFactory = requirementFactory;
     this.knoxSdkInstallRequirementProvider = knoxSdkInstallRequirementProvider;
     this.addonInstallRequirementProvider = addonInstallRequirementProvider;
@@ -30,13 +30,13 @@ public final class UnattendedAccessRequirementFactory implements e_2<UnattendedA
   public UnattendedAccessRequirement a() {
     // Both requirements are obtained before chooseRequirement runs, so both are built every time,
     // whichever result it returns. A failure in either one stops the whole call.
-    return newInstance(requirementFactory, knoxSdkInstallRequirementProvider.a(), addonInstallRequirementProvider.a());
+    return newInstance(requirementFactory, knoxSdkInstallRequirementProvider.get(), addonInstallRequirementProvider.get());
   }
 
   public static UnattendedAccessRequirementFactory create(
       UnattendedRequirementFactory requirementFactory,
-      a<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider,
-      a<AddonInstallRequirement> addonInstallRequirementProvider) {
+      Provider<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider,
+      Provider<AddonInstallRequirement> addonInstallRequirementProvider) {
     return new UnattendedAccessRequirementFactory(requirementFactory, knoxSdkInstallRequirementProvider, addonInstallRequirementProvider);
   }
 

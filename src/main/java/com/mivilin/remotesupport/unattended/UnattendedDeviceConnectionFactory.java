@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.unattended;
 
 import com.mivilin.remotesupport.customer.Config;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import app.session3.ConnectionFactory;
 import app.log.Logger2;
@@ -12,17 +12,17 @@ import app.log.Logger2;
  * create(String) instead of a().
  */
 public final class UnattendedDeviceConnectionFactory {
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<ConnectionFactory> connectionFactoryProvider;
+  private final Provider<ConnectionFactory> connectionFactoryProvider;
 
-  private final a<Logger2.LoggerFactory> loggerFactoryProvider;
+  private final Provider<Logger2.LoggerFactory> loggerFactoryProvider;
 
-  private final a<HeartbeatSender> heartbeatSenderProvider;
+  private final Provider<HeartbeatSender> heartbeatSenderProvider;
 
-  public UnattendedDeviceConnectionFactory(a<Config> configProvider,
-      a<ConnectionFactory> connectionFactoryProvider, a<Logger2.LoggerFactory> loggerFactoryProvider,
-      a<HeartbeatSender> heartbeatSenderProvider) {
+  public UnattendedDeviceConnectionFactory(Provider<Config> configProvider,
+      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger2.LoggerFactory> loggerFactoryProvider,
+      Provider<HeartbeatSender> heartbeatSenderProvider) {
     // The holders are checked once here. The values they yield are checked again on every create
     // call.
     this.configProvider = checkNotNull(configProvider, 1);
@@ -34,7 +34,7 @@ public final class UnattendedDeviceConnectionFactory {
   public UnattendedConnection create(String token) {
     // Index 5 is the token and indices 1 to 4 follow the holder order, so the message pinpoints
     // which value was null.
-    return new UnattendedConnection(checkNotNull(configProvider.a(), 1), checkNotNull(connectionFactoryProvider.a(), 2), checkNotNull(loggerFactoryProvider.a(), 3), checkNotNull(heartbeatSenderProvider.a(), 4), checkNotNull(token, 5));
+    return new UnattendedConnection(checkNotNull(configProvider.get(), 1), checkNotNull(connectionFactoryProvider.get(), 2), checkNotNull(loggerFactoryProvider.get(), 3), checkNotNull(heartbeatSenderProvider.get(), 4), checkNotNull(token, 5));
   }
 
   private static <T> T checkNotNull(T instance, int argumentIndex) {

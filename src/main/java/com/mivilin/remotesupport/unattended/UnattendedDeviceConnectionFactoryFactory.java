@@ -4,23 +4,23 @@ import com.mivilin.remotesupport.customer.Config;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import app.session3.ConnectionFactory;
 import app.log.Logger2;
 
 public final class UnattendedDeviceConnectionFactoryFactory implements e_2<UnattendedDeviceConnectionFactory> {
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<ConnectionFactory> connectionFactoryProvider;
+  private final Provider<ConnectionFactory> connectionFactoryProvider;
 
-  private final a<Logger2.LoggerFactory> loggerFactoryProvider;
+  private final Provider<Logger2.LoggerFactory> loggerFactoryProvider;
 
-  private final a<HeartbeatSender> heartbeatSenderProvider;
+  private final Provider<HeartbeatSender> heartbeatSenderProvider;
 
-  public UnattendedDeviceConnectionFactoryFactory(a<Config> configProvider,
-      a<ConnectionFactory> connectionFactoryProvider, a<Logger2.LoggerFactory> loggerFactoryProvider,
-      a<HeartbeatSender> heartbeatSenderProvider) {
+  public UnattendedDeviceConnectionFactoryFactory(Provider<Config> configProvider,
+      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger2.LoggerFactory> loggerFactoryProvider,
+      Provider<HeartbeatSender> heartbeatSenderProvider) {
     this.configProvider = configProvider;
     this.connectionFactoryProvider = connectionFactoryProvider;
     this.loggerFactoryProvider = loggerFactoryProvider;
@@ -35,9 +35,9 @@ public final class UnattendedDeviceConnectionFactoryFactory implements e_2<Unatt
     return newInstance(configProvider, connectionFactoryProvider, loggerFactoryProvider, heartbeatSenderProvider);
   }
 
-  public static UnattendedDeviceConnectionFactoryFactory create(a<Config> configProvider,
-      a<ConnectionFactory> connectionFactoryProvider, a<Logger2.LoggerFactory> loggerFactoryProvider,
-      a<HeartbeatSender> heartbeatSenderProvider) {
+  public static UnattendedDeviceConnectionFactoryFactory create(Provider<Config> configProvider,
+      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger2.LoggerFactory> loggerFactoryProvider,
+      Provider<HeartbeatSender> heartbeatSenderProvider) {
     return new UnattendedDeviceConnectionFactoryFactory(configProvider, connectionFactoryProvider, loggerFactoryProvider, heartbeatSenderProvider);
   }
 
@@ -45,9 +45,9 @@ public final class UnattendedDeviceConnectionFactoryFactory implements e_2<Unatt
    * A null holder here is rejected by the UnattendedDeviceConnectionFactory constructor with a
    * NullPointerException naming argument index 1 to 4.
    */
-  public static UnattendedDeviceConnectionFactory newInstance(a<Config> configProvider,
-      a<ConnectionFactory> connectionFactoryProvider, a<Logger2.LoggerFactory> loggerFactoryProvider,
-      a<HeartbeatSender> heartbeatSenderProvider) {
+  public static UnattendedDeviceConnectionFactory newInstance(Provider<Config> configProvider,
+      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger2.LoggerFactory> loggerFactoryProvider,
+      Provider<HeartbeatSender> heartbeatSenderProvider) {
     return new UnattendedDeviceConnectionFactory(configProvider, connectionFactoryProvider, loggerFactoryProvider, heartbeatSenderProvider);
   }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class MobileTrackerFactory implements e_2<MobileTracker> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public MobileTrackerFactory(a<Context> contextProvider) {
+  public MobileTrackerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
   public MobileTracker a() {
     // The context is obtained on each call, so every a() builds a separate MobileTracker.
-    return newInstance(contextProvider.a());
+    return newInstance(contextProvider.get());
   }
 
-  public static MobileTrackerFactory create(a<Context> contextProvider) {
+  public static MobileTrackerFactory create(Provider<Context> contextProvider) {
     return new MobileTrackerFactory(contextProvider);
   }
 

@@ -4,16 +4,18 @@ import analytics.tracking.EventTracker;
 
 import java.util.List;
 
+import javax.inject.Provider;
+
 /**
  * Builds ChatCommandHandler from an event tracker, the results object and the full command list.
  */
 public final class ChatCommandHandlerFactory implements i.b.e_2<ChatCommandHandler> {
-    private final k.a.a<EventTracker> eventTrackerProvider;
-    private final k.a.a<ChatCommandResults> chatCommandResultsProvider;
-    private final k.a.a<List<ChatCommand>> commandsProvider;
+    private final Provider<EventTracker> eventTrackerProvider;
+    private final Provider<ChatCommandResults> chatCommandResultsProvider;
+    private final Provider<List<ChatCommand>> commandsProvider;
 
-    public ChatCommandHandlerFactory(k.a.a<EventTracker> eventTrackerProvider, k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                    k.a.a<List<ChatCommand>> commandsProvider) {
+    public ChatCommandHandlerFactory(Provider<EventTracker> eventTrackerProvider, Provider<ChatCommandResults> chatCommandResultsProvider,
+                    Provider<List<ChatCommand>> commandsProvider) {
         this.eventTrackerProvider = eventTrackerProvider;
         this.chatCommandResultsProvider = chatCommandResultsProvider;
         this.commandsProvider = commandsProvider;
@@ -23,12 +25,12 @@ public final class ChatCommandHandlerFactory implements i.b.e_2<ChatCommandHandl
     public ChatCommandHandler a() {
         // All three providers are queried on every call, so each new handler gets whatever list
         // commandsProvider returns at that moment. The list is passed on unchanged here.
-        return newInstance(this.eventTrackerProvider.a(), this.chatCommandResultsProvider.a(), this.commandsProvider.a());
+        return newInstance(this.eventTrackerProvider.get(), this.chatCommandResultsProvider.get(), this.commandsProvider.get());
     }
 
-    public static ChatCommandHandlerFactory create(k.a.a<EventTracker> eventTrackerProvider,
-                                  k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                                  k.a.a<List<ChatCommand>> commandsProvider) {
+    public static ChatCommandHandlerFactory create(Provider<EventTracker> eventTrackerProvider,
+                                  Provider<ChatCommandResults> chatCommandResultsProvider,
+                                  Provider<List<ChatCommand>> commandsProvider) {
         return new ChatCommandHandlerFactory(eventTrackerProvider, chatCommandResultsProvider, commandsProvider);
     }
 

@@ -5,17 +5,19 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import javax.inject.Provider;
+
 /**
  * Construction stores the four providers only; none is resolved before a() runs.
  */
 public final class GetAccountsCommandFactory implements i.b.e_2<GetAccountsCommand> {
-    private final k.a.a<Context> contextProvider;
-    private final k.a.a<ChatCommandResults> chatCommandResultsProvider;
-    private final k.a.a<DeviceInformationManager> deviceInformationManagerProvider;
-    private final k.a.a<ResourceStrings> resourceStringsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ChatCommandResults> chatCommandResultsProvider;
+    private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
+    private final Provider<ResourceStrings> resourceStringsProvider;
 
-    public GetAccountsCommandFactory(k.a.a<Context> contextProvider, k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                    k.a.a<DeviceInformationManager> deviceInformationManagerProvider, k.a.a<ResourceStrings> resourceStringsProvider) {
+    public GetAccountsCommandFactory(Provider<Context> contextProvider, Provider<ChatCommandResults> chatCommandResultsProvider,
+                    Provider<DeviceInformationManager> deviceInformationManagerProvider, Provider<ResourceStrings> resourceStringsProvider) {
         this.contextProvider = contextProvider;
         this.chatCommandResultsProvider = chatCommandResultsProvider;
         this.deviceInformationManagerProvider = deviceInformationManagerProvider;
@@ -26,14 +28,14 @@ public final class GetAccountsCommandFactory implements i.b.e_2<GetAccountsComma
     public GetAccountsCommand a() {
         // Each call fetches all four values again, left to right (context, results, device
         // information, strings), and returns a new command.
-        return newInstance(this.contextProvider.a(), this.chatCommandResultsProvider.a(),
-                this.deviceInformationManagerProvider.a(), this.resourceStringsProvider.a());
+        return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),
+                this.deviceInformationManagerProvider.get(), this.resourceStringsProvider.get());
     }
 
-    public static GetAccountsCommandFactory create(k.a.a<Context> contextProvider,
-                                  k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                                  k.a.a<DeviceInformationManager> deviceInformationManagerProvider,
-                                  k.a.a<ResourceStrings> resourceStringsProvider) {
+    public static GetAccountsCommandFactory create(Provider<Context> contextProvider,
+                                  Provider<ChatCommandResults> chatCommandResultsProvider,
+                                  Provider<DeviceInformationManager> deviceInformationManagerProvider,
+                                  Provider<ResourceStrings> resourceStringsProvider) {
         return new GetAccountsCommandFactory(contextProvider, chatCommandResultsProvider, deviceInformationManagerProvider, resourceStringsProvider);
     }
 

@@ -5,17 +5,19 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import javax.inject.Provider;
+
 /**
  * Only stores the four providers; no value is fetched until a() is called.
  */
 public final class GetAvailableWifiCommandFactory implements i.b.e_2<GetAvailableWifiCommand> {
-    private final k.a.a<Context> contextProvider;
-    private final k.a.a<ChatCommandResults> chatCommandResultsProvider;
-    private final k.a.a<DeviceInformationManager> deviceInformationManagerProvider;
-    private final k.a.a<ResourceStrings> resourceStringsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ChatCommandResults> chatCommandResultsProvider;
+    private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
+    private final Provider<ResourceStrings> resourceStringsProvider;
 
-    public GetAvailableWifiCommandFactory(k.a.a<Context> contextProvider, k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                    k.a.a<DeviceInformationManager> deviceInformationManagerProvider, k.a.a<ResourceStrings> resourceStringsProvider) {
+    public GetAvailableWifiCommandFactory(Provider<Context> contextProvider, Provider<ChatCommandResults> chatCommandResultsProvider,
+                    Provider<DeviceInformationManager> deviceInformationManagerProvider, Provider<ResourceStrings> resourceStringsProvider) {
         this.contextProvider = contextProvider;
         this.chatCommandResultsProvider = chatCommandResultsProvider;
         this.deviceInformationManagerProvider = deviceInformationManagerProvider;
@@ -26,14 +28,14 @@ public final class GetAvailableWifiCommandFactory implements i.b.e_2<GetAvailabl
     public GetAvailableWifiCommand a() {
         // Every call queries all four providers again and builds a new command. Arguments are
         // evaluated left to right: context, results, device information, strings.
-        return newInstance(this.contextProvider.a(), this.chatCommandResultsProvider.a(),
-                this.deviceInformationManagerProvider.a(), this.resourceStringsProvider.a());
+        return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),
+                this.deviceInformationManagerProvider.get(), this.resourceStringsProvider.get());
     }
 
-    public static GetAvailableWifiCommandFactory create(k.a.a<Context> contextProvider,
-                                  k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                                  k.a.a<DeviceInformationManager> deviceInformationManagerProvider,
-                                  k.a.a<ResourceStrings> resourceStringsProvider) {
+    public static GetAvailableWifiCommandFactory create(Provider<Context> contextProvider,
+                                  Provider<ChatCommandResults> chatCommandResultsProvider,
+                                  Provider<DeviceInformationManager> deviceInformationManagerProvider,
+                                  Provider<ResourceStrings> resourceStringsProvider) {
         return new GetAvailableWifiCommandFactory(contextProvider, chatCommandResultsProvider, deviceInformationManagerProvider, resourceStringsProvider);
     }
 

@@ -5,17 +5,19 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import javax.inject.Provider;
+
 /**
  * The four providers are kept unresolved until a() runs.
  */
 public final class GetBatteryStatsCommandFactory implements i.b.e_2<GetBatteryStatsCommand> {
-    private final k.a.a<Context> contextProvider;
-    private final k.a.a<ChatCommandResults> chatCommandResultsProvider;
-    private final k.a.a<DeviceInformationManager> deviceInformationManagerProvider;
-    private final k.a.a<ResourceStrings> resourceStringsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ChatCommandResults> chatCommandResultsProvider;
+    private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
+    private final Provider<ResourceStrings> resourceStringsProvider;
 
-    public GetBatteryStatsCommandFactory(k.a.a<Context> contextProvider, k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                    k.a.a<DeviceInformationManager> deviceInformationManagerProvider, k.a.a<ResourceStrings> resourceStringsProvider) {
+    public GetBatteryStatsCommandFactory(Provider<Context> contextProvider, Provider<ChatCommandResults> chatCommandResultsProvider,
+                    Provider<DeviceInformationManager> deviceInformationManagerProvider, Provider<ResourceStrings> resourceStringsProvider) {
         this.contextProvider = contextProvider;
         this.chatCommandResultsProvider = chatCommandResultsProvider;
         this.deviceInformationManagerProvider = deviceInformationManagerProvider;
@@ -26,14 +28,14 @@ public final class GetBatteryStatsCommandFactory implements i.b.e_2<GetBatterySt
     public GetBatteryStatsCommand a() {
         // No instance is reused: each call fetches every provider again, in order context,
         // results, device information, strings, and builds a new command.
-        return newInstance(this.contextProvider.a(), this.chatCommandResultsProvider.a(),
-                this.deviceInformationManagerProvider.a(), this.resourceStringsProvider.a());
+        return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),
+                this.deviceInformationManagerProvider.get(), this.resourceStringsProvider.get());
     }
 
-    public static GetBatteryStatsCommandFactory create(k.a.a<Context> contextProvider,
-                                  k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                                  k.a.a<DeviceInformationManager> deviceInformationManagerProvider,
-                                  k.a.a<ResourceStrings> resourceStringsProvider) {
+    public static GetBatteryStatsCommandFactory create(Provider<Context> contextProvider,
+                                  Provider<ChatCommandResults> chatCommandResultsProvider,
+                                  Provider<DeviceInformationManager> deviceInformationManagerProvider,
+                                  Provider<ResourceStrings> resourceStringsProvider) {
         return new GetBatteryStatsCommandFactory(contextProvider, chatCommandResultsProvider, deviceInformationManagerProvider, resourceStringsProvider);
     }
 

@@ -5,17 +5,19 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import javax.inject.Provider;
+
 /**
  * Only stores the four providers; none is queried before a() is called.
  */
 public final class GetCellularInfoCommandFactory implements i.b.e_2<GetCellularInfoCommand> {
-    private final k.a.a<Context> contextProvider;
-    private final k.a.a<ChatCommandResults> chatCommandResultsProvider;
-    private final k.a.a<DeviceInformationManager> deviceInformationManagerProvider;
-    private final k.a.a<ResourceStrings> resourceStringsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ChatCommandResults> chatCommandResultsProvider;
+    private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
+    private final Provider<ResourceStrings> resourceStringsProvider;
 
-    public GetCellularInfoCommandFactory(k.a.a<Context> contextProvider, k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                    k.a.a<DeviceInformationManager> deviceInformationManagerProvider, k.a.a<ResourceStrings> resourceStringsProvider) {
+    public GetCellularInfoCommandFactory(Provider<Context> contextProvider, Provider<ChatCommandResults> chatCommandResultsProvider,
+                    Provider<DeviceInformationManager> deviceInformationManagerProvider, Provider<ResourceStrings> resourceStringsProvider) {
         this.contextProvider = contextProvider;
         this.chatCommandResultsProvider = chatCommandResultsProvider;
         this.deviceInformationManagerProvider = deviceInformationManagerProvider;
@@ -26,14 +28,14 @@ public final class GetCellularInfoCommandFactory implements i.b.e_2<GetCellularI
     public GetCellularInfoCommand a() {
         // Every call queries all four providers again and returns a new command. The arguments are
         // evaluated left to right: context, results, device information, strings.
-        return newInstance(this.contextProvider.a(), this.chatCommandResultsProvider.a(),
-                this.deviceInformationManagerProvider.a(), this.resourceStringsProvider.a());
+        return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),
+                this.deviceInformationManagerProvider.get(), this.resourceStringsProvider.get());
     }
 
-    public static GetCellularInfoCommandFactory create(k.a.a<Context> contextProvider,
-                                  k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                                  k.a.a<DeviceInformationManager> deviceInformationManagerProvider,
-                                  k.a.a<ResourceStrings> resourceStringsProvider) {
+    public static GetCellularInfoCommandFactory create(Provider<Context> contextProvider,
+                                  Provider<ChatCommandResults> chatCommandResultsProvider,
+                                  Provider<DeviceInformationManager> deviceInformationManagerProvider,
+                                  Provider<ResourceStrings> resourceStringsProvider) {
         return new GetCellularInfoCommandFactory(contextProvider, chatCommandResultsProvider, deviceInformationManagerProvider, resourceStringsProvider);
     }
 

@@ -1,22 +1,24 @@
 package com.mivilin.remotesupport.customer.chatcommands;
 
+import javax.inject.Provider;
+
 /**
  * Needs only the results object; unlike the other command factories it takes no Context, device
  * information or strings.
  */
 public final class ShortcutsCommandFactory implements i.b.e_2<ShortcutsCommand> {
-    private final k.a.a<ChatCommandResults> chatCommandResultsProvider;
+    private final Provider<ChatCommandResults> chatCommandResultsProvider;
 
-    public ShortcutsCommandFactory(k.a.a<ChatCommandResults> chatCommandResultsProvider) {
+    public ShortcutsCommandFactory(Provider<ChatCommandResults> chatCommandResultsProvider) {
         this.chatCommandResultsProvider = chatCommandResultsProvider;
     }
 
     @Override
     public ShortcutsCommand a() {
-        return newInstance(this.chatCommandResultsProvider.a());
+        return newInstance(this.chatCommandResultsProvider.get());
     }
 
-    public static ShortcutsCommandFactory create(k.a.a<ChatCommandResults> chatCommandResultsProvider) {
+    public static ShortcutsCommandFactory create(Provider<ChatCommandResults> chatCommandResultsProvider) {
         return new ShortcutsCommandFactory(chatCommandResultsProvider);
     }
 

@@ -7,24 +7,26 @@ import com.mivilin.remotesupport.customer.injection.SessionUi;
 
 import app.accessibility.spi.ServiceInfo2;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new RemoteControlNotifier on every a() call. Unlike ContextFactory, it also takes a
  * ServiceInfo2.
  */
 public final class SessionManagerFactory implements i.b.e_2<RemoteControlNotifier> {
-    private final k.a.a<Context> context;
-    private final k.a.a<MessageHistory> messageHistory;
-    private final k.a.a<SessionUi> userConsentHandler;
+    private final Provider<Context> context;
+    private final Provider<MessageHistory> messageHistory;
+    private final Provider<SessionUi> userConsentHandler;
     /**
      * Named addonState but holds a ServiceInfo2, which is passed as the service argument.
      */
-    private final k.a.a<ServiceInfo2> addonState;
+    private final Provider<ServiceInfo2> addonState;
 
     public SessionManagerFactory(
-            k.a.a<Context> context,
-            k.a.a<MessageHistory> messageHistory,
-            k.a.a<SessionUi> userConsentHandler,
-            k.a.a<ServiceInfo2> addonState) {
+            Provider<Context> context,
+            Provider<MessageHistory> messageHistory,
+            Provider<SessionUi> userConsentHandler,
+            Provider<ServiceInfo2> addonState) {
         this.context = context;
         this.messageHistory = messageHistory;
         this.userConsentHandler = userConsentHandler;
@@ -32,10 +34,10 @@ public final class SessionManagerFactory implements i.b.e_2<RemoteControlNotifie
     }
 
     public static SessionManagerFactory create(
-            k.a.a<Context> context,
-            k.a.a<MessageHistory> messageHistory,
-            k.a.a<SessionUi> userConsentHandler,
-            k.a.a<ServiceInfo2> addonState) {
+            Provider<Context> context,
+            Provider<MessageHistory> messageHistory,
+            Provider<SessionUi> userConsentHandler,
+            Provider<ServiceInfo2> addonState) {
         return new SessionManagerFactory(context, messageHistory, userConsentHandler, addonState);
     }
 
@@ -53,9 +55,9 @@ public final class SessionManagerFactory implements i.b.e_2<RemoteControlNotifie
     public RemoteControlNotifier a() {
         // The four dependencies are obtained left to right, in this order.
         return provide(
-                context.a(),
-                messageHistory.a(),
-                userConsentHandler.a(),
-                addonState.a());
+                context.get(),
+                messageHistory.get(),
+                userConsentHandler.get(),
+                addonState.get());
     }
 }

@@ -246,7 +246,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger component that wires the application-wide object graph together with the
@@ -648,7 +648,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     // each get() on an entry builds a new view model. The map builder's capacity of 6 matches the
     // six classes put into it. A view model class with no entry has nothing to be built from.
     this.viewModelFactoryProvider =
-        DoubleCheck.provider(ViewModelMapFactory.create((k.a.a) viewModelMapProvider));
+        DoubleCheck.provider(ViewModelMapFactory.create((Provider) viewModelMapProvider));
     // The scoped WindowManager is shared with each chat subcomponent's window overlay.
     this.windowManagerProvider =
         DoubleCheck.provider(

@@ -6,7 +6,7 @@ import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the PlatformHost that AppModule.provideHost builds from the Application.

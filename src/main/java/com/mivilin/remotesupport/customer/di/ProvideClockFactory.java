@@ -5,7 +5,7 @@ import com.mivilin.remotesupport.customer.dependencies.UptimeClock;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Clock is what AppModule.bindSystemClock returns for an UptimeClock.

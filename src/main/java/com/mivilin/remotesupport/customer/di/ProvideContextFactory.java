@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context that AppModule.provideAppContext returns for the Application.

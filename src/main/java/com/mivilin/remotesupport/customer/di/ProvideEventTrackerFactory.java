@@ -5,7 +5,7 @@ import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 import analytics.tracking.EventTracker;
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the EventTracker from a TraitTracker through bindEnhancedTracker. This completes the

@@ -5,7 +5,7 @@ import com.mivilin.remotesupport.customer.injection.LaunchState;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * LaunchState is what AppModule.bindFirstTimeUserExperience returns for the

@@ -6,7 +6,7 @@ import com.mivilin.mediaclientlibjava.MediaClientLib;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * MediaClientLib comes from MediaClientModule, not AppModule, and needs a Context to build.

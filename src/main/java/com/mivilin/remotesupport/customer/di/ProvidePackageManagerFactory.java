@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the PackageManager that AppModule.providePackageManager returns for the Context.

@@ -5,7 +5,7 @@ import android.os.PowerManager;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the PowerManager that AppModule.providePowerManager returns for the Context.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences from provideSharedPreferences. ProvideAppPreferencesFactory supplies

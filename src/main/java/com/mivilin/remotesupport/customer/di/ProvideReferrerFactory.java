@@ -6,7 +6,7 @@ import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ReferrerProvider.Factory. That nested type differs from the referrer Factory this class

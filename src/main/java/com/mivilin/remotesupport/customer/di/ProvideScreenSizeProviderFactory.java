@@ -6,7 +6,7 @@ import com.mivilin.remotesupport.customer.dependencies.ScreenSizeProvider;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ScreenSizeProvider through AppModule.provideWindowSizeProvider. It depends only on a

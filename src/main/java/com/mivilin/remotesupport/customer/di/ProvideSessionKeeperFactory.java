@@ -5,7 +5,7 @@ import com.mivilin.remotesupport.customer.injection.SessionKeeper;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * SessionKeeper is what AppModule.bindNotification returns for a ServiceSessionKeeper.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * The String supplied here is the value AppModule.providePackageName returns for the Context.

@@ -5,7 +5,7 @@ import com.mivilin.remotesupport.customer.injection.SupportSessionImpl;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes a SupportSessionImpl as the SupportSession type through AppModule.bindSupportSession.

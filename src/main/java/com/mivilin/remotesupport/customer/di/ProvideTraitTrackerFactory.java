@@ -5,7 +5,7 @@ import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Turns a MobileTracker into a TraitTracker through AppModule.bindTracker.

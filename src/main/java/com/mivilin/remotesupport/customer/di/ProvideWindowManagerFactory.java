@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.mivilin.remotesupport.customer.referrer.Factory;
 import inject.internal.Preconditions;
-import provider.api.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the WindowManager that AppModule.provideWindowManager returns for the Context.

@@ -9,29 +9,31 @@ import app.browser.ReportAbuseHandler;
 
 import analytics.tracking.EventTracker;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new SupportSessionImpl on every a() call; no instance is kept here.
  */
 public final class AppServiceFactory implements i.b.e_2<SupportSessionImpl> {
-    private final k.a.a<Context> context;
-    private final k.a.a<Config> config;
+    private final Provider<Context> context;
+    private final Provider<Config> config;
     /**
      * Despite its name, this holds the EventTracker, which becomes the tracker argument.
      */
-    private final k.a.a<EventTracker> referrer;
+    private final Provider<EventTracker> referrer;
     /**
      * Holds the ReportAbuseHandler, which is passed on as the abuse argument.
      */
-    private final k.a.a<ReportAbuseHandler> viewModels;
-    private final k.a.a<SessionKeeper> requests;
-    private final k.a.a<PlatformHost> defaults;
+    private final Provider<ReportAbuseHandler> viewModels;
+    private final Provider<SessionKeeper> requests;
+    private final Provider<PlatformHost> defaults;
 
-    public AppServiceFactory(k.a.a<Context> context,
-                             k.a.a<Config> config,
-                             k.a.a<EventTracker> referrer,
-                             k.a.a<ReportAbuseHandler> viewModels,
-                             k.a.a<SessionKeeper> requests,
-                             k.a.a<PlatformHost> defaults) {
+    public AppServiceFactory(Provider<Context> context,
+                             Provider<Config> config,
+                             Provider<EventTracker> referrer,
+                             Provider<ReportAbuseHandler> viewModels,
+                             Provider<SessionKeeper> requests,
+                             Provider<PlatformHost> defaults) {
         this.context = context;
         this.config = config;
         this.referrer = referrer;
@@ -40,12 +42,12 @@ public final class AppServiceFactory implements i.b.e_2<SupportSessionImpl> {
         this.defaults = defaults;
     }
 
-    public static AppServiceFactory create(k.a.a<Context> context,
-                                           k.a.a<Config> config,
-                                           k.a.a<EventTracker> referrer,
-                                           k.a.a<ReportAbuseHandler> viewModels,
-                                           k.a.a<SessionKeeper> requests,
-                                           k.a.a<PlatformHost> defaults) {
+    public static AppServiceFactory create(Provider<Context> context,
+                                           Provider<Config> config,
+                                           Provider<EventTracker> referrer,
+                                           Provider<ReportAbuseHandler> viewModels,
+                                           Provider<SessionKeeper> requests,
+                                           Provider<PlatformHost> defaults) {
         return new AppServiceFactory(context, config, referrer, viewModels, requests, defaults);
     }
 
@@ -64,11 +66,11 @@ public final class AppServiceFactory implements i.b.e_2<SupportSessionImpl> {
     public SupportSessionImpl a() {
         // Java evaluates these left to right, so the six dependencies are obtained in the listed
         // order.
-        return provide(context.a(),
-                config.a(),
-                referrer.a(),
-                viewModels.a(),
-                requests.a(),
-                defaults.a());
+        return provide(context.get(),
+                config.get(),
+                referrer.get(),
+                viewModels.get(),
+                requests.get(),
+                defaults.get());
     }
 }

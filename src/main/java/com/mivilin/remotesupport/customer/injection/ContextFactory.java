@@ -2,22 +2,24 @@ package com.mivilin.remotesupport.customer.injection;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new RemoteViewNotifier on every a() call. The userConsentHandler field holds a
  * SessionUi, which is passed as the handler argument.
  */
 public final class ContextFactory implements i.b.e_2<RemoteViewNotifier> {
-    private final k.a.a<Context> context;
-    private final k.a.a<MessageHistory> messageHistory;
-    private final k.a.a<SessionUi> userConsentHandler;
+    private final Provider<Context> context;
+    private final Provider<MessageHistory> messageHistory;
+    private final Provider<SessionUi> userConsentHandler;
 
-    public ContextFactory(k.a.a<Context> context, k.a.a<MessageHistory> messageHistory, k.a.a<SessionUi> userConsentHandler) {
+    public ContextFactory(Provider<Context> context, Provider<MessageHistory> messageHistory, Provider<SessionUi> userConsentHandler) {
         this.context = context;
         this.messageHistory = messageHistory;
         this.userConsentHandler = userConsentHandler;
     }
 
-    public static ContextFactory create(k.a.a<Context> context, k.a.a<MessageHistory> messageHistory, k.a.a<SessionUi> userConsentHandler) {
+    public static ContextFactory create(Provider<Context> context, Provider<MessageHistory> messageHistory, Provider<SessionUi> userConsentHandler) {
         return new ContextFactory(context, messageHistory, userConsentHandler);
     }
 
@@ -28,6 +30,6 @@ public final class ContextFactory implements i.b.e_2<RemoteViewNotifier> {
     @Override
     public RemoteViewNotifier a() {
         // Context, history and handler are obtained in that order.
-        return provide(context.a(), messageHistory.a(), userConsentHandler.a());
+        return provide(context.get(), messageHistory.get(), userConsentHandler.get());
     }
 }

@@ -6,22 +6,24 @@ import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
 
 import analytics.tracking.EventTracker;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new InstallReferrerHandler from shared preferences, a ReferrerProvider.Factory and the
  * EventTracker each time a() runs.
  */
 public final class PreferencesFactory implements i.b.e_2<InstallReferrerHandler> {
-    private final k.a.a<SharedPreferences> preferences;
-    private final k.a.a<ReferrerProvider.Factory> referrerFactory;
-    private final k.a.a<EventTracker> tracker;
+    private final Provider<SharedPreferences> preferences;
+    private final Provider<ReferrerProvider.Factory> referrerFactory;
+    private final Provider<EventTracker> tracker;
 
-    public PreferencesFactory(k.a.a<SharedPreferences> preferences, k.a.a<ReferrerProvider.Factory> referrerFactory, k.a.a<EventTracker> tracker) {
+    public PreferencesFactory(Provider<SharedPreferences> preferences, Provider<ReferrerProvider.Factory> referrerFactory, Provider<EventTracker> tracker) {
         this.preferences = preferences;
         this.referrerFactory = referrerFactory;
         this.tracker = tracker;
     }
 
-    public static PreferencesFactory create(k.a.a<SharedPreferences> preferences, k.a.a<ReferrerProvider.Factory> referrerFactory, k.a.a<EventTracker> tracker) {
+    public static PreferencesFactory create(Provider<SharedPreferences> preferences, Provider<ReferrerProvider.Factory> referrerFactory, Provider<EventTracker> tracker) {
         return new PreferencesFactory(preferences, referrerFactory, tracker);
     }
 
@@ -32,6 +34,6 @@ public final class PreferencesFactory implements i.b.e_2<InstallReferrerHandler>
     @Override
     public InstallReferrerHandler a() {
         // Dependencies are obtained left to right: preferences, referrer factory, tracker.
-        return provide(preferences.a(), referrerFactory.a(), tracker.a());
+        return provide(preferences.get(), referrerFactory.get(), tracker.get());
     }
 }

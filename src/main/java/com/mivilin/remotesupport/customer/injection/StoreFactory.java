@@ -2,17 +2,19 @@ package com.mivilin.remotesupport.customer.injection;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ServiceSessionKeeper from the Context on every a() call; no instance is kept here.
  */
 public final class StoreFactory implements i.b.e_2<ServiceSessionKeeper> {
-    private final k.a.a<Context> context;
+    private final Provider<Context> context;
 
-    public StoreFactory(k.a.a<Context> context) {
+    public StoreFactory(Provider<Context> context) {
         this.context = context;
     }
 
-    public static StoreFactory create(k.a.a<Context> context) {
+    public static StoreFactory create(Provider<Context> context) {
         return new StoreFactory(context);
     }
 
@@ -22,6 +24,6 @@ public final class StoreFactory implements i.b.e_2<ServiceSessionKeeper> {
 
     @Override
     public ServiceSessionKeeper a() {
-        return provide(context.a());
+        return provide(context.get());
     }
 }

@@ -14,6 +14,7 @@ import com.mivilin.mediaclientlibjava.UserExperienceEventType
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import analytics.tracking.EventTracker
 import java.nio.ByteBuffer
+import javax.inject.Provider
 
 /**
  * Wrapper that provides start, stop, etc. functions for a screen sharing media session. Handles message
@@ -22,7 +23,7 @@ import java.nio.ByteBuffer
 class RemoteViewSession(
     private val mediaClientLib: MediaClientLib,
     // Provides a new screen capturer for each capture request.
-    private val videoCapturerProvider: k.a.a<ScreenCapturer>,
+    private val videoCapturerProvider: Provider<ScreenCapturer>,
     private val tracker: EventTracker
 ) : MediaChannel {
 
@@ -201,7 +202,7 @@ class RemoteViewSession(
     override fun execute(startRemoteViewCallback: MediaChannel.ResultCallback) {
         // Start capturing. On being able to capture (started), report success.
         // If we are not allowed to capture (denied), report failure.
-        val capturer = videoCapturerProvider.a()
+        val capturer = videoCapturerProvider.get()
         // The result may arrive later, after the user answers the screen capture prompt.
         capturer.start(object : ScreenCapturer.CapturerCallback {
             override fun onDenied() {

@@ -4,19 +4,19 @@ import com.mivilin.mediaclientlibjava.MediaClientLib;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
 public final class RemoteViewSessionFactory implements e_2<RemoteViewSession> {
-  private final a<MediaClientLib> mediaClientProvider;
+  private final Provider<MediaClientLib> mediaClientProvider;
 
-  private final a<ScreenCapturer> screenCapturerProvider;
+  private final Provider<ScreenCapturer> screenCapturerProvider;
 
-  private final a<EventTracker> trackerProvider;
+  private final Provider<EventTracker> trackerProvider;
 
-  public RemoteViewSessionFactory(a<MediaClientLib> mediaClientProvider,
-      a<ScreenCapturer> screenCapturerProvider, a<EventTracker> trackerProvider) {
+  public RemoteViewSessionFactory(Provider<MediaClientLib> mediaClientProvider,
+      Provider<ScreenCapturer> screenCapturerProvider, Provider<EventTracker> trackerProvider) {
     this.mediaClientProvider = mediaClientProvider;
     this.screenCapturerProvider = screenCapturerProvider;
     this.trackerProvider = trackerProvider;
@@ -26,11 +26,11 @@ public final class RemoteViewSessionFactory implements e_2<RemoteViewSession> {
   public RemoteViewSession a() {
     // The media client and tracker are obtained on each call, but the screen capturer holder is
     // passed on unresolved, so no ScreenCapturer is obtained while building the session.
-    return newInstance(mediaClientProvider.a(), screenCapturerProvider, trackerProvider.a());
+    return newInstance(mediaClientProvider.get(), screenCapturerProvider, trackerProvider.get());
   }
 
-  public static RemoteViewSessionFactory create(a<MediaClientLib> mediaClientProvider,
-      a<ScreenCapturer> screenCapturerProvider, a<EventTracker> trackerProvider) {
+  public static RemoteViewSessionFactory create(Provider<MediaClientLib> mediaClientProvider,
+      Provider<ScreenCapturer> screenCapturerProvider, Provider<EventTracker> trackerProvider) {
     return new RemoteViewSessionFactory(mediaClientProvider, screenCapturerProvider, trackerProvider);
   }
 
@@ -38,7 +38,7 @@ public final class RemoteViewSessionFactory implements e_2<RemoteViewSession> {
    * Takes the capturer holder, not a capturer, and hands that holder to the session.
    */
   public static RemoteViewSession newInstance(MediaClientLib mediaClient,
-      a<ScreenCapturer> screenCapturerProvider, EventTracker tracker) {
+      Provider<ScreenCapturer> screenCapturerProvider, EventTracker tracker) {
     return new RemoteViewSession(mediaClient, screenCapturerProvider, tracker);
   }
 }

@@ -8,7 +8,7 @@ import com.mivilin.remotesupport.customer.injection.MessageHistory;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
@@ -17,20 +17,20 @@ import analytics.tracking.EventTracker;
  * a() runs, and nothing is cached in this class.
  */
 public final class ScreenCaptureProviderFactory implements e_2<ScreenCaptureProvider> {
-  private final a<MediaProjectionManager> mediaProjectionManagerProvider;
+  private final Provider<MediaProjectionManager> mediaProjectionManagerProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<EventTracker> trackerProvider;
+  private final Provider<EventTracker> trackerProvider;
 
-  private final a<ActivityResultRouter> activityResultRouterProvider;
+  private final Provider<ActivityResultRouter> activityResultRouterProvider;
 
-  private final a<MessageHistory> messageHistoryProvider;
+  private final Provider<MessageHistory> messageHistoryProvider;
 
   public ScreenCaptureProviderFactory(
-      a<MediaProjectionManager> mediaProjectionManagerProvider, a<Context> contextProvider,
-      a<EventTracker> trackerProvider, a<ActivityResultRouter> activityResultRouterProvider,
-      a<MessageHistory> messageHistoryProvider) {
+      Provider<MediaProjectionManager> mediaProjectionManagerProvider, Provider<Context> contextProvider,
+      Provider<EventTracker> trackerProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
+      Provider<MessageHistory> messageHistoryProvider) {
     this.mediaProjectionManagerProvider = mediaProjectionManagerProvider;
     this.contextProvider = contextProvider;
     this.trackerProvider = trackerProvider;
@@ -42,13 +42,13 @@ public final class ScreenCaptureProviderFactory implements e_2<ScreenCaptureProv
   public ScreenCaptureProvider a() {
     // Java evaluates these arguments left to right, so the projection manager comes first and the
     // message history last. If one of them throws, the rest are never obtained.
-    return newInstance(mediaProjectionManagerProvider.a(), contextProvider.a(), trackerProvider.a(), activityResultRouterProvider.a(), messageHistoryProvider.a());
+    return newInstance(mediaProjectionManagerProvider.get(), contextProvider.get(), trackerProvider.get(), activityResultRouterProvider.get(), messageHistoryProvider.get());
   }
 
   public static ScreenCaptureProviderFactory create(
-      a<MediaProjectionManager> mediaProjectionManagerProvider, a<Context> contextProvider,
-      a<EventTracker> trackerProvider, a<ActivityResultRouter> activityResultRouterProvider,
-      a<MessageHistory> messageHistoryProvider) {
+      Provider<MediaProjectionManager> mediaProjectionManagerProvider, Provider<Context> contextProvider,
+      Provider<EventTracker> trackerProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
+      Provider<MessageHistory> messageHistoryProvider) {
     return new ScreenCaptureProviderFactory(mediaProjectionManagerProvider, contextProvider, trackerProvider, activityResultRouterProvider, messageHistoryProvider);
   }
 

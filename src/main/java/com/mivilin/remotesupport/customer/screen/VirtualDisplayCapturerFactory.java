@@ -4,12 +4,12 @@ import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class VirtualDisplayCapturerFactory implements e_2<VirtualDisplayCapturer> {
-  private final a<Registry> registryProvider;
+  private final Provider<Registry> registryProvider;
 
-  public VirtualDisplayCapturerFactory(a<Registry> registryProvider) {
+  public VirtualDisplayCapturerFactory(Provider<Registry> registryProvider) {
     this.registryProvider = registryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class VirtualDisplayCapturerFactory implements e_2<VirtualDisplayCa
     return newInstance(i.b.d_2.b(registryProvider));
   }
 
-  public static VirtualDisplayCapturerFactory create(a<Registry> registryProvider) {
+  public static VirtualDisplayCapturerFactory create(Provider<Registry> registryProvider) {
     return new VirtualDisplayCapturerFactory(registryProvider);
   }
 

@@ -6,32 +6,32 @@ import com.mivilin.remotesupport.unattended.UnattendedDeviceManager;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds UnattendedConfigViewModel from three providers. The providers are stored rather than
  * read, so no dependency is fetched until a view model is requested.
  */
 public final class DeviceSessionFactory implements e_2<UnattendedConfigViewModel> {
-  private final a<UnattendedDeviceManager> deviceManagerProvider;
+  private final Provider<UnattendedDeviceManager> deviceManagerProvider;
 
-  private final a<DeviceConfigRepository> deviceConfigRepositoryProvider;
+  private final Provider<DeviceConfigRepository> deviceConfigRepositoryProvider;
 
-  private final a<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider;
+  private final Provider<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider;
 
   public DeviceSessionFactory(
-      a<UnattendedDeviceManager> deviceManagerProvider,
-      a<DeviceConfigRepository> deviceConfigRepositoryProvider,
-      a<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider) {
+      Provider<UnattendedDeviceManager> deviceManagerProvider,
+      Provider<DeviceConfigRepository> deviceConfigRepositoryProvider,
+      Provider<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider) {
     this.deviceManagerProvider = deviceManagerProvider;
     this.deviceConfigRepositoryProvider = deviceConfigRepositoryProvider;
     this.batteryOptimizationMonitorProvider = batteryOptimizationMonitorProvider;
   }
 
   public static DeviceSessionFactory create(
-      a<UnattendedDeviceManager> deviceManagerProvider,
-      a<DeviceConfigRepository> deviceConfigRepositoryProvider,
-      a<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider) {
+      Provider<UnattendedDeviceManager> deviceManagerProvider,
+      Provider<DeviceConfigRepository> deviceConfigRepositoryProvider,
+      Provider<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider) {
     return new DeviceSessionFactory(deviceManagerProvider, deviceConfigRepositoryProvider, batteryOptimizationMonitorProvider);
   }
 
@@ -46,10 +46,10 @@ public final class DeviceSessionFactory implements e_2<UnattendedConfigViewModel
   }
 
   /**
-   * Calls a() on all three providers each time, so every call yields a separate view model.
+   * Calls get() on all three providers each time, so every call yields a separate view model.
    */
   @Override
   public UnattendedConfigViewModel a() {
-    return provide(deviceManagerProvider.a(), deviceConfigRepositoryProvider.a(), batteryOptimizationMonitorProvider.a());
+    return provide(deviceManagerProvider.get(), deviceConfigRepositoryProvider.get(), batteryOptimizationMonitorProvider.get());
   }
 }

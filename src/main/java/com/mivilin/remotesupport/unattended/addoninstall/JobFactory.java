@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.unattended.addoninstall;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
@@ -11,18 +11,18 @@ import analytics.tracking.EventTracker;
  * read until a() runs.
  */
 public final class JobFactory implements e_2<UnattendedAccessViewModel> {
-  private final a<UnattendedAccessRequirement> unattendedAccessRequirementProvider;
+  private final Provider<UnattendedAccessRequirement> unattendedAccessRequirementProvider;
 
-  private final a<EventTracker> clockProvider;
+  private final Provider<EventTracker> clockProvider;
 
-  public JobFactory(a<UnattendedAccessRequirement> unattendedAccessRequirementProvider,
-      a<EventTracker> clockProvider) {
+  public JobFactory(Provider<UnattendedAccessRequirement> unattendedAccessRequirementProvider,
+      Provider<EventTracker> clockProvider) {
     this.unattendedAccessRequirementProvider = unattendedAccessRequirementProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static JobFactory create(a<UnattendedAccessRequirement> unattendedAccessRequirementProvider,
-      a<EventTracker> clockProvider) {
+  public static JobFactory create(Provider<UnattendedAccessRequirement> unattendedAccessRequirementProvider,
+      Provider<EventTracker> clockProvider) {
     return new JobFactory(unattendedAccessRequirementProvider, clockProvider);
   }
 
@@ -36,6 +36,6 @@ public final class JobFactory implements e_2<UnattendedAccessViewModel> {
    */
   @Override
   public UnattendedAccessViewModel a() {
-    return provide(unattendedAccessRequirementProvider.a(), clockProvider.a());
+    return provide(unattendedAccessRequirementProvider.get(), clockProvider.get());
   }
 }

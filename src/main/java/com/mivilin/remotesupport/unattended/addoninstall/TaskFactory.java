@@ -4,7 +4,7 @@ import com.mivilin.remotesupport.unattended.UnattendedDeviceManager;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
@@ -13,18 +13,18 @@ import analytics.tracking.EventTracker;
  * provider is read until a() runs.
  */
 public final class TaskFactory implements e_2<UnattendedRegisterViewModel> {
-  private final a<UnattendedDeviceManager> deviceManagerProvider;
+  private final Provider<UnattendedDeviceManager> deviceManagerProvider;
 
-  private final a<EventTracker> clockProvider;
+  private final Provider<EventTracker> clockProvider;
 
-  public TaskFactory(a<UnattendedDeviceManager> deviceManagerProvider,
-      a<EventTracker> clockProvider) {
+  public TaskFactory(Provider<UnattendedDeviceManager> deviceManagerProvider,
+      Provider<EventTracker> clockProvider) {
     this.deviceManagerProvider = deviceManagerProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static TaskFactory create(a<UnattendedDeviceManager> deviceManagerProvider,
-      a<EventTracker> clockProvider) {
+  public static TaskFactory create(Provider<UnattendedDeviceManager> deviceManagerProvider,
+      Provider<EventTracker> clockProvider) {
     return new TaskFactory(deviceManagerProvider, clockProvider);
   }
 
@@ -38,6 +38,6 @@ public final class TaskFactory implements e_2<UnattendedRegisterViewModel> {
    */
   @Override
   public UnattendedRegisterViewModel a() {
-    return provide(deviceManagerProvider.a(), clockProvider.a());
+    return provide(deviceManagerProvider.get(), clockProvider.get());
   }
 }

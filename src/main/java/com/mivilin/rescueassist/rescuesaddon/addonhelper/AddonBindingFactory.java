@@ -3,7 +3,7 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 import i.b.e_2;
 import i.b.i_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands out a GooglePlayAddonInstaller under the AddonInstaller type.
@@ -11,16 +11,16 @@ import k.a.a;
 public final class AddonBindingFactory implements e_2<AddonInstaller> {
   private final AddonModule registrar;
 
-  private final a<GooglePlayAddonInstaller> addonProvider;
+  private final Provider<GooglePlayAddonInstaller> addonProvider;
 
   public AddonBindingFactory(AddonModule registrar,
-      a<GooglePlayAddonInstaller> addonProvider) {
+      Provider<GooglePlayAddonInstaller> addonProvider) {
     this.registrar = registrar;
     this.addonProvider = addonProvider;
   }
 
   public static AddonBindingFactory create(AddonModule registrar,
-      a<GooglePlayAddonInstaller> addonProvider) {
+      Provider<GooglePlayAddonInstaller> addonProvider) {
     return new AddonBindingFactory(registrar, addonProvider);
   }
 
@@ -36,6 +36,6 @@ public final class AddonBindingFactory implements e_2<AddonInstaller> {
 
   @Override
   public AddonInstaller a() {
-    return provide(registrar, addonProvider.a());
+    return provide(registrar, addonProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
@@ -14,21 +14,21 @@ import analytics.tracking.EventTracker;
  * provider is read only when a() is called.
  */
 public final class AddonContextFactory implements e_2<GooglePlayAddonInstaller> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<PackageManager> packageManagerProvider;
+  private final Provider<PackageManager> packageManagerProvider;
 
-  private final a<EventTracker> clockProvider;
+  private final Provider<EventTracker> clockProvider;
 
-  public AddonContextFactory(a<Context> contextProvider,
-      a<PackageManager> packageManagerProvider, a<EventTracker> clockProvider) {
+  public AddonContextFactory(Provider<Context> contextProvider,
+      Provider<PackageManager> packageManagerProvider, Provider<EventTracker> clockProvider) {
     this.contextProvider = contextProvider;
     this.packageManagerProvider = packageManagerProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static AddonContextFactory create(a<Context> contextProvider,
-      a<PackageManager> packageManagerProvider, a<EventTracker> clockProvider) {
+  public static AddonContextFactory create(Provider<Context> contextProvider,
+      Provider<PackageManager> packageManagerProvider, Provider<EventTracker> clockProvider) {
     return new AddonContextFactory(contextProvider, packageManagerProvider, clockProvider);
   }
 
@@ -43,6 +43,6 @@ public final class AddonContextFactory implements e_2<GooglePlayAddonInstaller> 
 
   @Override
   public GooglePlayAddonInstaller a() {
-    return provide(contextProvider.a(), packageManagerProvider.a(), clockProvider.a());
+    return provide(contextProvider.get(), packageManagerProvider.get(), clockProvider.get());
   }
 }

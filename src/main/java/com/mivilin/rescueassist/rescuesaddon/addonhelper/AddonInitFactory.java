@@ -3,7 +3,7 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 import i.b.e_2;
 import i.b.i_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands out a PlatformKeyRetriever under the SystemKeyRetriever type.
@@ -11,15 +11,15 @@ import k.a.a;
 public final class AddonInitFactory implements e_2<SystemKeyRetriever> {
   private final AddonModule registrar;
 
-  private final a<PlatformKeyRetriever> addonProvider;
+  private final Provider<PlatformKeyRetriever> addonProvider;
 
-  public AddonInitFactory(AddonModule registrar, a<PlatformKeyRetriever> addonProvider) {
+  public AddonInitFactory(AddonModule registrar, Provider<PlatformKeyRetriever> addonProvider) {
     this.registrar = registrar;
     this.addonProvider = addonProvider;
   }
 
   public static AddonInitFactory create(AddonModule registrar,
-      a<PlatformKeyRetriever> addonProvider) {
+      Provider<PlatformKeyRetriever> addonProvider) {
     return new AddonInitFactory(registrar, addonProvider);
   }
 
@@ -35,6 +35,6 @@ public final class AddonInitFactory implements e_2<SystemKeyRetriever> {
 
   @Override
   public SystemKeyRetriever a() {
-    return provide(registrar, addonProvider.a());
+    return provide(registrar, addonProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
@@ -11,21 +11,21 @@ import analytics.tracking.EventTracker;
  * of them is read before a() runs.
  */
 public final class AddonManagerFactory implements e_2<SignatureMatchingAddonLocator> {
-  private final a<SystemKeyRetriever> addonInitProvider;
+  private final Provider<SystemKeyRetriever> addonInitProvider;
 
-  private final a<SupportedRescueAddonApi> apiProvider;
+  private final Provider<SupportedRescueAddonApi> apiProvider;
 
-  private final a<EventTracker> clockProvider;
+  private final Provider<EventTracker> clockProvider;
 
-  public AddonManagerFactory(a<SystemKeyRetriever> addonInitProvider,
-      a<SupportedRescueAddonApi> apiProvider, a<EventTracker> clockProvider) {
+  public AddonManagerFactory(Provider<SystemKeyRetriever> addonInitProvider,
+      Provider<SupportedRescueAddonApi> apiProvider, Provider<EventTracker> clockProvider) {
     this.addonInitProvider = addonInitProvider;
     this.apiProvider = apiProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static AddonManagerFactory create(a<SystemKeyRetriever> addonInitProvider,
-      a<SupportedRescueAddonApi> apiProvider, a<EventTracker> clockProvider) {
+  public static AddonManagerFactory create(Provider<SystemKeyRetriever> addonInitProvider,
+      Provider<SupportedRescueAddonApi> apiProvider, Provider<EventTracker> clockProvider) {
     return new AddonManagerFactory(addonInitProvider, apiProvider, clockProvider);
   }
 
@@ -40,6 +40,6 @@ public final class AddonManagerFactory implements e_2<SignatureMatchingAddonLoca
 
   @Override
   public SignatureMatchingAddonLocator a() {
-    return provide(addonInitProvider.a(), apiProvider.a(), clockProvider.a());
+    return provide(addonInitProvider.get(), apiProvider.get(), clockProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
@@ -13,18 +13,18 @@ import analytics.tracking.EventTracker;
  * when a() is called.
  */
 public final class AddonPackageFactory implements e_2<InstalledAddonLocator> {
-  private final a<PackageManager> packageManagerProvider;
+  private final Provider<PackageManager> packageManagerProvider;
 
-  private final a<EventTracker> clockProvider;
+  private final Provider<EventTracker> clockProvider;
 
-  public AddonPackageFactory(a<PackageManager> packageManagerProvider,
-      a<EventTracker> clockProvider) {
+  public AddonPackageFactory(Provider<PackageManager> packageManagerProvider,
+      Provider<EventTracker> clockProvider) {
     this.packageManagerProvider = packageManagerProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static AddonPackageFactory create(a<PackageManager> packageManagerProvider,
-      a<EventTracker> clockProvider) {
+  public static AddonPackageFactory create(Provider<PackageManager> packageManagerProvider,
+      Provider<EventTracker> clockProvider) {
     return new AddonPackageFactory(packageManagerProvider, clockProvider);
   }
 
@@ -38,6 +38,6 @@ public final class AddonPackageFactory implements e_2<InstalledAddonLocator> {
 
   @Override
   public InstalledAddonLocator a() {
-    return provide(packageManagerProvider.a(), clockProvider.a());
+    return provide(packageManagerProvider.get(), clockProvider.get());
   }
 }

@@ -2,23 +2,23 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Joins two AddonLocator providers into one CompositeAddonLocator.
  */
 public final class AddonPairFactory implements e_2<CompositeAddonLocator> {
-  private final a<AddonLocator> firstProvider;
+  private final Provider<AddonLocator> firstProvider;
 
-  private final a<AddonLocator> secondProvider;
+  private final Provider<AddonLocator> secondProvider;
 
-  public AddonPairFactory(a<AddonLocator> firstProvider, a<AddonLocator> secondProvider) {
+  public AddonPairFactory(Provider<AddonLocator> firstProvider, Provider<AddonLocator> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static AddonPairFactory create(a<AddonLocator> firstProvider,
-      a<AddonLocator> secondProvider) {
+  public static AddonPairFactory create(Provider<AddonLocator> firstProvider,
+      Provider<AddonLocator> secondProvider) {
     return new AddonPairFactory(firstProvider, secondProvider);
   }
 
@@ -32,6 +32,6 @@ public final class AddonPairFactory implements e_2<CompositeAddonLocator> {
 
   @Override
   public CompositeAddonLocator a() {
-    return provide(firstProvider.a(), secondProvider.a());
+    return provide(firstProvider.get(), secondProvider.get());
   }
 }

@@ -5,25 +5,25 @@ import android.content.pm.PackageManager;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds PlatformKeyRetriever from the package manager and shared preferences providers. Neither
  * is read until a() runs.
  */
 public final class AddonPreferencesFactory implements e_2<PlatformKeyRetriever> {
-  private final a<PackageManager> packageManagerProvider;
+  private final Provider<PackageManager> packageManagerProvider;
 
-  private final a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public AddonPreferencesFactory(a<PackageManager> packageManagerProvider,
-      a<SharedPreferences> preferencesProvider) {
+  public AddonPreferencesFactory(Provider<PackageManager> packageManagerProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.packageManagerProvider = packageManagerProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static AddonPreferencesFactory create(a<PackageManager> packageManagerProvider,
-      a<SharedPreferences> preferencesProvider) {
+  public static AddonPreferencesFactory create(Provider<PackageManager> packageManagerProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     return new AddonPreferencesFactory(packageManagerProvider, preferencesProvider);
   }
 
@@ -37,6 +37,6 @@ public final class AddonPreferencesFactory implements e_2<PlatformKeyRetriever> 
 
   @Override
   public PlatformKeyRetriever a() {
-    return provide(packageManagerProvider.a(), preferencesProvider.a());
+    return provide(packageManagerProvider.get(), preferencesProvider.get());
   }
 }

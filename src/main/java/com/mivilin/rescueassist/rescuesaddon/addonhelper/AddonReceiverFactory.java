@@ -3,7 +3,7 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 import i.b.e_2;
 import i.b.i_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands out a CompositeAddonLocator under the AddonLocator type.
@@ -11,15 +11,15 @@ import k.a.a;
 public final class AddonReceiverFactory implements e_2<AddonLocator> {
   private final AddonModule registrar;
 
-  private final a<CompositeAddonLocator> addonProvider;
+  private final Provider<CompositeAddonLocator> addonProvider;
 
-  public AddonReceiverFactory(AddonModule registrar, a<CompositeAddonLocator> addonProvider) {
+  public AddonReceiverFactory(AddonModule registrar, Provider<CompositeAddonLocator> addonProvider) {
     this.registrar = registrar;
     this.addonProvider = addonProvider;
   }
 
   public static AddonReceiverFactory create(AddonModule registrar,
-      a<CompositeAddonLocator> addonProvider) {
+      Provider<CompositeAddonLocator> addonProvider) {
     return new AddonReceiverFactory(registrar, addonProvider);
   }
 
@@ -35,6 +35,6 @@ public final class AddonReceiverFactory implements e_2<AddonLocator> {
 
   @Override
   public AddonLocator a() {
-    return provide(registrar, addonProvider.a());
+    return provide(registrar, addonProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 import i.b.e_2;
 import i.b.i_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands out a SignatureMatchingAddonLocator under the AddonLocator type.
@@ -11,15 +11,15 @@ import k.a.a;
 public final class AddonRegistrationFactory implements e_2<AddonLocator> {
   private final AddonModule registrar;
 
-  private final a<SignatureMatchingAddonLocator> addonProvider;
+  private final Provider<SignatureMatchingAddonLocator> addonProvider;
 
-  public AddonRegistrationFactory(AddonModule registrar, a<SignatureMatchingAddonLocator> addonProvider) {
+  public AddonRegistrationFactory(AddonModule registrar, Provider<SignatureMatchingAddonLocator> addonProvider) {
     this.registrar = registrar;
     this.addonProvider = addonProvider;
   }
 
   public static AddonRegistrationFactory create(AddonModule registrar,
-      a<SignatureMatchingAddonLocator> addonProvider) {
+      Provider<SignatureMatchingAddonLocator> addonProvider) {
     return new AddonRegistrationFactory(registrar, addonProvider);
   }
 
@@ -35,6 +35,6 @@ public final class AddonRegistrationFactory implements e_2<AddonLocator> {
 
   @Override
   public AddonLocator a() {
-    return provide(registrar, addonProvider.a());
+    return provide(registrar, addonProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 import i.b.e_2;
 import i.b.i_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands out an InstalledAddonLocator under the AddonLocator type.
@@ -11,15 +11,15 @@ import k.a.a;
 public final class AddonServiceFactory implements e_2<AddonLocator> {
   private final AddonModule registrar;
 
-  private final a<InstalledAddonLocator> addonProvider;
+  private final Provider<InstalledAddonLocator> addonProvider;
 
-  public AddonServiceFactory(AddonModule registrar, a<InstalledAddonLocator> addonProvider) {
+  public AddonServiceFactory(AddonModule registrar, Provider<InstalledAddonLocator> addonProvider) {
     this.registrar = registrar;
     this.addonProvider = addonProvider;
   }
 
   public static AddonServiceFactory create(AddonModule registrar,
-      a<InstalledAddonLocator> addonProvider) {
+      Provider<InstalledAddonLocator> addonProvider) {
     return new AddonServiceFactory(registrar, addonProvider);
   }
 
@@ -35,6 +35,6 @@ public final class AddonServiceFactory implements e_2<AddonLocator> {
 
   @Override
   public AddonLocator a() {
-    return provide(registrar, addonProvider.a());
+    return provide(registrar, addonProvider.get());
   }
 }

@@ -6,6 +6,8 @@ import app.accessibility.impl.AccessibilityComponent;
 import app.addon.di.AddonComponent2;
 import app.addon.samsung.SamsungKnoxSupport;
 
+import javax.inject.Provider;
+
 /**
  * Takes the same three inputs as ModelProviderFactory, but calls provideAccessibilityAddon and so
  * yields an AccessibilityAddon, not an AccessibilityApi.
@@ -13,16 +15,16 @@ import app.addon.samsung.SamsungKnoxSupport;
 public final class AccessibilityProviderFactory implements i.b.e_2<AccessibilityAddon> {
 	private final AddonsModule module;
 
-	private final k.a.a<SamsungKnoxSupport> engineProvider;
+	private final Provider<SamsungKnoxSupport> engineProvider;
 
-	private final k.a.a<AddonComponent2> connectionProvider;
+	private final Provider<AddonComponent2> connectionProvider;
 
-	private final k.a.a<AccessibilityComponent> callProvider;
+	private final Provider<AccessibilityComponent> callProvider;
 
 	public AccessibilityProviderFactory(AddonsModule module,
-			k.a.a<SamsungKnoxSupport> engineProvider,
-			k.a.a<AddonComponent2> connectionProvider,
-			k.a.a<AccessibilityComponent> callProvider) {
+			Provider<SamsungKnoxSupport> engineProvider,
+			Provider<AddonComponent2> connectionProvider,
+			Provider<AccessibilityComponent> callProvider) {
 		this.module = module;
 		this.engineProvider = engineProvider;
 		this.connectionProvider = connectionProvider;
@@ -30,9 +32,9 @@ public final class AccessibilityProviderFactory implements i.b.e_2<Accessibility
 	}
 
 	public static AccessibilityProviderFactory create(AddonsModule module,
-			k.a.a<SamsungKnoxSupport> engineProvider,
-			k.a.a<AddonComponent2> connectionProvider,
-			k.a.a<AccessibilityComponent> callProvider) {
+			Provider<SamsungKnoxSupport> engineProvider,
+			Provider<AddonComponent2> connectionProvider,
+			Provider<AccessibilityComponent> callProvider) {
 		return new AccessibilityProviderFactory(module, engineProvider, connectionProvider, callProvider);
 	}
 
@@ -46,6 +48,6 @@ public final class AccessibilityProviderFactory implements i.b.e_2<Accessibility
 	 * Each call queries the engine, connection and call providers in that order.
 	 */
 	@Override public AccessibilityAddon a() {
-		return provideAccessibility(module, engineProvider.a(), connectionProvider.a(), callProvider.a());
+		return provideAccessibility(module, engineProvider.get(), connectionProvider.get(), callProvider.get());
 	}
 }

@@ -7,6 +7,8 @@ import com.mivilin.remotesupport.customer.Config;
 import analytics.tracking.EventTracker;
 import app.accessibility.impl.AccessibilityComponent;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the AccessibilityComponent that ModelProviderFactory and AccessibilityProviderFactory
  * take as their call input.
@@ -14,16 +16,16 @@ import app.accessibility.impl.AccessibilityComponent;
 public final class CallProviderFactory implements i.b.e_2<AccessibilityComponent> {
 	private final AddonsModule module;
 
-	private final k.a.a<Config> contextProvider;
+	private final Provider<Config> contextProvider;
 
-	private final k.a.a<EventTracker> sessionProvider;
+	private final Provider<EventTracker> sessionProvider;
 
-	private final k.a.a<Application> applicationProvider;
+	private final Provider<Application> applicationProvider;
 
 	public CallProviderFactory(AddonsModule module,
-			k.a.a<Config> contextProvider,
-			k.a.a<EventTracker> sessionProvider,
-			k.a.a<Application> applicationProvider) {
+			Provider<Config> contextProvider,
+			Provider<EventTracker> sessionProvider,
+			Provider<Application> applicationProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 		this.sessionProvider = sessionProvider;
@@ -31,9 +33,9 @@ public final class CallProviderFactory implements i.b.e_2<AccessibilityComponent
 	}
 
 	public static CallProviderFactory create(AddonsModule module,
-			k.a.a<Config> contextProvider,
-			k.a.a<EventTracker> sessionProvider,
-			k.a.a<Application> applicationProvider) {
+			Provider<Config> contextProvider,
+			Provider<EventTracker> sessionProvider,
+			Provider<Application> applicationProvider) {
 		return new CallProviderFactory(module, contextProvider, sessionProvider, applicationProvider);
 	}
 
@@ -50,6 +52,6 @@ public final class CallProviderFactory implements i.b.e_2<AccessibilityComponent
 	 * Providers are queried left to right on every call; no instance is held between calls.
 	 */
 	@Override public AccessibilityComponent a() {
-		return provideCall(module, contextProvider.a(), sessionProvider.a(), applicationProvider.a());
+		return provideCall(module, contextProvider.get(), sessionProvider.get(), applicationProvider.get());
 	}
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import info.device.DeviceInformationManager;
 
+import javax.inject.Provider;
+
 /**
  * Builds the DeviceInformationManager from a Context through ChatCommandsModule.provideClient;
  * ContextEngineFactory uses the same module type.
@@ -11,16 +13,16 @@ import info.device.DeviceInformationManager;
 public final class ClientProviderFactory implements i.b.e_2<DeviceInformationManager> {
 	private final ChatCommandsModule module;
 
-	private final k.a.a<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
 	public ClientProviderFactory(ChatCommandsModule module,
-			k.a.a<Context> contextProvider) {
+			Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
 
 	public static ClientProviderFactory create(ChatCommandsModule module,
-			k.a.a<Context> contextProvider) {
+			Provider<Context> contextProvider) {
 		return new ClientProviderFactory(module, contextProvider);
 	}
 
@@ -35,6 +37,6 @@ public final class ClientProviderFactory implements i.b.e_2<DeviceInformationMan
 	 * Reads contextProvider on each call, so two calls ask the module twice.
 	 */
 	@Override public DeviceInformationManager a() {
-		return provideClient(module, contextProvider.a());
+		return provideClient(module, contextProvider.get());
 	}
 }

@@ -7,6 +7,8 @@ import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
 import analytics.tracking.EventTracker;
 import app.addon.di.AddonComponent2;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the AddonComponent2 that ModelProviderFactory and AccessibilityProviderFactory take as
  * their connection input.
@@ -14,16 +16,16 @@ import app.addon.di.AddonComponent2;
 public final class ConnectionProviderFactory implements i.b.e_2<AddonComponent2> {
 	private final AddonsModule module;
 
-	private final k.a.a<EventTracker> sessionProvider;
+	private final Provider<EventTracker> sessionProvider;
 
-	private final k.a.a<Application> applicationProvider;
+	private final Provider<Application> applicationProvider;
 
-	private final k.a.a<AddonLocator> addonHelperProvider;
+	private final Provider<AddonLocator> addonHelperProvider;
 
 	public ConnectionProviderFactory(AddonsModule module,
-			k.a.a<EventTracker> sessionProvider,
-			k.a.a<Application> applicationProvider,
-			k.a.a<AddonLocator> addonHelperProvider) {
+			Provider<EventTracker> sessionProvider,
+			Provider<Application> applicationProvider,
+			Provider<AddonLocator> addonHelperProvider) {
 		this.module = module;
 		this.sessionProvider = sessionProvider;
 		this.applicationProvider = applicationProvider;
@@ -31,9 +33,9 @@ public final class ConnectionProviderFactory implements i.b.e_2<AddonComponent2>
 	}
 
 	public static ConnectionProviderFactory create(AddonsModule module,
-			k.a.a<EventTracker> sessionProvider,
-			k.a.a<Application> applicationProvider,
-			k.a.a<AddonLocator> addonHelperProvider) {
+			Provider<EventTracker> sessionProvider,
+			Provider<Application> applicationProvider,
+			Provider<AddonLocator> addonHelperProvider) {
 		return new ConnectionProviderFactory(module, sessionProvider, applicationProvider, addonHelperProvider);
 	}
 
@@ -51,6 +53,6 @@ public final class ConnectionProviderFactory implements i.b.e_2<AddonComponent2>
 	 * application and the locator.
 	 */
 	@Override public AddonComponent2 a() {
-		return provideConnection(module, sessionProvider.a(), applicationProvider.a(), addonHelperProvider.a());
+		return provideConnection(module, sessionProvider.get(), applicationProvider.get(), addonHelperProvider.get());
 	}
 }

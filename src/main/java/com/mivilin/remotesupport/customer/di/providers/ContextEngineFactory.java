@@ -4,22 +4,24 @@ import android.content.Context;
 
 import info.labels.ResourceStrings;
 
+import javax.inject.Provider;
+
 /**
  * Turns a Context into ResourceStrings through ChatCommandsModule.provideResourceStrings.
  */
 public final class ContextEngineFactory implements i.b.e_2<ResourceStrings> {
 	private final ChatCommandsModule module;
 
-	private final k.a.a<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
 	public ContextEngineFactory(ChatCommandsModule module,
-			k.a.a<Context> contextProvider) {
+			Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
 
 	public static ContextEngineFactory create(ChatCommandsModule module,
-			k.a.a<Context> contextProvider) {
+			Provider<Context> contextProvider) {
 		return new ContextEngineFactory(module, contextProvider);
 	}
 
@@ -37,6 +39,6 @@ public final class ContextEngineFactory implements i.b.e_2<ResourceStrings> {
 	 * The Context is taken from contextProvider on every call.
 	 */
 	@Override public ResourceStrings a() {
-		return provideContextEngine(module, contextProvider.a());
+		return provideContextEngine(module, contextProvider.get());
 	}
 }

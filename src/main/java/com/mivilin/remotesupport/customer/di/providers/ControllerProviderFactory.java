@@ -3,22 +3,24 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
 import com.mivilin.remotesupport.customer.injection.MessageHistoryStore;
 
+import javax.inject.Provider;
+
 /**
  * Holds a ChatModule and a MessageHistoryStore provider; the constructor only stores them.
  */
 public final class ControllerProviderFactory implements i.b.e_2<MessageHistory> {
 	private final ChatModule module;
 
-	private final k.a.a<MessageHistoryStore> viewProvider;
+	private final Provider<MessageHistoryStore> viewProvider;
 
 	public ControllerProviderFactory(ChatModule module,
-			k.a.a<MessageHistoryStore> viewProvider) {
+			Provider<MessageHistoryStore> viewProvider) {
 		this.module = module;
 		this.viewProvider = viewProvider;
 	}
 
 	public static ControllerProviderFactory create(ChatModule module,
-			k.a.a<MessageHistoryStore> viewProvider) {
+			Provider<MessageHistoryStore> viewProvider) {
 		return new ControllerProviderFactory(module, viewProvider);
 	}
 
@@ -34,6 +36,6 @@ public final class ControllerProviderFactory implements i.b.e_2<MessageHistory> 
 	 * provideController.
 	 */
 	@Override public MessageHistory a() {
-		return provideController(module, viewProvider.a());
+		return provideController(module, viewProvider.get());
 	}
 }

@@ -7,6 +7,8 @@ import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
 import app.addon.samsung.SamsungKnoxSupport;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the SamsungKnoxSupport that ModelProviderFactory and AccessibilityProviderFactory take
  * as their engine input.
@@ -14,16 +16,16 @@ import app.addon.samsung.SamsungKnoxSupport;
 public final class EngineProviderFactory implements i.b.e_2<SamsungKnoxSupport> {
 	private final AddonsModule module;
 
-	private final k.a.a<Config> contextProvider;
+	private final Provider<Config> contextProvider;
 
-	private final k.a.a<TraitTracker> settingsProvider;
+	private final Provider<TraitTracker> settingsProvider;
 
-	private final k.a.a<Application> applicationProvider;
+	private final Provider<Application> applicationProvider;
 
 	public EngineProviderFactory(AddonsModule module,
-			k.a.a<Config> contextProvider,
-			k.a.a<TraitTracker> settingsProvider,
-			k.a.a<Application> applicationProvider) {
+			Provider<Config> contextProvider,
+			Provider<TraitTracker> settingsProvider,
+			Provider<Application> applicationProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 		this.settingsProvider = settingsProvider;
@@ -31,9 +33,9 @@ public final class EngineProviderFactory implements i.b.e_2<SamsungKnoxSupport> 
 	}
 
 	public static EngineProviderFactory create(AddonsModule module,
-			k.a.a<Config> contextProvider,
-			k.a.a<TraitTracker> settingsProvider,
-			k.a.a<Application> applicationProvider) {
+			Provider<Config> contextProvider,
+			Provider<TraitTracker> settingsProvider,
+			Provider<Application> applicationProvider) {
 		return new EngineProviderFactory(module, contextProvider, settingsProvider, applicationProvider);
 	}
 
@@ -50,6 +52,6 @@ public final class EngineProviderFactory implements i.b.e_2<SamsungKnoxSupport> 
 	 * Reads the three providers left to right on each call and passes their values on unchanged.
 	 */
 	@Override public SamsungKnoxSupport a() {
-		return provideEngine(module, contextProvider.a(), settingsProvider.a(), applicationProvider.a());
+		return provideEngine(module, contextProvider.get(), settingsProvider.get(), applicationProvider.get());
 	}
 }

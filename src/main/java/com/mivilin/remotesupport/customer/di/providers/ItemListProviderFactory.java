@@ -16,6 +16,8 @@ import com.mivilin.remotesupport.customer.chatcommands.TopSnapshotCommand;
 
 import java.util.List;
 
+import javax.inject.Provider;
+
 /**
  * Builds the list of chat commands from twelve command providers through
  * ChatCommandsModule.provideChatCommands.
@@ -23,50 +25,50 @@ import java.util.List;
 public final class ItemListProviderFactory implements i.b.e_2<List<ChatCommand>> {
 	private final ChatCommandsModule module;
 
-	private final k.a.a<GetDeviceInfoCommand> deviceInfoProvider;
+	private final Provider<GetDeviceInfoCommand> deviceInfoProvider;
 
-	private final k.a.a<GetAvailableWifiCommand> availableWifiProvider;
+	private final Provider<GetAvailableWifiCommand> availableWifiProvider;
 
-	private final k.a.a<GetAccountsCommand> accountsProvider;
+	private final Provider<GetAccountsCommand> accountsProvider;
 
-	private final k.a.a<GetBatteryStatsCommand> batteryStatsProvider;
+	private final Provider<GetBatteryStatsCommand> batteryStatsProvider;
 
-	private final k.a.a<GetCpuInfoCommand> cpuInfoProvider;
+	private final Provider<GetCpuInfoCommand> cpuInfoProvider;
 
-	private final k.a.a<GetCellularInfoCommand> cellularInfoProvider;
+	private final Provider<GetCellularInfoCommand> cellularInfoProvider;
 
-	private final k.a.a<GetCurrentWifiCommand> currentWifiProvider;
+	private final Provider<GetCurrentWifiCommand> currentWifiProvider;
 
 	/**
 	 * The field named itemProvider supplies the GetInstalledAppsCommand, which is passed eighth to
 	 * provideChatCommands.
 	 */
-	private final k.a.a<GetInstalledAppsCommand> itemProvider;
+	private final Provider<GetInstalledAppsCommand> itemProvider;
 
-	private final k.a.a<GetMemoryInfoCommand> memoryInfoProvider;
+	private final Provider<GetMemoryInfoCommand> memoryInfoProvider;
 
-	private final k.a.a<GetRunningProcessesCommand> runningProcessesProvider;
+	private final Provider<GetRunningProcessesCommand> runningProcessesProvider;
 
-	private final k.a.a<TopSnapshotCommand> topSnapshotProvider;
+	private final Provider<TopSnapshotCommand> topSnapshotProvider;
 
-	private final k.a.a<ShortcutsCommand> shortcutsProvider;
+	private final Provider<ShortcutsCommand> shortcutsProvider;
 
 	/**
 	 * Twelve providers, one per command type; the constructor only stores them and invokes none.
 	 */
 	public ItemListProviderFactory(ChatCommandsModule module,
-			k.a.a<GetDeviceInfoCommand> deviceInfoProvider,
-			k.a.a<GetAvailableWifiCommand> availableWifiProvider,
-			k.a.a<GetAccountsCommand> accountsProvider,
-			k.a.a<GetBatteryStatsCommand> batteryStatsProvider,
-			k.a.a<GetCpuInfoCommand> cpuInfoProvider,
-			k.a.a<GetCellularInfoCommand> cellularInfoProvider,
-			k.a.a<GetCurrentWifiCommand> currentWifiProvider,
-			k.a.a<GetInstalledAppsCommand> itemProvider,
-			k.a.a<GetMemoryInfoCommand> memoryInfoProvider,
-			k.a.a<GetRunningProcessesCommand> runningProcessesProvider,
-			k.a.a<TopSnapshotCommand> topSnapshotProvider,
-			k.a.a<ShortcutsCommand> shortcutsProvider) {
+			Provider<GetDeviceInfoCommand> deviceInfoProvider,
+			Provider<GetAvailableWifiCommand> availableWifiProvider,
+			Provider<GetAccountsCommand> accountsProvider,
+			Provider<GetBatteryStatsCommand> batteryStatsProvider,
+			Provider<GetCpuInfoCommand> cpuInfoProvider,
+			Provider<GetCellularInfoCommand> cellularInfoProvider,
+			Provider<GetCurrentWifiCommand> currentWifiProvider,
+			Provider<GetInstalledAppsCommand> itemProvider,
+			Provider<GetMemoryInfoCommand> memoryInfoProvider,
+			Provider<GetRunningProcessesCommand> runningProcessesProvider,
+			Provider<TopSnapshotCommand> topSnapshotProvider,
+			Provider<ShortcutsCommand> shortcutsProvider) {
 		this.module = module;
 		this.deviceInfoProvider = deviceInfoProvider;
 		this.availableWifiProvider = availableWifiProvider;
@@ -87,18 +89,18 @@ public final class ItemListProviderFactory implements i.b.e_2<List<ChatCommand>>
 	 * swapping two of them fails to compile rather than miswiring.
 	 */
 	public static ItemListProviderFactory create(ChatCommandsModule module,
-			k.a.a<GetDeviceInfoCommand> deviceInfoProvider,
-			k.a.a<GetAvailableWifiCommand> availableWifiProvider,
-			k.a.a<GetAccountsCommand> accountsProvider,
-			k.a.a<GetBatteryStatsCommand> batteryStatsProvider,
-			k.a.a<GetCpuInfoCommand> cpuInfoProvider,
-			k.a.a<GetCellularInfoCommand> cellularInfoProvider,
-			k.a.a<GetCurrentWifiCommand> currentWifiProvider,
-			k.a.a<GetInstalledAppsCommand> itemProvider,
-			k.a.a<GetMemoryInfoCommand> memoryInfoProvider,
-			k.a.a<GetRunningProcessesCommand> runningProcessesProvider,
-			k.a.a<TopSnapshotCommand> topSnapshotProvider,
-			k.a.a<ShortcutsCommand> shortcutsProvider) {
+			Provider<GetDeviceInfoCommand> deviceInfoProvider,
+			Provider<GetAvailableWifiCommand> availableWifiProvider,
+			Provider<GetAccountsCommand> accountsProvider,
+			Provider<GetBatteryStatsCommand> batteryStatsProvider,
+			Provider<GetCpuInfoCommand> cpuInfoProvider,
+			Provider<GetCellularInfoCommand> cellularInfoProvider,
+			Provider<GetCurrentWifiCommand> currentWifiProvider,
+			Provider<GetInstalledAppsCommand> itemProvider,
+			Provider<GetMemoryInfoCommand> memoryInfoProvider,
+			Provider<GetRunningProcessesCommand> runningProcessesProvider,
+			Provider<TopSnapshotCommand> topSnapshotProvider,
+			Provider<ShortcutsCommand> shortcutsProvider) {
 		return new ItemListProviderFactory(module, deviceInfoProvider, availableWifiProvider, accountsProvider, batteryStatsProvider, cpuInfoProvider, cellularInfoProvider, currentWifiProvider, itemProvider, memoryInfoProvider, runningProcessesProvider, topSnapshotProvider, shortcutsProvider);
 	}
 
@@ -124,6 +126,6 @@ public final class ItemListProviderFactory implements i.b.e_2<List<ChatCommand>>
 	 * command needs a new field, a constructor and create parameter, and an argument here.
 	 */
 	@Override public List<ChatCommand> a() {
-		return provideItemList(module, deviceInfoProvider.a(), availableWifiProvider.a(), accountsProvider.a(), batteryStatsProvider.a(), cpuInfoProvider.a(), cellularInfoProvider.a(), currentWifiProvider.a(), itemProvider.a(), memoryInfoProvider.a(), runningProcessesProvider.a(), topSnapshotProvider.a(), shortcutsProvider.a());
+		return provideItemList(module, deviceInfoProvider.get(), availableWifiProvider.get(), accountsProvider.get(), batteryStatsProvider.get(), cpuInfoProvider.get(), cellularInfoProvider.get(), currentWifiProvider.get(), itemProvider.get(), memoryInfoProvider.get(), runningProcessesProvider.get(), topSnapshotProvider.get(), shortcutsProvider.get());
 	}
 }

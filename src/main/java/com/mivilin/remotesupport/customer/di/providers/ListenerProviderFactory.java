@@ -3,22 +3,24 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.injection.ChatPresenter;
 import com.mivilin.remotesupport.customer.injection.SessionEvents;
 
+import javax.inject.Provider;
+
 /**
  * Holds a ChatModule and a ChatPresenter provider; the constructor only stores them.
  */
 public final class ListenerProviderFactory implements i.b.e_2<SessionEvents> {
 	private final ChatModule module;
 
-	private final k.a.a<ChatPresenter> sourceProvider;
+	private final Provider<ChatPresenter> sourceProvider;
 
 	public ListenerProviderFactory(ChatModule module,
-			k.a.a<ChatPresenter> sourceProvider) {
+			Provider<ChatPresenter> sourceProvider) {
 		this.module = module;
 		this.sourceProvider = sourceProvider;
 	}
 
 	public static ListenerProviderFactory create(ChatModule module,
-			k.a.a<ChatPresenter> sourceProvider) {
+			Provider<ChatPresenter> sourceProvider) {
 		return new ListenerProviderFactory(module, sourceProvider);
 	}
 
@@ -33,6 +35,6 @@ public final class ListenerProviderFactory implements i.b.e_2<SessionEvents> {
 	 * Asks sourceProvider on every call and passes the presenter to provideListener.
 	 */
 	@Override public SessionEvents a() {
-		return provideListener(module, sourceProvider.a());
+		return provideListener(module, sourceProvider.get());
 	}
 }

@@ -3,24 +3,26 @@ package com.mivilin.remotesupport.customer.di.providers;
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
+import javax.inject.Provider;
+
 /**
  * Gets the platform MediaProjectionManager through the module. A fresh lookup runs on every a()
  * call; nothing is cached here.
  */
 public final class MediaProjectionManagerFactory implements i.b.e_2<MediaProjectionManager> {
     private final CaptureModule module;
-    private final k.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public MediaProjectionManagerFactory(
             CaptureModule module,
-            k.a.a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static MediaProjectionManagerFactory create(
             CaptureModule module,
-            k.a.a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return new MediaProjectionManagerFactory(module, contextProvider);
     }
 
@@ -35,6 +37,6 @@ public final class MediaProjectionManagerFactory implements i.b.e_2<MediaProject
 
     @Override
     public MediaProjectionManager a() {
-        return provide(module, contextProvider.a());
+        return provide(module, contextProvider.get());
     }
 }

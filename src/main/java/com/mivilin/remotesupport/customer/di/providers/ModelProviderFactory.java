@@ -5,6 +5,8 @@ import app.accessibility.impl.AccessibilityComponent;
 import app.addon.di.AddonComponent2;
 import app.addon.samsung.SamsungKnoxSupport;
 
+import javax.inject.Provider;
+
 /**
  * Produces the AccessibilityApi by handing the Knox support, the addon component and the
  * accessibility component to AddonsModule.selectActiveConfig.
@@ -12,16 +14,16 @@ import app.addon.samsung.SamsungKnoxSupport;
 public final class ModelProviderFactory implements i.b.e_2<AccessibilityApi> {
 	private final AddonsModule module;
 
-	private final k.a.a<SamsungKnoxSupport> engineProvider;
+	private final Provider<SamsungKnoxSupport> engineProvider;
 
-	private final k.a.a<AddonComponent2> connectionProvider;
+	private final Provider<AddonComponent2> connectionProvider;
 
-	private final k.a.a<AccessibilityComponent> callProvider;
+	private final Provider<AccessibilityComponent> callProvider;
 
 	public ModelProviderFactory(AddonsModule module,
-			k.a.a<SamsungKnoxSupport> engineProvider,
-			k.a.a<AddonComponent2> connectionProvider,
-			k.a.a<AccessibilityComponent> callProvider) {
+			Provider<SamsungKnoxSupport> engineProvider,
+			Provider<AddonComponent2> connectionProvider,
+			Provider<AccessibilityComponent> callProvider) {
 		this.module = module;
 		this.engineProvider = engineProvider;
 		this.connectionProvider = connectionProvider;
@@ -29,9 +31,9 @@ public final class ModelProviderFactory implements i.b.e_2<AccessibilityApi> {
 	}
 
 	public static ModelProviderFactory create(AddonsModule module,
-			k.a.a<SamsungKnoxSupport> engineProvider,
-			k.a.a<AddonComponent2> connectionProvider,
-			k.a.a<AccessibilityComponent> callProvider) {
+			Provider<SamsungKnoxSupport> engineProvider,
+			Provider<AddonComponent2> connectionProvider,
+			Provider<AccessibilityComponent> callProvider) {
 		return new ModelProviderFactory(module, engineProvider, connectionProvider, callProvider);
 	}
 
@@ -46,6 +48,6 @@ public final class ModelProviderFactory implements i.b.e_2<AccessibilityApi> {
 	 * runs, so all three inputs are built before the module sees any of them.
 	 */
 	@Override public AccessibilityApi a() {
-		return provideModel(module, engineProvider.a(), connectionProvider.a(), callProvider.a());
+		return provideModel(module, engineProvider.get(), connectionProvider.get(), callProvider.get());
 	}
 }

@@ -8,6 +8,8 @@ import com.mivilin.remotesupport.customer.screen.VirtualDisplayCapturer;
 
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
+import javax.inject.Provider;
+
 /**
  * Builds the ScreenCapturer from a Registry, a VirtualDisplayCapturer, a CaptureSizeDeterminer and
  * a Context through CaptureModule.provideScreenCapturer.
@@ -15,19 +17,19 @@ import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 public final class OverlayProviderFactory implements i.b.e_2<ScreenCapturer> {
 	private final CaptureModule module;
 
-	private final k.a.a<Registry> sessionProvider;
+	private final Provider<Registry> sessionProvider;
 
-	private final k.a.a<VirtualDisplayCapturer> viewProvider;
+	private final Provider<VirtualDisplayCapturer> viewProvider;
 
-	private final k.a.a<CaptureSizeDeterminer> helperProvider;
+	private final Provider<CaptureSizeDeterminer> helperProvider;
 
-	private final k.a.a<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
 	public OverlayProviderFactory(CaptureModule module,
-			k.a.a<Registry> sessionProvider,
-			k.a.a<VirtualDisplayCapturer> viewProvider,
-			k.a.a<CaptureSizeDeterminer> helperProvider,
-			k.a.a<Context> contextProvider) {
+			Provider<Registry> sessionProvider,
+			Provider<VirtualDisplayCapturer> viewProvider,
+			Provider<CaptureSizeDeterminer> helperProvider,
+			Provider<Context> contextProvider) {
 		this.module = module;
 		this.sessionProvider = sessionProvider;
 		this.viewProvider = viewProvider;
@@ -36,10 +38,10 @@ public final class OverlayProviderFactory implements i.b.e_2<ScreenCapturer> {
 	}
 
 	public static OverlayProviderFactory create(CaptureModule module,
-			k.a.a<Registry> sessionProvider,
-			k.a.a<VirtualDisplayCapturer> viewProvider,
-			k.a.a<CaptureSizeDeterminer> helperProvider,
-			k.a.a<Context> contextProvider) {
+			Provider<Registry> sessionProvider,
+			Provider<VirtualDisplayCapturer> viewProvider,
+			Provider<CaptureSizeDeterminer> helperProvider,
+			Provider<Context> contextProvider) {
 		return new OverlayProviderFactory(module, sessionProvider, viewProvider, helperProvider, contextProvider);
 	}
 
@@ -58,6 +60,6 @@ public final class OverlayProviderFactory implements i.b.e_2<ScreenCapturer> {
 	 * the Context last.
 	 */
 	@Override public ScreenCapturer a() {
-		return provideOverlay(module, sessionProvider.a(), viewProvider.a(), helperProvider.a(), contextProvider.a());
+		return provideOverlay(module, sessionProvider.get(), viewProvider.get(), helperProvider.get(), contextProvider.get());
 	}
 }

@@ -3,22 +3,24 @@ package com.mivilin.remotesupport.customer.di.providers;
 import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.spi.ServiceInfo2;
 
+import javax.inject.Provider;
+
 /**
  * Derives a ServiceInfo2 from an AccessibilityApi through AddonsModule.provideServiceInfo.
  */
 public final class PresenterProviderFactory implements i.b.e_2<ServiceInfo2> {
 	private final AddonsModule module;
 
-	private final k.a.a<AccessibilityApi> modelProvider;
+	private final Provider<AccessibilityApi> modelProvider;
 
 	public PresenterProviderFactory(AddonsModule module,
-			k.a.a<AccessibilityApi> modelProvider) {
+			Provider<AccessibilityApi> modelProvider) {
 		this.module = module;
 		this.modelProvider = modelProvider;
 	}
 
 	public static PresenterProviderFactory create(AddonsModule module,
-			k.a.a<AccessibilityApi> modelProvider) {
+			Provider<AccessibilityApi> modelProvider) {
 		return new PresenterProviderFactory(module, modelProvider);
 	}
 
@@ -31,6 +33,6 @@ public final class PresenterProviderFactory implements i.b.e_2<ServiceInfo2> {
 	 * Asks modelProvider again on every call; the returned ServiceInfo2 is not kept here.
 	 */
 	@Override public ServiceInfo2 a() {
-		return providePresenter(module, modelProvider.a());
+		return providePresenter(module, modelProvider.get());
 	}
 }

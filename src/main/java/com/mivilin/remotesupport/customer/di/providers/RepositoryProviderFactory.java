@@ -3,22 +3,24 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouterImpl;
 
+import javax.inject.Provider;
+
 /**
  * Holds a ChatModule and an ActivityResultRouterImpl provider; the constructor only stores them.
  */
 public final class RepositoryProviderFactory implements i.b.e_2<ActivityResultRouter> {
 	private final ChatModule module;
 
-	private final k.a.a<ActivityResultRouterImpl> sourceProvider;
+	private final Provider<ActivityResultRouterImpl> sourceProvider;
 
 	public RepositoryProviderFactory(ChatModule module,
-			k.a.a<ActivityResultRouterImpl> sourceProvider) {
+			Provider<ActivityResultRouterImpl> sourceProvider) {
 		this.module = module;
 		this.sourceProvider = sourceProvider;
 	}
 
 	public static RepositoryProviderFactory create(ChatModule module,
-			k.a.a<ActivityResultRouterImpl> sourceProvider) {
+			Provider<ActivityResultRouterImpl> sourceProvider) {
 		return new RepositoryProviderFactory(module, sourceProvider);
 	}
 
@@ -33,6 +35,6 @@ public final class RepositoryProviderFactory implements i.b.e_2<ActivityResultRo
 	 * Obtains a source from sourceProvider on every call and hands it to provideRepository.
 	 */
 	@Override public ActivityResultRouter a() {
-		return provideRepository(module, sourceProvider.a());
+		return provideRepository(module, sourceProvider.get());
 	}
 }

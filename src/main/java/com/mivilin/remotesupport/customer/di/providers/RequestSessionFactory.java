@@ -3,19 +3,21 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.screen.ScreenCaptureProvider;
 import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
 
+import javax.inject.Provider;
+
 /**
  * Hands out the ScreenCaptureProvider itself as the ScreenCapturer binding.
  */
 public final class RequestSessionFactory implements i.b.e_2<ScreenCapturer> {
     private final CaptureModule module;
-    private final k.a.a<ScreenCaptureProvider> requestProvider;
+    private final Provider<ScreenCaptureProvider> requestProvider;
 
-    public RequestSessionFactory(CaptureModule module, k.a.a<ScreenCaptureProvider> requestProvider) {
+    public RequestSessionFactory(CaptureModule module, Provider<ScreenCaptureProvider> requestProvider) {
         this.module = module;
         this.requestProvider = requestProvider;
     }
 
-    public static RequestSessionFactory create(CaptureModule module, k.a.a<ScreenCaptureProvider> requestProvider) {
+    public static RequestSessionFactory create(CaptureModule module, Provider<ScreenCaptureProvider> requestProvider) {
         return new RequestSessionFactory(module, requestProvider);
     }
 
@@ -30,6 +32,6 @@ public final class RequestSessionFactory implements i.b.e_2<ScreenCapturer> {
 
     @Override
     public ScreenCapturer a() {
-        return provide(module, requestProvider.a());
+        return provide(module, requestProvider.get());
     }
 }

@@ -3,6 +3,8 @@ package com.mivilin.remotesupport.customer.di.providers;
 import app.accessibility.spi.AccessibilityApi;
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
+import javax.inject.Provider;
+
 /**
  * Builds a Registry through CaptureModule.provideCapturer, fed by one AccessibilityApi taken from
  * the held provider.
@@ -10,15 +12,15 @@ import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 public final class ServiceProviderFactory implements i.b.e_2<Registry> {
 	private final CaptureModule module;
 
-	private final k.a.a<AccessibilityApi> provider;
+	private final Provider<AccessibilityApi> provider;
 
-	public ServiceProviderFactory(CaptureModule module, k.a.a<AccessibilityApi> provider) {
+	public ServiceProviderFactory(CaptureModule module, Provider<AccessibilityApi> provider) {
 		this.module = module;
 		this.provider = provider;
 	}
 
 	public static ServiceProviderFactory create(CaptureModule module,
-			k.a.a<AccessibilityApi> provider) {
+			Provider<AccessibilityApi> provider) {
 		return new ServiceProviderFactory(module, provider);
 	}
 
@@ -31,6 +33,6 @@ public final class ServiceProviderFactory implements i.b.e_2<Registry> {
 	 * Asks the provider for a value on every call; this class keeps no result between calls.
 	 */
 	@Override public Registry a() {
-		return provideService(module, provider.a());
+		return provideService(module, provider.get());
 	}
 }

@@ -2,22 +2,24 @@ package com.mivilin.remotesupport.customer.di.providers;
 
 import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
 
+import javax.inject.Provider;
+
 /**
  * Builds the ScreenCapturer the module picks from two candidates. Both candidates are obtained on
  * every call, before the module chooses between them.
  */
 public final class SessionFactory implements i.b.e_2<ScreenCapturer> {
     private final CaptureModule module;
-    private final k.a.a<ScreenCapturer> firstProvider;
-    private final k.a.a<ScreenCapturer> secondProvider;
+    private final Provider<ScreenCapturer> firstProvider;
+    private final Provider<ScreenCapturer> secondProvider;
 
-    public SessionFactory(CaptureModule module, k.a.a<ScreenCapturer> firstProvider, k.a.a<ScreenCapturer> secondProvider) {
+    public SessionFactory(CaptureModule module, Provider<ScreenCapturer> firstProvider, Provider<ScreenCapturer> secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static SessionFactory create(CaptureModule module, k.a.a<ScreenCapturer> firstProvider, k.a.a<ScreenCapturer> secondProvider) {
+    public static SessionFactory create(CaptureModule module, Provider<ScreenCapturer> firstProvider, Provider<ScreenCapturer> secondProvider) {
         return new SessionFactory(module, firstProvider, secondProvider);
     }
 
@@ -33,6 +35,6 @@ public final class SessionFactory implements i.b.e_2<ScreenCapturer> {
 
     @Override
     public ScreenCapturer a() {
-        return provide(module, firstProvider.a(), secondProvider.a());
+        return provide(module, firstProvider.get(), secondProvider.get());
     }
 }

@@ -4,6 +4,8 @@ import android.view.WindowManager;
 
 import com.mivilin.remotesupport.customer.screen.CaptureSizeDeterminer;
 
+import javax.inject.Provider;
+
 /**
  * Derives the CaptureSizeDeterminer from a WindowManager; OverlayProviderFactory takes such a
  * determiner as one of its inputs.
@@ -11,16 +13,16 @@ import com.mivilin.remotesupport.customer.screen.CaptureSizeDeterminer;
 public final class WindowHelperProviderFactory implements i.b.e_2<CaptureSizeDeterminer> {
 	private final CaptureModule module;
 
-	private final k.a.a<WindowManager> windowManagerProvider;
+	private final Provider<WindowManager> windowManagerProvider;
 
 	public WindowHelperProviderFactory(CaptureModule module,
-			k.a.a<WindowManager> windowManagerProvider) {
+			Provider<WindowManager> windowManagerProvider) {
 		this.module = module;
 		this.windowManagerProvider = windowManagerProvider;
 	}
 
 	public static WindowHelperProviderFactory create(CaptureModule module,
-			k.a.a<WindowManager> windowManagerProvider) {
+			Provider<WindowManager> windowManagerProvider) {
 		return new WindowHelperProviderFactory(module, windowManagerProvider);
 	}
 
@@ -35,6 +37,6 @@ public final class WindowHelperProviderFactory implements i.b.e_2<CaptureSizeDet
 	 * Reads the WindowManager from its provider on each call.
 	 */
 	@Override public CaptureSizeDeterminer a() {
-		return provideWindowHelper(module, windowManagerProvider.a());
+		return provideWindowHelper(module, windowManagerProvider.get());
 	}
 }

@@ -6,29 +6,31 @@ import i.b.e_2;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Wraps the class-keyed map in a ViewModelFactory. Every a() call builds a new factory over the
  * map obtained at that moment.
  */
 public final class ViewModelMapFactory implements e_2<ViewModelFactory> {
-    private final k.a.a<Map<Class<? extends y>, k.a.a<y>>> providerMap;
+    private final Provider<Map<Class<? extends y>, Provider<y>>> providerMap;
 
     public ViewModelMapFactory(
-            k.a.a<Map<Class<? extends y>, k.a.a<y>>> providerMap) {
+            Provider<Map<Class<? extends y>, Provider<y>>> providerMap) {
         this.providerMap = providerMap;
     }
 
     public static ViewModelMapFactory create(
-            k.a.a<Map<Class<? extends y>, k.a.a<y>>> providerMap) {
+            Provider<Map<Class<? extends y>, Provider<y>>> providerMap) {
         return new ViewModelMapFactory(providerMap);
     }
 
-    public static ViewModelFactory provide(Map<Class<? extends y>, k.a.a<y>> providerMap) {
+    public static ViewModelFactory provide(Map<Class<? extends y>, Provider<y>> providerMap) {
         return new ViewModelFactory(providerMap);
     }
 
     @Override
     public ViewModelFactory a() {
-        return provide(providerMap.a());
+        return provide(providerMap.get());
     }
 }

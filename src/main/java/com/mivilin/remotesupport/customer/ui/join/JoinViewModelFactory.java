@@ -4,12 +4,12 @@ import com.mivilin.remotesupport.customer.injection.SupportSession;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class JoinViewModelFactory implements e_2<JoinViewModel> {
-  private final a<SupportSession> supportSessionProvider;
+  private final Provider<SupportSession> supportSessionProvider;
 
-  public JoinViewModelFactory(a<SupportSession> supportSessionProvider) {
+  public JoinViewModelFactory(Provider<SupportSession> supportSessionProvider) {
     this.supportSessionProvider = supportSessionProvider;
   }
 
@@ -17,10 +17,10 @@ public final class JoinViewModelFactory implements e_2<JoinViewModel> {
   public JoinViewModel a() {
     // A new JoinViewModel is built on every call. The support session is obtained at that moment,
     // not when the factory was created.
-    return newInstance(supportSessionProvider.a());
+    return newInstance(supportSessionProvider.get());
   }
 
-  public static JoinViewModelFactory create(a<SupportSession> supportSessionProvider) {
+  public static JoinViewModelFactory create(Provider<SupportSession> supportSessionProvider) {
     return new JoinViewModelFactory(supportSessionProvider);
   }
 

@@ -4,12 +4,12 @@ import com.mivilin.remotesupport.customer.injection.LaunchState;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class RouterViewModelFactory implements e_2<RouterViewModel> {
-  private final a<LaunchState> launchStateProvider;
+  private final Provider<LaunchState> launchStateProvider;
 
-  public RouterViewModelFactory(a<LaunchState> launchStateProvider) {
+  public RouterViewModelFactory(Provider<LaunchState> launchStateProvider) {
     this.launchStateProvider = launchStateProvider;
   }
 
@@ -17,10 +17,10 @@ public final class RouterViewModelFactory implements e_2<RouterViewModel> {
   public RouterViewModel a() {
     // The launch state is obtained when a() runs, not when this factory is constructed, and each
     // call builds a new RouterViewModel.
-    return newInstance(launchStateProvider.a());
+    return newInstance(launchStateProvider.get());
   }
 
-  public static RouterViewModelFactory create(a<LaunchState> launchStateProvider) {
+  public static RouterViewModelFactory create(Provider<LaunchState> launchStateProvider) {
     return new RouterViewModelFactory(launchStateProvider);
   }
 

@@ -4,12 +4,12 @@ import com.mivilin.remotesupport.customer.injection.SupportSession;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class EndSessionViewModelFactory implements e_2<EndSessionViewModel> {
-  private final a<SupportSession> supportSessionProvider;
+  private final Provider<SupportSession> supportSessionProvider;
 
-  public EndSessionViewModelFactory(a<SupportSession> supportSessionProvider) {
+  public EndSessionViewModelFactory(Provider<SupportSession> supportSessionProvider) {
     this.supportSessionProvider = supportSessionProvider;
   }
 
@@ -17,10 +17,10 @@ public final class EndSessionViewModelFactory implements e_2<EndSessionViewModel
   public EndSessionViewModel a() {
     // Each call builds a new EndSessionViewModel with the support session obtained at that moment.
     // The factory itself keeps only the holder.
-    return newInstance(supportSessionProvider.a());
+    return newInstance(supportSessionProvider.get());
   }
 
-  public static EndSessionViewModelFactory create(a<SupportSession> supportSessionProvider) {
+  public static EndSessionViewModelFactory create(Provider<SupportSession> supportSessionProvider) {
     return new EndSessionViewModelFactory(supportSessionProvider);
   }
 

@@ -11,36 +11,36 @@ import app.browser.ReportAbuseHandler;
 
 import i.b.e_2;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Assembles a SessionViewModel from seven held dependencies. Every call to a() obtains all seven
  * again and builds a new view model.
  */
 public final class SessionViewModelFactory implements e_2<SessionViewModel> {
-  private final a<SupportSession> supportSessionProvider;
+  private final Provider<SupportSession> supportSessionProvider;
 
-  private final a<MessageHistory> messageHistoryProvider;
+  private final Provider<MessageHistory> messageHistoryProvider;
 
-  private final a<SessionEvents> sessionEventsProvider;
+  private final Provider<SessionEvents> sessionEventsProvider;
 
-  private final a<SessionUi> sessionUiProvider;
+  private final Provider<SessionUi> sessionUiProvider;
 
-  private final a<ActivityResultRouter> activityResultRouterProvider;
+  private final Provider<ActivityResultRouter> activityResultRouterProvider;
 
   /**
    * Spells out the fully qualified name of the same ReportAbuseHandler type that is imported
    * above; the two spellings are interchangeable.
    */
-  private final a<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider;
+  private final Provider<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider;
 
-  private final a<AccessibilityAddon> accessibilityAddonProvider;
+  private final Provider<AccessibilityAddon> accessibilityAddonProvider;
 
-  public SessionViewModelFactory(a<SupportSession> supportSessionProvider,
-      a<MessageHistory> messageHistoryProvider, a<SessionEvents> sessionEventsProvider,
-      a<SessionUi> sessionUiProvider, a<ActivityResultRouter> activityResultRouterProvider,
-      a<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider,
-      a<AccessibilityAddon> accessibilityAddonProvider) {
+  public SessionViewModelFactory(Provider<SupportSession> supportSessionProvider,
+      Provider<MessageHistory> messageHistoryProvider, Provider<SessionEvents> sessionEventsProvider,
+      Provider<SessionUi> sessionUiProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
+      Provider<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider,
+      Provider<AccessibilityAddon> accessibilityAddonProvider) {
     this.supportSessionProvider = supportSessionProvider;
     this.messageHistoryProvider = messageHistoryProvider;
     this.sessionEventsProvider = sessionEventsProvider;
@@ -54,14 +54,14 @@ public final class SessionViewModelFactory implements e_2<SessionViewModel> {
   public SessionViewModel a() {
     // Arguments are evaluated left to right, so the support session is obtained first and the
     // accessibility addon last. If one of them throws, the later ones never run.
-    return newInstance(supportSessionProvider.a(), messageHistoryProvider.a(), sessionEventsProvider.a(), sessionUiProvider.a(), activityResultRouterProvider.a(), reportAbuseHandlerProvider.a(), accessibilityAddonProvider.a());
+    return newInstance(supportSessionProvider.get(), messageHistoryProvider.get(), sessionEventsProvider.get(), sessionUiProvider.get(), activityResultRouterProvider.get(), reportAbuseHandlerProvider.get(), accessibilityAddonProvider.get());
   }
 
-  public static SessionViewModelFactory create(a<SupportSession> supportSessionProvider,
-      a<MessageHistory> messageHistoryProvider, a<SessionEvents> sessionEventsProvider,
-      a<SessionUi> sessionUiProvider, a<ActivityResultRouter> activityResultRouterProvider,
-      a<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider,
-      a<AccessibilityAddon> accessibilityAddonProvider) {
+  public static SessionViewModelFactory create(Provider<SupportSession> supportSessionProvider,
+      Provider<MessageHistory> messageHistoryProvider, Provider<SessionEvents> sessionEventsProvider,
+      Provider<SessionUi> sessionUiProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
+      Provider<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider,
+      Provider<AccessibilityAddon> accessibilityAddonProvider) {
     return new SessionViewModelFactory(supportSessionProvider, messageHistoryProvider, sessionEventsProvider, sessionUiProvider, activityResultRouterProvider, reportAbuseHandlerProvider, accessibilityAddonProvider);
   }
 
