@@ -1,15 +1,17 @@
 package sdk.session.transport;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 import app.socket.WebSocketFactory;
 
 /**
- * Every call to a() builds a new ReconnectingTransportFactory around the same provider; nothing is
+ * Every call to get() builds a new ReconnectingTransportFactory around the same provider; nothing is
  * cached.
  */
 public final class ReconnectingTransportFactory_Factory
-    implements i.b.e_2<ReconnectingTransportFactory> {
+    implements Factory<ReconnectingTransportFactory> {
   private final Provider<WebSocketFactory> provider;
 
   public ReconnectingTransportFactory_Factory(Provider<WebSocketFactory> provider) {
@@ -21,7 +23,7 @@ public final class ReconnectingTransportFactory_Factory
   }
 
   @Override
-  public ReconnectingTransportFactory a() {
+  public ReconnectingTransportFactory get() {
     return new ReconnectingTransportFactory(provider);
   }
 }

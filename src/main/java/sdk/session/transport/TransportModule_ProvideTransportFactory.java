@@ -1,10 +1,12 @@
 package sdk.session.transport;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 import app.session3.ConnectionFactory;
 
-public final class TransportModule_ProvideTransportFactory implements i.b.e_2<ConnectionFactory> {
+public final class TransportModule_ProvideTransportFactory implements Factory<ConnectionFactory> {
   private final TransportModule module;
 
   private final Provider<ReconnectingTransportFactory> factory;
@@ -25,7 +27,7 @@ public final class TransportModule_ProvideTransportFactory implements i.b.e_2<Co
    * instance is kept here.
    */
   @Override
-  public ConnectionFactory a() {
+  public ConnectionFactory get() {
     ConnectionFactory transportFactory = module.asTransportFactory(factory.get());
     i.b.i_2.c(transportFactory, "Cannot return null from a non-@Nullable @Provides method");
     return transportFactory;

@@ -2,13 +2,15 @@ package com.mivilin.remotesupport.customer;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Produces a Config, not a Context. Each call to a() builds a new Config from a fresh
+ * Produces a Config, not a Context. Each call to get() builds a new Config from a fresh
  * contextProvider value.
  */
-public final class ContextFactory implements i.b.e_2<Config> {
+public final class ContextFactory implements Factory<Config> {
     private final Provider<Context> contextProvider;
 
     public ContextFactory(Provider<Context> contextProvider) {
@@ -16,7 +18,7 @@ public final class ContextFactory implements i.b.e_2<Config> {
     }
 
     @Override
-    public Config a() {
+    public Config get() {
         return newInstance(this.contextProvider.get());
     }
 

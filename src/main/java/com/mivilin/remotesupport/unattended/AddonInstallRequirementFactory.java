@@ -6,11 +6,11 @@ import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInstaller;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AddonInstallRequirementFactory implements e_2<AddonInstallRequirement> {
+public final class AddonInstallRequirementFactory implements Factory<AddonInstallRequirement> {
   /**
    * The same requirement factory serves every call. It is not obtained again, unlike the other
    * three dependencies.
@@ -33,8 +33,8 @@ public final class AddonInstallRequirementFactory implements e_2<AddonInstallReq
   }
 
   @Override
-  public AddonInstallRequirement a() {
-    // Locator, context and installer are obtained in that order each time a() runs, before
+  public AddonInstallRequirement get() {
+    // Locator, context and installer are obtained in that order each time get() runs, before
     // createAddonRequirement sees them.
     return newInstance(requirementFactory, addonLocatorProvider.get(), contextProvider.get(), addonInstallerProvider.get());
   }

@@ -2,11 +2,11 @@ package com.mivilin.remotesupport.unattended;
 
 import android.content.Context;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AndroidUnattendedServiceManagerFactory implements e_2<AndroidUnattendedServiceManager> {
+public final class AndroidUnattendedServiceManagerFactory implements Factory<AndroidUnattendedServiceManager> {
   private final Provider<Context> contextProvider;
 
   public AndroidUnattendedServiceManagerFactory(Provider<Context> contextProvider) {
@@ -14,7 +14,7 @@ public final class AndroidUnattendedServiceManagerFactory implements e_2<Android
   }
 
   @Override
-  public AndroidUnattendedServiceManager a() {
+  public AndroidUnattendedServiceManager get() {
     // A new AndroidUnattendedServiceManager is built on every call from the context obtained then.
     // No instance is shared.
     return newInstance(contextProvider.get());

@@ -1,15 +1,15 @@
 package com.mivilin.remotesupport.unattended;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-public final class DefaultHeartbeatSenderFactory implements e_2<HeartbeatSenderImpl> {
+public final class DefaultHeartbeatSenderFactory implements Factory<HeartbeatSenderImpl> {
   @Override
-  public HeartbeatSenderImpl a() {
+  public HeartbeatSenderImpl get() {
     return newInstance();
   }
 
   public static DefaultHeartbeatSenderFactory create() {
-    // Always returns the same factory instance, created on first use. a() still builds a new
+    // Always returns the same factory instance, created on first use. get() still builds a new
     // sender on each call.
     return InstanceHolder.INSTANCE;
   }

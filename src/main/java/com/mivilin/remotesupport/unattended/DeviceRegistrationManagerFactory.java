@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.unattended;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a DeviceRegistrationManager. The connection factory it receives is itself a factory, so
  * connections are still made later, one per token.
  */
-public final class DeviceRegistrationManagerFactory implements e_2<DeviceRegistrationManager> {
+public final class DeviceRegistrationManagerFactory implements Factory<DeviceRegistrationManager> {
   private final Provider<UnattendedServiceManager> serviceManagerProvider;
 
   private final Provider<DeviceConfigRepository> deviceConfigRepositoryProvider;
@@ -28,7 +28,7 @@ public final class DeviceRegistrationManagerFactory implements e_2<DeviceRegistr
   }
 
   @Override
-  public DeviceRegistrationManager a() {
+  public DeviceRegistrationManager get() {
     // All four values are obtained on each call, left to right. If obtaining one throws, the later
     // ones are skipped and no manager is built.
     return newInstance(serviceManagerProvider.get(), deviceConfigRepositoryProvider.get(), unattendedDeviceConnectionFactoryProvider.get(), hostNameProviderProvider.get());

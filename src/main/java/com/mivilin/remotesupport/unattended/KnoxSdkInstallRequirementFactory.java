@@ -5,15 +5,15 @@ import android.content.Context;
 
 import com.mivilin.remotesupport.customer.Config;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
-public final class KnoxSdkInstallRequirementFactory implements e_2<UnattendedRequirementFactory.KnoxSdkInstallRequirement> {
+public final class KnoxSdkInstallRequirementFactory implements Factory<UnattendedRequirementFactory.KnoxSdkInstallRequirement> {
   /**
-   * Held directly rather than through a holder, so every a() call goes to this same requirement
+   * Held directly rather than through a holder, so every get() call goes to this same requirement
    * factory.
    */
   private final UnattendedRequirementFactory requirementFactory;
@@ -37,7 +37,7 @@ public final class KnoxSdkInstallRequirementFactory implements e_2<UnattendedReq
   }
 
   @Override
-  public UnattendedRequirementFactory.KnoxSdkInstallRequirement a() {
+  public UnattendedRequirementFactory.KnoxSdkInstallRequirement get() {
     // The other four values are obtained on every call. The requirement factory, not a
     // constructor, decides what is returned.
     return newInstance(requirementFactory, configProvider.get(), trackerProvider.get(), applicationProvider.get(), contextProvider.get());

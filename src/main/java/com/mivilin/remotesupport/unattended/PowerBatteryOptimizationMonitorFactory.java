@@ -2,11 +2,11 @@ package com.mivilin.remotesupport.unattended;
 
 import android.os.PowerManager;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PowerBatteryOptimizationMonitorFactory implements e_2<BatteryOptimizationMonitorImpl> {
+public final class PowerBatteryOptimizationMonitorFactory implements Factory<BatteryOptimizationMonitorImpl> {
   private final Provider<PowerManager> powerManagerProvider;
 
   /**
@@ -22,7 +22,7 @@ public final class PowerBatteryOptimizationMonitorFactory implements e_2<Battery
   }
 
   @Override
-  public BatteryOptimizationMonitorImpl a() {
+  public BatteryOptimizationMonitorImpl get() {
     // The power manager is obtained before the string on every call.
     return newInstance(powerManagerProvider.get(), valueProvider.get());
   }

@@ -2,11 +2,11 @@ package com.mivilin.remotesupport.unattended;
 
 import android.content.Context;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PreferencesHostNameProviderFactory implements e_2<PreferenceHostNameProvider> {
+public final class PreferencesHostNameProviderFactory implements Factory<PreferenceHostNameProvider> {
   private final Provider<Context> contextProvider;
 
   public PreferencesHostNameProviderFactory(Provider<Context> contextProvider) {
@@ -14,7 +14,7 @@ public final class PreferencesHostNameProviderFactory implements e_2<PreferenceH
   }
 
   @Override
-  public PreferenceHostNameProvider a() {
+  public PreferenceHostNameProvider get() {
     // Every call builds a separate PreferenceHostNameProvider from the context obtained at that
     // moment. Nothing is cached.
     return newInstance(contextProvider.get());

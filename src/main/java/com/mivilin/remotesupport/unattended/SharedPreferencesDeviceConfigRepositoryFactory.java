@@ -2,11 +2,11 @@ package com.mivilin.remotesupport.unattended;
 
 import android.content.Context;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SharedPreferencesDeviceConfigRepositoryFactory implements e_2<SharedPreferencesDeviceConfigRepository> {
+public final class SharedPreferencesDeviceConfigRepositoryFactory implements Factory<SharedPreferencesDeviceConfigRepository> {
   private final Provider<Context> contextProvider;
 
   public SharedPreferencesDeviceConfigRepositoryFactory(Provider<Context> contextProvider) {
@@ -14,7 +14,7 @@ public final class SharedPreferencesDeviceConfigRepositoryFactory implements e_2
   }
 
   @Override
-  public SharedPreferencesDeviceConfigRepository a() {
+  public SharedPreferencesDeviceConfigRepository get() {
     // Every call builds a separate repository from the context obtained then. Nothing here shares
     // one instance between calls.
     return newInstance(contextProvider.get());

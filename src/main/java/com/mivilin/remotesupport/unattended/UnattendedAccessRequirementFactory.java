@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.unattended;
 import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessRequirement;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Combines the Knox and add-on requirements through chooseRequirement on the held requirement
  * factory.
  */
-public final class UnattendedAccessRequirementFactory implements e_2<UnattendedAccessRequirement> {
+public final class UnattendedAccessRequirementFactory implements Factory<UnattendedAccessRequirement> {
   private final UnattendedRequirementFactory requirementFactory;
 
   private final Provider<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider;
@@ -27,7 +27,7 @@ public final class UnattendedAccessRequirementFactory implements e_2<UnattendedA
   }
 
   @Override
-  public UnattendedAccessRequirement a() {
+  public UnattendedAccessRequirement get() {
     // Both requirements are obtained before chooseRequirement runs, so both are built every time,
     // whichever result it returns. A failure in either one stops the whole call.
     return newInstance(requirementFactory, knoxSdkInstallRequirementProvider.get(), addonInstallRequirementProvider.get());

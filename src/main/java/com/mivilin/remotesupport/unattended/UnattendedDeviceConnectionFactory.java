@@ -9,7 +9,7 @@ import app.log.Logger2;
 
 /**
  * Unlike the other factories here, this one takes a caller-supplied token, so it exposes
- * create(String) instead of a().
+ * create(String) instead of get().
  */
 public final class UnattendedDeviceConnectionFactory {
   private final Provider<Config> configProvider;

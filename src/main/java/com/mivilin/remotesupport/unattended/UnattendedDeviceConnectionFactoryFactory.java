@@ -2,14 +2,14 @@ package com.mivilin.remotesupport.unattended;
 
 import com.mivilin.remotesupport.customer.Config;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import app.session3.ConnectionFactory;
 import app.log.Logger2;
 
-public final class UnattendedDeviceConnectionFactoryFactory implements e_2<UnattendedDeviceConnectionFactory> {
+public final class UnattendedDeviceConnectionFactoryFactory implements Factory<UnattendedDeviceConnectionFactory> {
   private final Provider<Config> configProvider;
 
   private final Provider<ConnectionFactory> connectionFactoryProvider;
@@ -28,7 +28,7 @@ public final class UnattendedDeviceConnectionFactoryFactory implements e_2<Unatt
   }
 
   @Override
-  public UnattendedDeviceConnectionFactory a() {
+  public UnattendedDeviceConnectionFactory get() {
     // Passes the holders themselves, not their values. Config, connection factory, logger factory
     // and heartbeat sender are therefore obtained later, on each create(token) call of the built
     // factory.

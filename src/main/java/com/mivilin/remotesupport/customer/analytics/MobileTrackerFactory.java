@@ -2,11 +2,11 @@ package com.mivilin.remotesupport.customer.analytics;
 
 import android.content.Context;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class MobileTrackerFactory implements e_2<MobileTracker> {
+public final class MobileTrackerFactory implements Factory<MobileTracker> {
   private final Provider<Context> contextProvider;
 
   public MobileTrackerFactory(Provider<Context> contextProvider) {
@@ -14,8 +14,8 @@ public final class MobileTrackerFactory implements e_2<MobileTracker> {
   }
 
   @Override
-  public MobileTracker a() {
-    // The context is obtained on each call, so every a() builds a separate MobileTracker.
+  public MobileTracker get() {
+    // The context is obtained on each call, so every get() builds a separate MobileTracker.
     return newInstance(contextProvider.get());
   }
 

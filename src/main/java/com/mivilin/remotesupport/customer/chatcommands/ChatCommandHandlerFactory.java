@@ -2,6 +2,8 @@ package com.mivilin.remotesupport.customer.chatcommands;
 
 import analytics.tracking.EventTracker;
 
+import dagger.internal.Factory;
+
 import java.util.List;
 
 import javax.inject.Provider;
@@ -9,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds ChatCommandHandler from an event tracker, the results object and the full command list.
  */
-public final class ChatCommandHandlerFactory implements i.b.e_2<ChatCommandHandler> {
+public final class ChatCommandHandlerFactory implements Factory<ChatCommandHandler> {
     private final Provider<EventTracker> eventTrackerProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<List<ChatCommand>> commandsProvider;
@@ -22,7 +24,7 @@ public final class ChatCommandHandlerFactory implements i.b.e_2<ChatCommandHandl
     }
 
     @Override
-    public ChatCommandHandler a() {
+    public ChatCommandHandler get() {
         // All three providers are queried on every call, so each new handler gets whatever list
         // commandsProvider returns at that moment. The list is passed on unchanged here.
         return newInstance(this.eventTrackerProvider.get(), this.chatCommandResultsProvider.get(), this.commandsProvider.get());

@@ -1,18 +1,20 @@
 package com.mivilin.remotesupport.customer.chatcommands;
 
-public final class ChatCommandResultsFactory implements i.b.e_2<ChatCommandResults> {
+import dagger.internal.Factory;
+
+public final class ChatCommandResultsFactory implements Factory<ChatCommandResults> {
     // Holds the shared factory instance, created on first use.
     private static final class Holder {
         private static final ChatCommandResultsFactory instance = new ChatCommandResultsFactory();
     }
 
     @Override
-    public ChatCommandResults a() {
+    public ChatCommandResults get() {
         return newInstance();
     }
 
     /**
-     * The factory holds no state, so every caller shares one instance; a() still returns a new
+     * The factory holds no state, so every caller shares one instance; get() still returns a new
      * ChatCommandResults each time.
      */
     public static ChatCommandResultsFactory create() {

@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Construction stores the four providers only; none is resolved before a() runs.
+ * Construction stores the four providers only; none is resolved before get() runs.
  */
-public final class GetAccountsCommandFactory implements i.b.e_2<GetAccountsCommand> {
+public final class GetAccountsCommandFactory implements Factory<GetAccountsCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class GetAccountsCommandFactory implements i.b.e_2<GetAccountsComma
     }
 
     @Override
-    public GetAccountsCommand a() {
+    public GetAccountsCommand get() {
         // Each call fetches all four values again, left to right (context, results, device
         // information, strings), and returns a new command.
         return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),

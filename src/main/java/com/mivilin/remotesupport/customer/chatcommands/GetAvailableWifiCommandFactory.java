@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Only stores the four providers; no value is fetched until a() is called.
+ * Only stores the four providers; no value is fetched until get() is called.
  */
-public final class GetAvailableWifiCommandFactory implements i.b.e_2<GetAvailableWifiCommand> {
+public final class GetAvailableWifiCommandFactory implements Factory<GetAvailableWifiCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class GetAvailableWifiCommandFactory implements i.b.e_2<GetAvailabl
     }
 
     @Override
-    public GetAvailableWifiCommand a() {
+    public GetAvailableWifiCommand get() {
         // Every call queries all four providers again and builds a new command. Arguments are
         // evaluated left to right: context, results, device information, strings.
         return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),

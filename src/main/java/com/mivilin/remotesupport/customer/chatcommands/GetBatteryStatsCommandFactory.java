@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * The four providers are kept unresolved until a() runs.
+ * The four providers are kept unresolved until get() runs.
  */
-public final class GetBatteryStatsCommandFactory implements i.b.e_2<GetBatteryStatsCommand> {
+public final class GetBatteryStatsCommandFactory implements Factory<GetBatteryStatsCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class GetBatteryStatsCommandFactory implements i.b.e_2<GetBatterySt
     }
 
     @Override
-    public GetBatteryStatsCommand a() {
+    public GetBatteryStatsCommand get() {
         // No instance is reused: each call fetches every provider again, in order context,
         // results, device information, strings, and builds a new command.
         return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),

@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Only stores the four providers; none is queried before a() is called.
+ * Only stores the four providers; none is queried before get() is called.
  */
-public final class GetCellularInfoCommandFactory implements i.b.e_2<GetCellularInfoCommand> {
+public final class GetCellularInfoCommandFactory implements Factory<GetCellularInfoCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class GetCellularInfoCommandFactory implements i.b.e_2<GetCellularI
     }
 
     @Override
-    public GetCellularInfoCommand a() {
+    public GetCellularInfoCommand get() {
         // Every call queries all four providers again and returns a new command. The arguments are
         // evaluated left to right: context, results, device information, strings.
         return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),

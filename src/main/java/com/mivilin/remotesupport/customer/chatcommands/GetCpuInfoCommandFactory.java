@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Construction resolves nothing; the providers are queried only inside a().
+ * Construction resolves nothing; the providers are queried only inside get().
  */
-public final class GetCpuInfoCommandFactory implements i.b.e_2<GetCpuInfoCommand> {
+public final class GetCpuInfoCommandFactory implements Factory<GetCpuInfoCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class GetCpuInfoCommandFactory implements i.b.e_2<GetCpuInfoCommand
     }
 
     @Override
-    public GetCpuInfoCommand a() {
+    public GetCpuInfoCommand get() {
         // Each call builds a new command from fresh provider values, fetched left to right:
         // context, results, device information, strings.
         return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),

@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Nothing is resolved at construction; the four providers are only stored until a() runs.
+ * Nothing is resolved at construction; the four providers are only stored until get() runs.
  */
-public final class GetCurrentWifiCommandFactory implements i.b.e_2<GetCurrentWifiCommand> {
+public final class GetCurrentWifiCommandFactory implements Factory<GetCurrentWifiCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class GetCurrentWifiCommandFactory implements i.b.e_2<GetCurrentWif
     }
 
     @Override
-    public GetCurrentWifiCommand a() {
+    public GetCurrentWifiCommand get() {
         // Each call asks every provider again and builds a new command, so no instance is shared.
         // Java evaluates the arguments left to right: context, results, device information,
         // strings.

@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Construction only stores the four providers; none of them is queried until a() runs.
+ * Construction only stores the four providers; none of them is queried until get() runs.
  */
-public final class GetDeviceInfoCommandFactory implements i.b.e_2<GetDeviceInfoCommand> {
+public final class GetDeviceInfoCommandFactory implements Factory<GetDeviceInfoCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class GetDeviceInfoCommandFactory implements i.b.e_2<GetDeviceInfoC
     }
 
     @Override
-    public GetDeviceInfoCommand a() {
+    public GetDeviceInfoCommand get() {
         // Every call queries all four providers again and returns a new command. The arguments are
         // evaluated left to right: context, results, device information, strings.
         return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),

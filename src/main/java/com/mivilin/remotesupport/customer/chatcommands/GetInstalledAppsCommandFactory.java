@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * The four providers are kept as given; nothing is resolved until a() is called.
+ * The four providers are kept as given; nothing is resolved until get() is called.
  */
-public final class GetInstalledAppsCommandFactory implements i.b.e_2<GetInstalledAppsCommand> {
+public final class GetInstalledAppsCommandFactory implements Factory<GetInstalledAppsCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class GetInstalledAppsCommandFactory implements i.b.e_2<GetInstalle
     }
 
     @Override
-    public GetInstalledAppsCommand a() {
+    public GetInstalledAppsCommand get() {
         // No caching: each call queries each provider in turn (context, results, device
         // information, strings) and builds a new command.
         return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),

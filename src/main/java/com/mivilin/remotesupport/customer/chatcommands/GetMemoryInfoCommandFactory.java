@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Storing the providers resolves nothing; their values are fetched only inside a().
+ * Storing the providers resolves nothing; their values are fetched only inside get().
  */
-public final class GetMemoryInfoCommandFactory implements i.b.e_2<GetMemoryInfoCommand> {
+public final class GetMemoryInfoCommandFactory implements Factory<GetMemoryInfoCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class GetMemoryInfoCommandFactory implements i.b.e_2<GetMemoryInfoC
     }
 
     @Override
-    public GetMemoryInfoCommand a() {
+    public GetMemoryInfoCommand get() {
         // A fresh command comes from every call, with all four providers queried again, left to
         // right: context, results, device information, strings.
         return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),

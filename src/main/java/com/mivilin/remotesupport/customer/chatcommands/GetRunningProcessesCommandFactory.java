@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Only keeps the four providers; no dependency is fetched until a() is called.
+ * Only keeps the four providers; no dependency is fetched until get() is called.
  */
-public final class GetRunningProcessesCommandFactory implements i.b.e_2<GetRunningProcessesCommand> {
+public final class GetRunningProcessesCommandFactory implements Factory<GetRunningProcessesCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class GetRunningProcessesCommandFactory implements i.b.e_2<GetRunni
     }
 
     @Override
-    public GetRunningProcessesCommand a() {
+    public GetRunningProcessesCommand get() {
         // Each call re-queries all four providers, in argument order (context, results, device
         // information, strings), and returns a newly built command.
         return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),

@@ -1,12 +1,14 @@
 package com.mivilin.remotesupport.customer.chatcommands;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Needs only the results object; unlike the other command factories it takes no Context, device
  * information or strings.
  */
-public final class ShortcutsCommandFactory implements i.b.e_2<ShortcutsCommand> {
+public final class ShortcutsCommandFactory implements Factory<ShortcutsCommand> {
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
 
     public ShortcutsCommandFactory(Provider<ChatCommandResults> chatCommandResultsProvider) {
@@ -14,7 +16,7 @@ public final class ShortcutsCommandFactory implements i.b.e_2<ShortcutsCommand> 
     }
 
     @Override
-    public ShortcutsCommand a() {
+    public ShortcutsCommand get() {
         return newInstance(this.chatCommandResultsProvider.get());
     }
 

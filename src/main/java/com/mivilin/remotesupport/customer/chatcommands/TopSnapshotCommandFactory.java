@@ -5,12 +5,14 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * The providers are held as given and resolved only when a() runs.
+ * The providers are held as given and resolved only when get() runs.
  */
-public final class TopSnapshotCommandFactory implements i.b.e_2<TopSnapshotCommand> {
+public final class TopSnapshotCommandFactory implements Factory<TopSnapshotCommand> {
     private final Provider<Context> contextProvider;
     private final Provider<ChatCommandResults> chatCommandResultsProvider;
     private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
@@ -25,7 +27,7 @@ public final class TopSnapshotCommandFactory implements i.b.e_2<TopSnapshotComma
     }
 
     @Override
-    public TopSnapshotCommand a() {
+    public TopSnapshotCommand get() {
         // Every call returns a new command built from fresh provider values, fetched left to
         // right: context, results, device information, strings.
         return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),

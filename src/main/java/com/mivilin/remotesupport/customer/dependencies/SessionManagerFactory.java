@@ -7,13 +7,15 @@ import com.mivilin.remotesupport.customer.injection.SessionUi;
 
 import app.accessibility.spi.ServiceInfo2;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Builds a new RemoteControlNotifier on every a() call. Unlike ContextFactory, it also takes a
+ * Builds a new RemoteControlNotifier on every get() call. Unlike ContextFactory, it also takes a
  * ServiceInfo2.
  */
-public final class SessionManagerFactory implements i.b.e_2<RemoteControlNotifier> {
+public final class SessionManagerFactory implements Factory<RemoteControlNotifier> {
     private final Provider<Context> context;
     private final Provider<MessageHistory> messageHistory;
     private final Provider<SessionUi> userConsentHandler;
@@ -52,7 +54,7 @@ public final class SessionManagerFactory implements i.b.e_2<RemoteControlNotifie
     }
 
     @Override
-    public RemoteControlNotifier a() {
+    public RemoteControlNotifier get() {
         // The four dependencies are obtained left to right, in this order.
         return provide(
                 context.get(),

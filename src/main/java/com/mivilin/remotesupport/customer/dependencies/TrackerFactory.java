@@ -1,6 +1,8 @@
 package com.mivilin.remotesupport.customer.dependencies;
 
-public final class TrackerFactory implements i.b.e_2<UptimeClock> {
+import dagger.internal.Factory;
+
+public final class TrackerFactory implements Factory<UptimeClock> {
     /**
      * There is one shared factory, but every call returns a new UptimeClock, so separate calls get
      * separate clocks.
@@ -17,7 +19,7 @@ public final class TrackerFactory implements i.b.e_2<UptimeClock> {
     }
 
     @Override
-    public UptimeClock a() {
+    public UptimeClock get() {
         return provide();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
+import dagger.internal.Factory;
 import inject.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mivilin.mediaclientlibjava.MediaClientLib;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
+import dagger.internal.Factory;
 import inject.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.view.WindowManager;
 
 import com.mivilin.remotesupport.customer.dependencies.ScreenSizeProvider;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
+import dagger.internal.Factory;
 import inject.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.di;
 
 import app.socket.WebSocketFactory;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
+import dagger.internal.Factory;
 import inject.internal.Preconditions;
 
 /**

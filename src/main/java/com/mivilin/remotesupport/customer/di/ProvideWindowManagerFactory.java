@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.di;
 import android.content.Context;
 import android.view.WindowManager;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
+import dagger.internal.Factory;
 import inject.internal.Preconditions;
 import javax.inject.Provider;
 

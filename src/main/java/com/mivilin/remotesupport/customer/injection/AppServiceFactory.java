@@ -9,12 +9,14 @@ import app.browser.ReportAbuseHandler;
 
 import analytics.tracking.EventTracker;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Builds a new SupportSessionImpl on every a() call; no instance is kept here.
+ * Builds a new SupportSessionImpl on every get() call; no instance is kept here.
  */
-public final class AppServiceFactory implements i.b.e_2<SupportSessionImpl> {
+public final class AppServiceFactory implements Factory<SupportSessionImpl> {
     private final Provider<Context> context;
     private final Provider<Config> config;
     /**
@@ -63,7 +65,7 @@ public final class AppServiceFactory implements i.b.e_2<SupportSessionImpl> {
     }
 
     @Override
-    public SupportSessionImpl a() {
+    public SupportSessionImpl get() {
         // Java evaluates these left to right, so the six dependencies are obtained in the listed
         // order.
         return provide(context.get(),

@@ -2,13 +2,15 @@ package com.mivilin.remotesupport.customer.injection;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Builds a new RemoteViewNotifier on every a() call. The userConsentHandler field holds a
+ * Builds a new RemoteViewNotifier on every get() call. The userConsentHandler field holds a
  * SessionUi, which is passed as the handler argument.
  */
-public final class ContextFactory implements i.b.e_2<RemoteViewNotifier> {
+public final class ContextFactory implements Factory<RemoteViewNotifier> {
     private final Provider<Context> context;
     private final Provider<MessageHistory> messageHistory;
     private final Provider<SessionUi> userConsentHandler;
@@ -28,7 +30,7 @@ public final class ContextFactory implements i.b.e_2<RemoteViewNotifier> {
     }
 
     @Override
-    public RemoteViewNotifier a() {
+    public RemoteViewNotifier get() {
         // Context, history and handler are obtained in that order.
         return provide(context.get(), messageHistory.get(), userConsentHandler.get());
     }

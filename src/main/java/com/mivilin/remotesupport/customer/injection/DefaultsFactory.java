@@ -1,8 +1,10 @@
 package com.mivilin.remotesupport.customer.injection;
 
-public final class DefaultsFactory implements i.b.e_2<MessageHistoryStore> {
+import dagger.internal.Factory;
+
+public final class DefaultsFactory implements Factory<MessageHistoryStore> {
     /**
-     * Only the factory is shared; each provide() or a() call still creates a new
+     * Only the factory is shared; each provide() or get() call still creates a new
      * MessageHistoryStore.
      */
     private static final class DefaultsHolder {
@@ -17,7 +19,7 @@ public final class DefaultsFactory implements i.b.e_2<MessageHistoryStore> {
     }
 
     @Override
-    public MessageHistoryStore a() {
+    public MessageHistoryStore get() {
         return provide();
     }
 }

@@ -1,6 +1,8 @@
 package com.mivilin.remotesupport.customer.injection;
 
-public final class HelperFactory implements i.b.e_2<ActivityResultRouterImpl> {
+import dagger.internal.Factory;
+
+public final class HelperFactory implements Factory<ActivityResultRouterImpl> {
     /**
      * The holder delays creating the single factory until getInstance first runs; class
      * initialization happens only once.
@@ -17,7 +19,7 @@ public final class HelperFactory implements i.b.e_2<ActivityResultRouterImpl> {
     }
 
     @Override
-    public ActivityResultRouterImpl a() {
+    public ActivityResultRouterImpl get() {
         return provide();
     }
 }

@@ -6,13 +6,15 @@ import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
 
 import analytics.tracking.EventTracker;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a new InstallReferrerHandler from shared preferences, a ReferrerProvider.Factory and the
- * EventTracker each time a() runs.
+ * EventTracker each time get() runs.
  */
-public final class PreferencesFactory implements i.b.e_2<InstallReferrerHandler> {
+public final class PreferencesFactory implements Factory<InstallReferrerHandler> {
     private final Provider<SharedPreferences> preferences;
     private final Provider<ReferrerProvider.Factory> referrerFactory;
     private final Provider<EventTracker> tracker;
@@ -32,7 +34,7 @@ public final class PreferencesFactory implements i.b.e_2<InstallReferrerHandler>
     }
 
     @Override
-    public InstallReferrerHandler a() {
+    public InstallReferrerHandler get() {
         // Dependencies are obtained left to right: preferences, referrer factory, tracker.
         return provide(preferences.get(), referrerFactory.get(), tracker.get());
     }

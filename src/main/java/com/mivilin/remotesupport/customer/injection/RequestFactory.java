@@ -3,13 +3,15 @@ package com.mivilin.remotesupport.customer.injection;
 import com.mivilin.remotesupport.customer.chatcommands.ChatCommandHandler;
 import com.mivilin.remotesupport.customer.chatcommands.ChatCommandResults;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Builds a new ChatPresenter from history, command results and command handler on every a() call.
+ * Builds a new ChatPresenter from history, command results and command handler on every get() call.
  * No instance is reused.
  */
-public final class RequestFactory implements i.b.e_2<ChatPresenter> {
+public final class RequestFactory implements Factory<ChatPresenter> {
     private final Provider<MessageHistory> messageHistory;
     private final Provider<ChatCommandResults> results;
     private final Provider<ChatCommandHandler> commandHandler;
@@ -29,7 +31,7 @@ public final class RequestFactory implements i.b.e_2<ChatPresenter> {
     }
 
     @Override
-    public ChatPresenter a() {
+    public ChatPresenter get() {
         // The three dependencies are obtained left to right, in the constructor's order.
         return provide(messageHistory.get(), results.get(), commandHandler.get());
     }

@@ -2,12 +2,14 @@ package com.mivilin.remotesupport.customer.injection;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Builds a new ServiceSessionKeeper from the Context on every a() call; no instance is kept here.
+ * Builds a new ServiceSessionKeeper from the Context on every get() call; no instance is kept here.
  */
-public final class StoreFactory implements i.b.e_2<ServiceSessionKeeper> {
+public final class StoreFactory implements Factory<ServiceSessionKeeper> {
     private final Provider<Context> context;
 
     public StoreFactory(Provider<Context> context) {
@@ -23,7 +25,7 @@ public final class StoreFactory implements i.b.e_2<ServiceSessionKeeper> {
     }
 
     @Override
-    public ServiceSessionKeeper a() {
+    public ServiceSessionKeeper get() {
         return provide(context.get());
     }
 }

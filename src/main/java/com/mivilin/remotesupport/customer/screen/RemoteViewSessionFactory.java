@@ -2,13 +2,13 @@ package com.mivilin.remotesupport.customer.screen;
 
 import com.mivilin.mediaclientlibjava.MediaClientLib;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
-public final class RemoteViewSessionFactory implements e_2<RemoteViewSession> {
+public final class RemoteViewSessionFactory implements Factory<RemoteViewSession> {
   private final Provider<MediaClientLib> mediaClientProvider;
 
   private final Provider<ScreenCapturer> screenCapturerProvider;
@@ -23,7 +23,7 @@ public final class RemoteViewSessionFactory implements e_2<RemoteViewSession> {
   }
 
   @Override
-  public RemoteViewSession a() {
+  public RemoteViewSession get() {
     // The media client and tracker are obtained on each call, but the screen capturer holder is
     // passed on unresolved, so no ScreenCapturer is obtained while building the session.
     return newInstance(mediaClientProvider.get(), screenCapturerProvider, trackerProvider.get());

@@ -6,7 +6,7 @@ import android.media.projection.MediaProjectionManager;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import analytics.tracking.EventTracker;
 
 /**
  * Builds a ScreenCaptureProvider from five held dependencies. Each one is obtained again whenever
- * a() runs, and nothing is cached in this class.
+ * get() runs, and nothing is cached in this class.
  */
-public final class ScreenCaptureProviderFactory implements e_2<ScreenCaptureProvider> {
+public final class ScreenCaptureProviderFactory implements Factory<ScreenCaptureProvider> {
   private final Provider<MediaProjectionManager> mediaProjectionManagerProvider;
 
   private final Provider<Context> contextProvider;
@@ -39,7 +39,7 @@ public final class ScreenCaptureProviderFactory implements e_2<ScreenCaptureProv
   }
 
   @Override
-  public ScreenCaptureProvider a() {
+  public ScreenCaptureProvider get() {
     // Java evaluates these arguments left to right, so the projection manager comes first and the
     // message history last. If one of them throws, the rest are never obtained.
     return newInstance(mediaProjectionManagerProvider.get(), contextProvider.get(), trackerProvider.get(), activityResultRouterProvider.get(), messageHistoryProvider.get());

@@ -2,11 +2,11 @@ package com.mivilin.remotesupport.customer.screen;
 
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class VirtualDisplayCapturerFactory implements e_2<VirtualDisplayCapturer> {
+public final class VirtualDisplayCapturerFactory implements Factory<VirtualDisplayCapturer> {
   private final Provider<Registry> registryProvider;
 
   public VirtualDisplayCapturerFactory(Provider<Registry> registryProvider) {
@@ -14,7 +14,7 @@ public final class VirtualDisplayCapturerFactory implements e_2<VirtualDisplayCa
   }
 
   @Override
-  public VirtualDisplayCapturer a() {
+  public VirtualDisplayCapturer get() {
     // The registry holder is not resolved here; it goes through i.b.d_2.b, so the capturer
     // receives an i.a<Registry> rather than a Registry.
     return newInstance(i.b.d_2.b(registryProvider));

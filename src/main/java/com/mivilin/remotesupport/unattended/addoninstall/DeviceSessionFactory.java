@@ -4,7 +4,7 @@ import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitor;
 import com.mivilin.remotesupport.unattended.DeviceConfigRepository;
 import com.mivilin.remotesupport.unattended.UnattendedDeviceManager;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds UnattendedConfigViewModel from three providers. The providers are stored rather than
  * read, so no dependency is fetched until a view model is requested.
  */
-public final class DeviceSessionFactory implements e_2<UnattendedConfigViewModel> {
+public final class DeviceSessionFactory implements Factory<UnattendedConfigViewModel> {
   private final Provider<UnattendedDeviceManager> deviceManagerProvider;
 
   private final Provider<DeviceConfigRepository> deviceConfigRepositoryProvider;
@@ -49,7 +49,7 @@ public final class DeviceSessionFactory implements e_2<UnattendedConfigViewModel
    * Calls get() on all three providers each time, so every call yields a separate view model.
    */
   @Override
-  public UnattendedConfigViewModel a() {
+  public UnattendedConfigViewModel get() {
     return provide(deviceManagerProvider.get(), deviceConfigRepositoryProvider.get(), batteryOptimizationMonitorProvider.get());
   }
 }

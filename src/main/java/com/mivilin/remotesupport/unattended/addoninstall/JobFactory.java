@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.unattended.addoninstall;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,9 +8,9 @@ import analytics.tracking.EventTracker;
 
 /**
  * Builds UnattendedAccessViewModel from the requirement and clock providers. Neither provider is
- * read until a() runs.
+ * read until get() runs.
  */
-public final class JobFactory implements e_2<UnattendedAccessViewModel> {
+public final class JobFactory implements Factory<UnattendedAccessViewModel> {
   private final Provider<UnattendedAccessRequirement> unattendedAccessRequirementProvider;
 
   private final Provider<EventTracker> clockProvider;
@@ -35,7 +35,7 @@ public final class JobFactory implements e_2<UnattendedAccessViewModel> {
    * Every call returns a new view model built from fresh provider lookups.
    */
   @Override
-  public UnattendedAccessViewModel a() {
+  public UnattendedAccessViewModel get() {
     return provide(unattendedAccessRequirementProvider.get(), clockProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.unattended.addoninstall;
 
 import com.mivilin.remotesupport.unattended.UnattendedDeviceManager;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,9 +10,9 @@ import analytics.tracking.EventTracker;
 
 /**
  * Builds UnattendedRegisterViewModel from the device manager and clock providers. Neither
- * provider is read until a() runs.
+ * provider is read until get() runs.
  */
-public final class TaskFactory implements e_2<UnattendedRegisterViewModel> {
+public final class TaskFactory implements Factory<UnattendedRegisterViewModel> {
   private final Provider<UnattendedDeviceManager> deviceManagerProvider;
 
   private final Provider<EventTracker> clockProvider;
@@ -37,7 +37,7 @@ public final class TaskFactory implements e_2<UnattendedRegisterViewModel> {
    * Asks both providers again on each call and returns a new view model.
    */
   @Override
-  public UnattendedRegisterViewModel a() {
+  public UnattendedRegisterViewModel get() {
     return provide(deviceManagerProvider.get(), clockProvider.get());
   }
 }

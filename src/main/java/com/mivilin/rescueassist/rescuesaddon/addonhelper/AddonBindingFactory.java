@@ -1,6 +1,6 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 import i.b.i_2;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Hands out a GooglePlayAddonInstaller under the AddonInstaller type.
  */
-public final class AddonBindingFactory implements e_2<AddonInstaller> {
+public final class AddonBindingFactory implements Factory<AddonInstaller> {
   private final AddonModule registrar;
 
   private final Provider<GooglePlayAddonInstaller> addonProvider;
@@ -35,7 +35,7 @@ public final class AddonBindingFactory implements e_2<AddonInstaller> {
   }
 
   @Override
-  public AddonInstaller a() {
+  public AddonInstaller get() {
     return provide(registrar, addonProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import analytics.tracking.EventTracker;
 
 /**
  * Builds GooglePlayAddonInstaller from the context, package manager and clock providers. Each
- * provider is read only when a() is called.
+ * provider is read only when get() is called.
  */
-public final class AddonContextFactory implements e_2<GooglePlayAddonInstaller> {
+public final class AddonContextFactory implements Factory<GooglePlayAddonInstaller> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PackageManager> packageManagerProvider;
@@ -42,7 +42,7 @@ public final class AddonContextFactory implements e_2<GooglePlayAddonInstaller> 
   }
 
   @Override
-  public GooglePlayAddonInstaller a() {
+  public GooglePlayAddonInstaller get() {
     return provide(contextProvider.get(), packageManagerProvider.get(), clockProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 import i.b.i_2;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Hands out a PlatformKeyRetriever under the SystemKeyRetriever type.
  */
-public final class AddonInitFactory implements e_2<SystemKeyRetriever> {
+public final class AddonInitFactory implements Factory<SystemKeyRetriever> {
   private final AddonModule registrar;
 
   private final Provider<PlatformKeyRetriever> addonProvider;
@@ -34,7 +34,7 @@ public final class AddonInitFactory implements e_2<SystemKeyRetriever> {
   }
 
   @Override
-  public SystemKeyRetriever a() {
+  public SystemKeyRetriever get() {
     return provide(registrar, addonProvider.get());
   }
 }

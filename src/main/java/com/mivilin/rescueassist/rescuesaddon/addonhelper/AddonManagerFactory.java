@@ -1,6 +1,6 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,9 +8,9 @@ import analytics.tracking.EventTracker;
 
 /**
  * Builds SignatureMatchingAddonLocator from the key retriever, addon API and clock providers. None
- * of them is read before a() runs.
+ * of them is read before get() runs.
  */
-public final class AddonManagerFactory implements e_2<SignatureMatchingAddonLocator> {
+public final class AddonManagerFactory implements Factory<SignatureMatchingAddonLocator> {
   private final Provider<SystemKeyRetriever> addonInitProvider;
 
   private final Provider<SupportedRescueAddonApi> apiProvider;
@@ -39,7 +39,7 @@ public final class AddonManagerFactory implements e_2<SignatureMatchingAddonLoca
   }
 
   @Override
-  public SignatureMatchingAddonLocator a() {
+  public SignatureMatchingAddonLocator get() {
     return provide(addonInitProvider.get(), apiProvider.get(), clockProvider.get());
   }
 }

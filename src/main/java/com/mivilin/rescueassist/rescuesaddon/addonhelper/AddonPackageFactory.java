@@ -2,7 +2,7 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
 import android.content.pm.PackageManager;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,9 +10,9 @@ import analytics.tracking.EventTracker;
 
 /**
  * Builds InstalledAddonLocator from the package manager and clock providers. Both are read only
- * when a() is called.
+ * when get() is called.
  */
-public final class AddonPackageFactory implements e_2<InstalledAddonLocator> {
+public final class AddonPackageFactory implements Factory<InstalledAddonLocator> {
   private final Provider<PackageManager> packageManagerProvider;
 
   private final Provider<EventTracker> clockProvider;
@@ -37,7 +37,7 @@ public final class AddonPackageFactory implements e_2<InstalledAddonLocator> {
   }
 
   @Override
-  public InstalledAddonLocator a() {
+  public InstalledAddonLocator get() {
     return provide(packageManagerProvider.get(), clockProvider.get());
   }
 }

@@ -1,13 +1,13 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Joins two AddonLocator providers into one CompositeAddonLocator.
  */
-public final class AddonPairFactory implements e_2<CompositeAddonLocator> {
+public final class AddonPairFactory implements Factory<CompositeAddonLocator> {
   private final Provider<AddonLocator> firstProvider;
 
   private final Provider<AddonLocator> secondProvider;
@@ -31,7 +31,7 @@ public final class AddonPairFactory implements e_2<CompositeAddonLocator> {
   }
 
   @Override
-  public CompositeAddonLocator a() {
+  public CompositeAddonLocator get() {
     return provide(firstProvider.get(), secondProvider.get());
   }
 }

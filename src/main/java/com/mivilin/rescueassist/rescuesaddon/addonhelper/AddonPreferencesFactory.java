@@ -3,15 +3,15 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds PlatformKeyRetriever from the package manager and shared preferences providers. Neither
- * is read until a() runs.
+ * is read until get() runs.
  */
-public final class AddonPreferencesFactory implements e_2<PlatformKeyRetriever> {
+public final class AddonPreferencesFactory implements Factory<PlatformKeyRetriever> {
   private final Provider<PackageManager> packageManagerProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -36,7 +36,7 @@ public final class AddonPreferencesFactory implements e_2<PlatformKeyRetriever> 
   }
 
   @Override
-  public PlatformKeyRetriever a() {
+  public PlatformKeyRetriever get() {
     return provide(packageManagerProvider.get(), preferencesProvider.get());
   }
 }

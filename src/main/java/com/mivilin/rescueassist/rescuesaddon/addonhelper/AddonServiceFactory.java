@@ -1,6 +1,6 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 import i.b.i_2;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Hands out an InstalledAddonLocator under the AddonLocator type.
  */
-public final class AddonServiceFactory implements e_2<AddonLocator> {
+public final class AddonServiceFactory implements Factory<AddonLocator> {
   private final AddonModule registrar;
 
   private final Provider<InstalledAddonLocator> addonProvider;
@@ -34,7 +34,7 @@ public final class AddonServiceFactory implements e_2<AddonLocator> {
   }
 
   @Override
-  public AddonLocator a() {
+  public AddonLocator get() {
     return provide(registrar, addonProvider.get());
   }
 }

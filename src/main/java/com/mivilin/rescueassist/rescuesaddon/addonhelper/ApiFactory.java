@@ -1,12 +1,12 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 import i.b.i_2;
 
 /**
  * Depends only on the module and holds no providers.
  */
-public final class ApiFactory implements e_2<SupportedRescueAddonApi> {
+public final class ApiFactory implements Factory<SupportedRescueAddonApi> {
   private final AddonModule registrar;
 
   public ApiFactory(AddonModule registrar) {
@@ -18,7 +18,7 @@ public final class ApiFactory implements e_2<SupportedRescueAddonApi> {
   }
 
   /**
-   * Calls registrar.createAddonApi() again on every a() call. The result goes through i_2.e and is
+   * Calls registrar.createAddonApi() again on every get() call. The result goes through i_2.e and is
    * then returned.
    */
   public static SupportedRescueAddonApi provide(AddonModule registrar) {
@@ -28,7 +28,7 @@ public final class ApiFactory implements e_2<SupportedRescueAddonApi> {
   }
 
   @Override
-  public SupportedRescueAddonApi a() {
+  public SupportedRescueAddonApi get() {
     return provide(registrar);
   }
 }

@@ -6,13 +6,15 @@ import app.accessibility.impl.AccessibilityComponent;
 import app.addon.di.AddonComponent2;
 import app.addon.samsung.SamsungKnoxSupport;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Takes the same three inputs as ModelProviderFactory, but calls provideAccessibilityAddon and so
  * yields an AccessibilityAddon, not an AccessibilityApi.
  */
-public final class AccessibilityProviderFactory implements i.b.e_2<AccessibilityAddon> {
+public final class AccessibilityProviderFactory implements Factory<AccessibilityAddon> {
 	private final AddonsModule module;
 
 	private final Provider<SamsungKnoxSupport> engineProvider;
@@ -47,7 +49,7 @@ public final class AccessibilityProviderFactory implements i.b.e_2<Accessibility
 	/**
 	 * Each call queries the engine, connection and call providers in that order.
 	 */
-	@Override public AccessibilityAddon a() {
+	@Override public AccessibilityAddon get() {
 		return provideAccessibility(module, engineProvider.get(), connectionProvider.get(), callProvider.get());
 	}
 }

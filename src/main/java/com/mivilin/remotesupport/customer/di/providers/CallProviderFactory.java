@@ -7,13 +7,15 @@ import com.mivilin.remotesupport.customer.Config;
 import analytics.tracking.EventTracker;
 import app.accessibility.impl.AccessibilityComponent;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Supplies the AccessibilityComponent that ModelProviderFactory and AccessibilityProviderFactory
  * take as their call input.
  */
-public final class CallProviderFactory implements i.b.e_2<AccessibilityComponent> {
+public final class CallProviderFactory implements Factory<AccessibilityComponent> {
 	private final AddonsModule module;
 
 	private final Provider<Config> contextProvider;
@@ -51,7 +53,7 @@ public final class CallProviderFactory implements i.b.e_2<AccessibilityComponent
 	/**
 	 * Providers are queried left to right on every call; no instance is held between calls.
 	 */
-	@Override public AccessibilityComponent a() {
+	@Override public AccessibilityComponent get() {
 		return provideCall(module, contextProvider.get(), sessionProvider.get(), applicationProvider.get());
 	}
 }

@@ -74,7 +74,7 @@ public class ChatModule {
         @Override
         public Transport createConnection(String url) {
             ConnectionFactory factory =
-                    ReconnectingTransportFactory_Factory.create(() -> webSocketFactory).a();
+                    ReconnectingTransportFactory_Factory.create(() -> webSocketFactory).get();
             return factory.createSimpleConnection(url);
         }
     }

@@ -4,13 +4,15 @@ import android.content.Context;
 
 import info.device.DeviceInformationManager;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds the DeviceInformationManager from a Context through ChatCommandsModule.provideClient;
  * ContextEngineFactory uses the same module type.
  */
-public final class ClientProviderFactory implements i.b.e_2<DeviceInformationManager> {
+public final class ClientProviderFactory implements Factory<DeviceInformationManager> {
 	private final ChatCommandsModule module;
 
 	private final Provider<Context> contextProvider;
@@ -36,7 +38,7 @@ public final class ClientProviderFactory implements i.b.e_2<DeviceInformationMan
 	/**
 	 * Reads contextProvider on each call, so two calls ask the module twice.
 	 */
-	@Override public DeviceInformationManager a() {
+	@Override public DeviceInformationManager get() {
 		return provideClient(module, contextProvider.get());
 	}
 }

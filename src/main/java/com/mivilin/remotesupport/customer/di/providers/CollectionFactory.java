@@ -8,7 +8,7 @@ import app.media.MediaPresenter;
 import app.media.MediaSession2;
 import app.session3.Session;
 
-public final class CollectionFactory implements i.b.e_2<Node<Session>> {
+public final class CollectionFactory {
     public static Node<Session> provide(
             CaptureModule module,
             Set<Node<MediaSession2>> plugins,

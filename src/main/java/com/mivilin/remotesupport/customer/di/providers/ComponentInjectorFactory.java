@@ -1,7 +1,9 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
-public final class ComponentInjectorFactory implements i.b.e_2<SessionProvider> {
-	@Override public SessionProvider a() {
+import dagger.internal.Factory;
+
+public final class ComponentInjectorFactory implements Factory<SessionProvider> {
+	@Override public SessionProvider get() {
 		throw new IllegalStateException();
 	}
 

@@ -4,7 +4,7 @@ import com.mivilin.remotesupport.customer.screen.RemoteViewSession;
 
 import app.media.MediaChannel;
 
-public final class ConfigFactory implements i.b.e_2<MediaChannel> {
+public final class ConfigFactory {
     public static MediaChannel provide(
             CaptureModule module,
             RemoteViewSession session) {

@@ -7,13 +7,15 @@ import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
 import analytics.tracking.EventTracker;
 import app.addon.di.AddonComponent2;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Supplies the AddonComponent2 that ModelProviderFactory and AccessibilityProviderFactory take as
  * their connection input.
  */
-public final class ConnectionProviderFactory implements i.b.e_2<AddonComponent2> {
+public final class ConnectionProviderFactory implements Factory<AddonComponent2> {
 	private final AddonsModule module;
 
 	private final Provider<EventTracker> sessionProvider;
@@ -52,7 +54,7 @@ public final class ConnectionProviderFactory implements i.b.e_2<AddonComponent2>
 	 * Providers are read left to right on every call, so the tracker is obtained before the
 	 * application and the locator.
 	 */
-	@Override public AddonComponent2 a() {
+	@Override public AddonComponent2 get() {
 		return provideConnection(module, sessionProvider.get(), applicationProvider.get(), addonHelperProvider.get());
 	}
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Turns a Context into ResourceStrings through ChatCommandsModule.provideResourceStrings.
  */
-public final class ContextEngineFactory implements i.b.e_2<ResourceStrings> {
+public final class ContextEngineFactory implements Factory<ResourceStrings> {
 	private final ChatCommandsModule module;
 
 	private final Provider<Context> contextProvider;
@@ -38,7 +40,7 @@ public final class ContextEngineFactory implements i.b.e_2<ResourceStrings> {
 	/**
 	 * The Context is taken from contextProvider on every call.
 	 */
-	@Override public ResourceStrings a() {
+	@Override public ResourceStrings get() {
 		return provideContextEngine(module, contextProvider.get());
 	}
 }

@@ -3,12 +3,14 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
 import com.mivilin.remotesupport.customer.injection.MessageHistoryStore;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Holds a ChatModule and a MessageHistoryStore provider; the constructor only stores them.
  */
-public final class ControllerProviderFactory implements i.b.e_2<MessageHistory> {
+public final class ControllerProviderFactory implements Factory<MessageHistory> {
 	private final ChatModule module;
 
 	private final Provider<MessageHistoryStore> viewProvider;
@@ -35,7 +37,7 @@ public final class ControllerProviderFactory implements i.b.e_2<MessageHistory> 
 	 * Obtains a MessageHistoryStore from viewProvider on each call and passes it to
 	 * provideController.
 	 */
-	@Override public MessageHistory a() {
+	@Override public MessageHistory get() {
 		return provideController(module, viewProvider.get());
 	}
 }

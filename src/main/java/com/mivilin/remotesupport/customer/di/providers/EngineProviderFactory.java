@@ -7,13 +7,15 @@ import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
 import app.addon.samsung.SamsungKnoxSupport;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Supplies the SamsungKnoxSupport that ModelProviderFactory and AccessibilityProviderFactory take
  * as their engine input.
  */
-public final class EngineProviderFactory implements i.b.e_2<SamsungKnoxSupport> {
+public final class EngineProviderFactory implements Factory<SamsungKnoxSupport> {
 	private final AddonsModule module;
 
 	private final Provider<Config> contextProvider;
@@ -51,7 +53,7 @@ public final class EngineProviderFactory implements i.b.e_2<SamsungKnoxSupport> 
 	/**
 	 * Reads the three providers left to right on each call and passes their values on unchanged.
 	 */
-	@Override public SamsungKnoxSupport a() {
+	@Override public SamsungKnoxSupport get() {
 		return provideEngine(module, contextProvider.get(), settingsProvider.get(), applicationProvider.get());
 	}
 }

@@ -3,8 +3,10 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.dependencies.RemoteControlNotifier;
 import com.mivilin.remotesupport.customer.dependencies.RemoteControlSession;
 
-public final class InjectorFactory implements i.b.e_2<RemoteControlSession.ActivationListener> {
-	@Override public RemoteControlSession.ActivationListener a() {
+import dagger.internal.Factory;
+
+public final class InjectorFactory implements Factory<RemoteControlSession.ActivationListener> {
+	@Override public RemoteControlSession.ActivationListener get() {
 		throw new IllegalStateException();
 	}
 

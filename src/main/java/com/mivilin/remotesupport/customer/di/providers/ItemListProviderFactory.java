@@ -14,6 +14,8 @@ import com.mivilin.remotesupport.customer.chatcommands.GetRunningProcessesComman
 import com.mivilin.remotesupport.customer.chatcommands.ShortcutsCommand;
 import com.mivilin.remotesupport.customer.chatcommands.TopSnapshotCommand;
 
+import dagger.internal.Factory;
+
 import java.util.List;
 
 import javax.inject.Provider;
@@ -22,7 +24,7 @@ import javax.inject.Provider;
  * Builds the list of chat commands from twelve command providers through
  * ChatCommandsModule.provideChatCommands.
  */
-public final class ItemListProviderFactory implements i.b.e_2<List<ChatCommand>> {
+public final class ItemListProviderFactory implements Factory<List<ChatCommand>> {
 	private final ChatCommandsModule module;
 
 	private final Provider<GetDeviceInfoCommand> deviceInfoProvider;
@@ -125,7 +127,7 @@ public final class ItemListProviderFactory implements i.b.e_2<List<ChatCommand>>
 	 * Every call obtains all twelve commands, in field order, before the list is built. Adding a
 	 * command needs a new field, a constructor and create parameter, and an argument here.
 	 */
-	@Override public List<ChatCommand> a() {
+	@Override public List<ChatCommand> get() {
 		return provideItemList(module, deviceInfoProvider.get(), availableWifiProvider.get(), accountsProvider.get(), batteryStatsProvider.get(), cpuInfoProvider.get(), cellularInfoProvider.get(), currentWifiProvider.get(), itemProvider.get(), memoryInfoProvider.get(), runningProcessesProvider.get(), topSnapshotProvider.get(), shortcutsProvider.get());
 	}
 }

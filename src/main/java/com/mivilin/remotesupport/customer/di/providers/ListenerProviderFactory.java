@@ -3,12 +3,14 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.injection.ChatPresenter;
 import com.mivilin.remotesupport.customer.injection.SessionEvents;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Holds a ChatModule and a ChatPresenter provider; the constructor only stores them.
  */
-public final class ListenerProviderFactory implements i.b.e_2<SessionEvents> {
+public final class ListenerProviderFactory implements Factory<SessionEvents> {
 	private final ChatModule module;
 
 	private final Provider<ChatPresenter> sourceProvider;
@@ -34,7 +36,7 @@ public final class ListenerProviderFactory implements i.b.e_2<SessionEvents> {
 	/**
 	 * Asks sourceProvider on every call and passes the presenter to provideListener.
 	 */
-	@Override public SessionEvents a() {
+	@Override public SessionEvents get() {
 		return provideListener(module, sourceProvider.get());
 	}
 }

@@ -4,8 +4,10 @@ import app.socket.Platform;
 import app.socket.WebSocketFactory;
 import analytics.tracking.EventTracker;
 
-public final class ManagerProviderFactory implements i.b.e_2<Platform> {
-	@Override public Platform a() {
+import dagger.internal.Factory;
+
+public final class ManagerProviderFactory implements Factory<Platform> {
+	@Override public Platform get() {
 		throw new IllegalStateException();
 	}
 

@@ -3,13 +3,15 @@ package com.mivilin.remotesupport.customer.di.providers;
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Gets the platform MediaProjectionManager through the module. A fresh lookup runs on every a()
+ * Gets the platform MediaProjectionManager through the module. A fresh lookup runs on every get()
  * call; nothing is cached here.
  */
-public final class MediaProjectionManagerFactory implements i.b.e_2<MediaProjectionManager> {
+public final class MediaProjectionManagerFactory implements Factory<MediaProjectionManager> {
     private final CaptureModule module;
     private final Provider<Context> contextProvider;
 
@@ -36,7 +38,7 @@ public final class MediaProjectionManagerFactory implements i.b.e_2<MediaProject
     }
 
     @Override
-    public MediaProjectionManager a() {
+    public MediaProjectionManager get() {
         return provide(module, contextProvider.get());
     }
 }

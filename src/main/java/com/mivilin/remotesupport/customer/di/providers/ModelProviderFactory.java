@@ -5,13 +5,15 @@ import app.accessibility.impl.AccessibilityComponent;
 import app.addon.di.AddonComponent2;
 import app.addon.samsung.SamsungKnoxSupport;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Produces the AccessibilityApi by handing the Knox support, the addon component and the
  * accessibility component to AddonsModule.selectActiveConfig.
  */
-public final class ModelProviderFactory implements i.b.e_2<AccessibilityApi> {
+public final class ModelProviderFactory implements Factory<AccessibilityApi> {
 	private final AddonsModule module;
 
 	private final Provider<SamsungKnoxSupport> engineProvider;
@@ -47,7 +49,7 @@ public final class ModelProviderFactory implements i.b.e_2<AccessibilityApi> {
 	 * All three providers are queried on every call, left to right, before selectActiveConfig
 	 * runs, so all three inputs are built before the module sees any of them.
 	 */
-	@Override public AccessibilityApi a() {
+	@Override public AccessibilityApi get() {
 		return provideModel(module, engineProvider.get(), connectionProvider.get(), callProvider.get());
 	}
 }

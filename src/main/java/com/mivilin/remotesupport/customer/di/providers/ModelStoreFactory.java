@@ -2,10 +2,12 @@ package com.mivilin.remotesupport.customer.di.providers;
 
 import com.mivilin.remotesupport.customer.injection.SessionUi;
 
+import dagger.internal.Factory;
+
 /**
  * Its only dependency is the ChatModule, and provideSessionUi takes no arguments.
  */
-public final class ModelStoreFactory implements i.b.e_2<SessionUi> {
+public final class ModelStoreFactory implements Factory<SessionUi> {
 	private final ChatModule module;
 
 	public ModelStoreFactory(ChatModule module) {
@@ -25,7 +27,7 @@ public final class ModelStoreFactory implements i.b.e_2<SessionUi> {
 	/**
 	 * Calls the module on every request; nothing is stored between calls.
 	 */
-	@Override public SessionUi a() {
+	@Override public SessionUi get() {
 		return provideModelStore(module);
 	}
 }

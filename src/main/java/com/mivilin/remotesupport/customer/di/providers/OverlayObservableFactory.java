@@ -12,8 +12,10 @@ import app.log.Logger2.LoggerFactory;
 import app.media.MediaSession2;
 import app.accessibility.spi.AccessibilityApi;
 
-public final class OverlayObservableFactory implements i.b.e_2<Node<MediaSession2>> {
-	@Override public Node<MediaSession2> a() {
+import dagger.internal.Factory;
+
+public final class OverlayObservableFactory implements Factory<Node<MediaSession2>> {
+	@Override public Node<MediaSession2> get() {
 		throw new IllegalStateException();
 	}
 

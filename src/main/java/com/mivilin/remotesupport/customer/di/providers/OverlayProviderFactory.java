@@ -8,13 +8,15 @@ import com.mivilin.remotesupport.customer.screen.VirtualDisplayCapturer;
 
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds the ScreenCapturer from a Registry, a VirtualDisplayCapturer, a CaptureSizeDeterminer and
  * a Context through CaptureModule.provideScreenCapturer.
  */
-public final class OverlayProviderFactory implements i.b.e_2<ScreenCapturer> {
+public final class OverlayProviderFactory implements Factory<ScreenCapturer> {
 	private final CaptureModule module;
 
 	private final Provider<Registry> sessionProvider;
@@ -59,7 +61,7 @@ public final class OverlayProviderFactory implements i.b.e_2<ScreenCapturer> {
 	 * Every call queries all four providers left to right, so the Registry is requested first and
 	 * the Context last.
 	 */
-	@Override public ScreenCapturer a() {
+	@Override public ScreenCapturer get() {
 		return provideOverlay(module, sessionProvider.get(), viewProvider.get(), helperProvider.get(), contextProvider.get());
 	}
 }

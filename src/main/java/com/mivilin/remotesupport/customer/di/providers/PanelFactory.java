@@ -5,7 +5,7 @@ import com.mivilin.remotesupport.customer.dependencies.MediaMessageEventLogger;
 import app.tree.Node;
 import app.media.MediaSession2;
 
-public final class PanelFactory implements i.b.e_2<Node<MediaSession2>> {
+public final class PanelFactory {
     public static Node<MediaSession2> provide(
             CaptureModule module,
             MediaMessageEventLogger listener) {

@@ -3,12 +3,14 @@ package com.mivilin.remotesupport.customer.di.providers;
 import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.spi.ServiceInfo2;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Derives a ServiceInfo2 from an AccessibilityApi through AddonsModule.provideServiceInfo.
  */
-public final class PresenterProviderFactory implements i.b.e_2<ServiceInfo2> {
+public final class PresenterProviderFactory implements Factory<ServiceInfo2> {
 	private final AddonsModule module;
 
 	private final Provider<AccessibilityApi> modelProvider;
@@ -32,7 +34,7 @@ public final class PresenterProviderFactory implements i.b.e_2<ServiceInfo2> {
 	/**
 	 * Asks modelProvider again on every call; the returned ServiceInfo2 is not kept here.
 	 */
-	@Override public ServiceInfo2 a() {
+	@Override public ServiceInfo2 get() {
 		return providePresenter(module, modelProvider.get());
 	}
 }

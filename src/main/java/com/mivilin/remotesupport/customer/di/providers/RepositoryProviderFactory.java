@@ -3,12 +3,14 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouterImpl;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Holds a ChatModule and an ActivityResultRouterImpl provider; the constructor only stores them.
  */
-public final class RepositoryProviderFactory implements i.b.e_2<ActivityResultRouter> {
+public final class RepositoryProviderFactory implements Factory<ActivityResultRouter> {
 	private final ChatModule module;
 
 	private final Provider<ActivityResultRouterImpl> sourceProvider;
@@ -34,7 +36,7 @@ public final class RepositoryProviderFactory implements i.b.e_2<ActivityResultRo
 	/**
 	 * Obtains a source from sourceProvider on every call and hands it to provideRepository.
 	 */
-	@Override public ActivityResultRouter a() {
+	@Override public ActivityResultRouter get() {
 		return provideRepository(module, sourceProvider.get());
 	}
 }

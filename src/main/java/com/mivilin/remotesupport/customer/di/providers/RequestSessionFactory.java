@@ -3,12 +3,14 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.screen.ScreenCaptureProvider;
 import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Hands out the ScreenCaptureProvider itself as the ScreenCapturer binding.
  */
-public final class RequestSessionFactory implements i.b.e_2<ScreenCapturer> {
+public final class RequestSessionFactory implements Factory<ScreenCapturer> {
     private final CaptureModule module;
     private final Provider<ScreenCaptureProvider> requestProvider;
 
@@ -31,7 +33,7 @@ public final class RequestSessionFactory implements i.b.e_2<ScreenCapturer> {
     }
 
     @Override
-    public ScreenCapturer a() {
+    public ScreenCapturer get() {
         return provide(module, requestProvider.get());
     }
 }

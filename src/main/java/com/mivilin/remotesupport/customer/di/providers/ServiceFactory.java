@@ -4,7 +4,7 @@ import com.mivilin.remotesupport.customer.injection.RemoteViewNotifier;
 
 import app.media.MediaPresenter;
 
-public final class ServiceFactory implements i.b.e_2<MediaPresenter> {
+public final class ServiceFactory {
     public static MediaPresenter provide(
             CaptureModule module,
             RemoteViewNotifier listener) {

@@ -4,8 +4,10 @@ import com.mivilin.remotesupport.customer.injection.ChatPresenter;
 
 import app.session2.SessionCallbacks;
 
-public final class ServiceInjectorFactory implements i.b.e_2<SessionCallbacks> {
-	@Override public SessionCallbacks a() {
+import dagger.internal.Factory;
+
+public final class ServiceInjectorFactory implements Factory<SessionCallbacks> {
+	@Override public SessionCallbacks get() {
 		throw new IllegalStateException();
 	}
 

@@ -4,8 +4,10 @@ import app.tree.Node;
 import app.session3.Session;
 import app.session2.SessionCallbacks;
 
-public final class ServiceObservableInjectorFactory implements i.b.e_2<Node<Session>> {
-	@Override public Node<Session> a() {
+import dagger.internal.Factory;
+
+public final class ServiceObservableInjectorFactory implements Factory<Node<Session>> {
+	@Override public Node<Session> get() {
 		throw new IllegalStateException();
 	}
 

@@ -3,13 +3,15 @@ package com.mivilin.remotesupport.customer.di.providers;
 import app.accessibility.spi.AccessibilityApi;
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a Registry through CaptureModule.provideCapturer, fed by one AccessibilityApi taken from
  * the held provider.
  */
-public final class ServiceProviderFactory implements i.b.e_2<Registry> {
+public final class ServiceProviderFactory implements Factory<Registry> {
 	private final CaptureModule module;
 
 	private final Provider<AccessibilityApi> provider;
@@ -32,7 +34,7 @@ public final class ServiceProviderFactory implements i.b.e_2<Registry> {
 	/**
 	 * Asks the provider for a value on every call; this class keeps no result between calls.
 	 */
-	@Override public Registry a() {
+	@Override public Registry get() {
 		return provideService(module, provider.get());
 	}
 }

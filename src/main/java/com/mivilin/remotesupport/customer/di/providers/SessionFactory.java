@@ -2,13 +2,15 @@ package com.mivilin.remotesupport.customer.di.providers;
 
 import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds the ScreenCapturer the module picks from two candidates. Both candidates are obtained on
  * every call, before the module chooses between them.
  */
-public final class SessionFactory implements i.b.e_2<ScreenCapturer> {
+public final class SessionFactory implements Factory<ScreenCapturer> {
     private final CaptureModule module;
     private final Provider<ScreenCapturer> firstProvider;
     private final Provider<ScreenCapturer> secondProvider;
@@ -34,7 +36,7 @@ public final class SessionFactory implements i.b.e_2<ScreenCapturer> {
     }
 
     @Override
-    public ScreenCapturer a() {
+    public ScreenCapturer get() {
         return provide(module, firstProvider.get(), secondProvider.get());
     }
 }

@@ -3,8 +3,10 @@ package com.mivilin.remotesupport.customer.di.providers;
 import app.tree.Node;
 import app.session3.Session;
 
-public final class SessionObservableFactory implements i.b.e_2<Node<Session>> {
-	@Override public Node<Session> a() {
+import dagger.internal.Factory;
+
+public final class SessionObservableFactory implements Factory<Node<Session>> {
+	@Override public Node<Session> get() {
 		throw new IllegalStateException();
 	}
 

@@ -4,13 +4,15 @@ import android.view.WindowManager;
 
 import com.mivilin.remotesupport.customer.screen.CaptureSizeDeterminer;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Derives the CaptureSizeDeterminer from a WindowManager; OverlayProviderFactory takes such a
  * determiner as one of its inputs.
  */
-public final class WindowHelperProviderFactory implements i.b.e_2<CaptureSizeDeterminer> {
+public final class WindowHelperProviderFactory implements Factory<CaptureSizeDeterminer> {
 	private final CaptureModule module;
 
 	private final Provider<WindowManager> windowManagerProvider;
@@ -36,7 +38,7 @@ public final class WindowHelperProviderFactory implements i.b.e_2<CaptureSizeDet
 	/**
 	 * Reads the WindowManager from its provider on each call.
 	 */
-	@Override public CaptureSizeDeterminer a() {
+	@Override public CaptureSizeDeterminer get() {
 		return provideWindowHelper(module, windowManagerProvider.get());
 	}
 }

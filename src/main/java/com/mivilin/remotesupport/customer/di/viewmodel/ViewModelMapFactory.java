@@ -2,17 +2,17 @@ package com.mivilin.remotesupport.customer.di.viewmodel;
 
 import androidx.lifecycle.y;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
 /**
- * Wraps the class-keyed map in a ViewModelFactory. Every a() call builds a new factory over the
+ * Wraps the class-keyed map in a ViewModelFactory. Every get() call builds a new factory over the
  * map obtained at that moment.
  */
-public final class ViewModelMapFactory implements e_2<ViewModelFactory> {
+public final class ViewModelMapFactory implements Factory<ViewModelFactory> {
     private final Provider<Map<Class<? extends y>, Provider<y>>> providerMap;
 
     public ViewModelMapFactory(
@@ -30,7 +30,7 @@ public final class ViewModelMapFactory implements e_2<ViewModelFactory> {
     }
 
     @Override
-    public ViewModelFactory a() {
+    public ViewModelFactory get() {
         return provide(providerMap.get());
     }
 }

@@ -2,11 +2,11 @@ package com.mivilin.remotesupport.customer.ui.join;
 
 import com.mivilin.remotesupport.customer.injection.SupportSession;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class JoinViewModelFactory implements e_2<JoinViewModel> {
+public final class JoinViewModelFactory implements Factory<JoinViewModel> {
   private final Provider<SupportSession> supportSessionProvider;
 
   public JoinViewModelFactory(Provider<SupportSession> supportSessionProvider) {
@@ -14,7 +14,7 @@ public final class JoinViewModelFactory implements e_2<JoinViewModel> {
   }
 
   @Override
-  public JoinViewModel a() {
+  public JoinViewModel get() {
     // A new JoinViewModel is built on every call. The support session is obtained at that moment,
     // not when the factory was created.
     return newInstance(supportSessionProvider.get());

@@ -2,11 +2,11 @@ package com.mivilin.remotesupport.customer.ui.router;
 
 import com.mivilin.remotesupport.customer.injection.LaunchState;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RouterViewModelFactory implements e_2<RouterViewModel> {
+public final class RouterViewModelFactory implements Factory<RouterViewModel> {
   private final Provider<LaunchState> launchStateProvider;
 
   public RouterViewModelFactory(Provider<LaunchState> launchStateProvider) {
@@ -14,8 +14,8 @@ public final class RouterViewModelFactory implements e_2<RouterViewModel> {
   }
 
   @Override
-  public RouterViewModel a() {
-    // The launch state is obtained when a() runs, not when this factory is constructed, and each
+  public RouterViewModel get() {
+    // The launch state is obtained when get() runs, not when this factory is constructed, and each
     // call builds a new RouterViewModel.
     return newInstance(launchStateProvider.get());
   }

@@ -2,11 +2,11 @@ package com.mivilin.remotesupport.customer.ui.session;
 
 import com.mivilin.remotesupport.customer.injection.SupportSession;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class EndSessionViewModelFactory implements e_2<EndSessionViewModel> {
+public final class EndSessionViewModelFactory implements Factory<EndSessionViewModel> {
   private final Provider<SupportSession> supportSessionProvider;
 
   public EndSessionViewModelFactory(Provider<SupportSession> supportSessionProvider) {
@@ -14,7 +14,7 @@ public final class EndSessionViewModelFactory implements e_2<EndSessionViewModel
   }
 
   @Override
-  public EndSessionViewModel a() {
+  public EndSessionViewModel get() {
     // Each call builds a new EndSessionViewModel with the support session obtained at that moment.
     // The factory itself keeps only the holder.
     return newInstance(supportSessionProvider.get());

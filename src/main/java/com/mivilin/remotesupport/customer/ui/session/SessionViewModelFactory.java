@@ -9,15 +9,15 @@ import com.mivilin.remotesupport.customer.injection.SupportSession;
 
 import app.browser.ReportAbuseHandler;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Assembles a SessionViewModel from seven held dependencies. Every call to a() obtains all seven
+ * Assembles a SessionViewModel from seven held dependencies. Every call to get() obtains all seven
  * again and builds a new view model.
  */
-public final class SessionViewModelFactory implements e_2<SessionViewModel> {
+public final class SessionViewModelFactory implements Factory<SessionViewModel> {
   private final Provider<SupportSession> supportSessionProvider;
 
   private final Provider<MessageHistory> messageHistoryProvider;
@@ -51,7 +51,7 @@ public final class SessionViewModelFactory implements e_2<SessionViewModel> {
   }
 
   @Override
-  public SessionViewModel a() {
+  public SessionViewModel get() {
     // Arguments are evaluated left to right, so the support session is obtained first and the
     // accessibility addon last. If one of them throws, the later ones never run.
     return newInstance(supportSessionProvider.get(), messageHistoryProvider.get(), sessionEventsProvider.get(), sessionUiProvider.get(), activityResultRouterProvider.get(), reportAbuseHandlerProvider.get(), accessibilityAddonProvider.get());
