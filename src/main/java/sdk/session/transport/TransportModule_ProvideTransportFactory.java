@@ -1,6 +1,7 @@
 package sdk.session.transport;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +30,7 @@ public final class TransportModule_ProvideTransportFactory implements Factory<Co
   @Override
   public ConnectionFactory get() {
     ConnectionFactory transportFactory = module.asTransportFactory(factory.get());
-    i.b.i_2.c(transportFactory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(transportFactory, "Cannot return null from a non-@Nullable @Provides method");
     return transportFactory;
   }
 }

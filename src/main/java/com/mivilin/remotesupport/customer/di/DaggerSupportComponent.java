@@ -235,6 +235,7 @@ import sdk.session.transport.TransportModule_ProvideTransportFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
@@ -2056,15 +2057,6 @@ public final class DaggerSupportComponent implements SupportComponent {
     public MainActivitySubcomponent create(MainActivity activity) {
       Preconditions.checkNotNull(activity);
       return new MainActivitySubcomponentImpl(activity);
-    }
-  }
-
-  /**
-   * dagger.internal.DoubleCheck, handing back the Provider that the repo's factories take.
-   */
-  private static final class DoubleCheck {
-    static <T> Provider<T> provider(javax.inject.Provider<T> delegate) {
-      return dagger.internal.DoubleCheck.provider(delegate)::get;
     }
   }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -4,7 +4,7 @@ import com.mivilin.remotesupport.customer.dependencies.Clock;
 import com.mivilin.remotesupport.customer.dependencies.UptimeClock;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -4,7 +4,7 @@ import com.mivilin.remotesupport.customer.injection.InstallReferrerHandler;
 import com.mivilin.remotesupport.customer.injection.LaunchState;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

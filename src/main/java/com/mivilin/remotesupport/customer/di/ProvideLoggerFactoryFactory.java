@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.di;
 import app.log.Logger2.LoggerFactory;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies; the LoggerFactory comes straight from AppModule.provideLoggerFactory.

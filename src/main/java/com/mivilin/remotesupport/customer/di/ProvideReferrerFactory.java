@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

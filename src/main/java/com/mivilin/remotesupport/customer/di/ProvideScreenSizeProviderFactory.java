@@ -5,7 +5,7 @@ import android.view.WindowManager;
 import com.mivilin.remotesupport.customer.dependencies.ScreenSizeProvider;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

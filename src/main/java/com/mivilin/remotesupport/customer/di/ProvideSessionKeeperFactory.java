@@ -4,7 +4,7 @@ import com.mivilin.remotesupport.customer.injection.ServiceSessionKeeper;
 import com.mivilin.remotesupport.customer.injection.SessionKeeper;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.di;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -4,7 +4,7 @@ import com.mivilin.remotesupport.customer.injection.SupportSession;
 import com.mivilin.remotesupport.customer.injection.SupportSessionImpl;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -4,7 +4,7 @@ import com.mivilin.remotesupport.customer.analytics.MobileTracker;
 import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

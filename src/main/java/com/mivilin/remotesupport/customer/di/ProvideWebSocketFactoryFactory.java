@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.di;
 import app.socket.WebSocketFactory;
 
 import dagger.internal.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies; the WebSocketFactory is what AppModule.provideAnalyticsFactory returns.

@@ -2,6 +2,7 @@ package com.mivilin.remotesupport.customer.screen
 
 import android.content.Context
 import app.remote.addon.capture.VirtualDisplayFactory
+import dagger.Lazy
 import org.webrtc_lmi.SurfaceTextureHelper
 import org.webrtc_lmi.VideoCapturer
 
@@ -10,7 +11,7 @@ import org.webrtc_lmi.VideoCapturer
  * MediaProjection prompt is needed. The registry is looked up only when capture starts.
  */
 class VirtualDisplayCapturer(
-    private val registry: i.a<VirtualDisplayFactory.Registry>
+    private val registry: Lazy<VirtualDisplayFactory.Registry>
 ) : VideoCapturer {
 
     private lateinit var surfaceTextureHelper: SurfaceTextureHelper

@@ -2,6 +2,8 @@ package com.mivilin.remotesupport.customer.screen;
 
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -15,16 +17,16 @@ public final class VirtualDisplayCapturerFactory implements Factory<VirtualDispl
 
   @Override
   public VirtualDisplayCapturer get() {
-    // The registry holder is not resolved here; it goes through i.b.d_2.b, so the capturer
-    // receives an i.a<Registry> rather than a Registry.
-    return newInstance(i.b.d_2.b(registryProvider));
+    // The registry holder is not resolved here; it goes through DoubleCheck.lazy, so the capturer
+    // receives a Lazy<Registry> rather than a Registry.
+    return newInstance(DoubleCheck.lazy(registryProvider));
   }
 
   public static VirtualDisplayCapturerFactory create(Provider<Registry> registryProvider) {
     return new VirtualDisplayCapturerFactory(registryProvider);
   }
 
-  public static VirtualDisplayCapturer newInstance(i.a<Registry> registry) {
+  public static VirtualDisplayCapturer newInstance(Lazy<Registry> registry) {
     return new VirtualDisplayCapturer(registry);
   }
 }

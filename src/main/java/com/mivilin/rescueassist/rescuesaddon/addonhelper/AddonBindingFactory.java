@@ -1,7 +1,7 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
 import dagger.internal.Factory;
-import i.b.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,11 +26,11 @@ public final class AddonBindingFactory implements Factory<AddonInstaller> {
 
   /**
    * Returns the same instance it was given, cast to AddonInstaller. Before that,
-   * registrar.asInstaller and i_2.e are called on it.
+   * registrar.asInstaller and checkNotNull are called on it.
    */
   public static AddonInstaller provide(AddonModule registrar, GooglePlayAddonInstaller addon) {
     registrar.asInstaller(addon);
-    i_2.e(addon);
+    Preconditions.checkNotNull(addon);
     return (AddonInstaller) addon;
   }
 

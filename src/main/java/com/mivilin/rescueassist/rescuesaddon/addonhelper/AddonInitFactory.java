@@ -1,7 +1,7 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
 import dagger.internal.Factory;
-import i.b.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,11 +25,11 @@ public final class AddonInitFactory implements Factory<SystemKeyRetriever> {
 
   /**
    * Returns the same instance it received, cast to SystemKeyRetriever. Before that,
-   * registrar.asSystemKeyRetriever and i_2.e are called on it.
+   * registrar.asSystemKeyRetriever and checkNotNull are called on it.
    */
   public static SystemKeyRetriever provide(AddonModule registrar, PlatformKeyRetriever addon) {
     registrar.asSystemKeyRetriever(addon);
-    i_2.e(addon);
+    Preconditions.checkNotNull(addon);
     return (SystemKeyRetriever) addon;
   }
 

@@ -1,7 +1,7 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
 import dagger.internal.Factory;
-import i.b.i_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,11 +25,11 @@ public final class AddonServiceFactory implements Factory<AddonLocator> {
 
   /**
    * Returns the same instance it was given, cast to AddonLocator. Before that,
-   * registrar.asInstalledLocator and i_2.e are called on it.
+   * registrar.asInstalledLocator and checkNotNull are called on it.
    */
   public static AddonLocator provide(AddonModule registrar, InstalledAddonLocator addon) {
     registrar.asInstalledLocator(addon);
-    i_2.e(addon);
+    Preconditions.checkNotNull(addon);
     return (AddonLocator) addon;
   }
 

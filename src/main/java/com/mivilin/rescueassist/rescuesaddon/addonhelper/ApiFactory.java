@@ -1,7 +1,7 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
 import dagger.internal.Factory;
-import i.b.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module and holds no providers.
@@ -18,12 +18,12 @@ public final class ApiFactory implements Factory<SupportedRescueAddonApi> {
   }
 
   /**
-   * Calls registrar.createAddonApi() again on every get() call. The result goes through i_2.e and is
+   * Calls registrar.createAddonApi() again on every get() call. The result goes through checkNotNull and is
    * then returned.
    */
   public static SupportedRescueAddonApi provide(AddonModule registrar) {
     SupportedRescueAddonApi api = registrar.createAddonApi();
-    i_2.e(api);
+    Preconditions.checkNotNull(api);
     return (SupportedRescueAddonApi) api;
   }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +32,7 @@ public final class ClientProviderFactory implements Factory<DeviceInformationMan
 	public static DeviceInformationManager provideClient(ChatCommandsModule instance,
 			Context provider) {
 		DeviceInformationManager client = instance.provideClient(provider);
-		i.b.i_2.e(client);
+		Preconditions.checkNotNull(client);
 		return client;
 	}
 

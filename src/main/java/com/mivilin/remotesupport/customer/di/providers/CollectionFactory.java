@@ -1,5 +1,7 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
+import dagger.internal.Preconditions;
+
 import java.util.Set;
 
 import app.tree.Node;
@@ -17,7 +19,7 @@ public final class CollectionFactory {
         // The plugin set, channel and listener go to the module as given, and its result is
         // returned without wrapping.
         Node<Session> remoteView = module.provideRemoteViewWithPlugins(plugins, channel, listener);
-        i.b.i_2.e(remoteView);
+        Preconditions.checkNotNull(remoteView);
         return remoteView;
     }
 }

@@ -1,6 +1,7 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ComponentInjectorFactory implements Factory<SessionProvider> {
 	@Override public SessionProvider get() {
@@ -10,7 +11,7 @@ public final class ComponentInjectorFactory implements Factory<SessionProvider> 
 	public static SessionProvider inject(SessionModule provider,
 			SdkSessionBuilder instance) {
 		provider.provideSessionProvider(instance);
-		i.b.i_2.e(instance);
+		Preconditions.checkNotNull(instance);
 		return (SessionProvider) instance;
 	}
 }

@@ -4,6 +4,8 @@ import com.mivilin.remotesupport.customer.screen.RemoteViewSession;
 
 import app.media.MediaChannel;
 
+import dagger.internal.Preconditions;
+
 public final class ConfigFactory {
     public static MediaChannel provide(
             CaptureModule module,
@@ -11,7 +13,7 @@ public final class ConfigFactory {
         // The return value is unused. The cast throws ClassCastException unless the session is
         // also a MediaChannel.
         module.provideRemoteView(session);
-        i.b.i_2.e(session);
+        Preconditions.checkNotNull(session);
         // The session itself is handed out as the binding.
         return (MediaChannel) session;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import info.labels.ResourceStrings;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +34,7 @@ public final class ContextEngineFactory implements Factory<ResourceStrings> {
 	public static ResourceStrings provideContextEngine(ChatCommandsModule instance,
 			Context provider) {
 		ResourceStrings resourceStrings = instance.provideResourceStrings(provider);
-		i.b.i_2.e(resourceStrings);
+		Preconditions.checkNotNull(resourceStrings);
 		return resourceStrings;
 	}
 

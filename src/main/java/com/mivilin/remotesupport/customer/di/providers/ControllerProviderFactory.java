@@ -4,6 +4,7 @@ import com.mivilin.remotesupport.customer.injection.MessageHistory;
 import com.mivilin.remotesupport.customer.injection.MessageHistoryStore;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +30,7 @@ public final class ControllerProviderFactory implements Factory<MessageHistory> 
 	public static MessageHistory provideController(ChatModule instance,
 			MessageHistoryStore view) {
 		instance.provideMessageHistory(view);
-		i.b.i_2.e(view);
+		Preconditions.checkNotNull(view);
 		return (MessageHistory) view;
 	}
 

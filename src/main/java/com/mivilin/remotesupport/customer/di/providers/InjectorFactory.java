@@ -4,6 +4,7 @@ import com.mivilin.remotesupport.customer.dependencies.RemoteControlNotifier;
 import com.mivilin.remotesupport.customer.dependencies.RemoteControlSession;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class InjectorFactory implements Factory<RemoteControlSession.ActivationListener> {
 	@Override public RemoteControlSession.ActivationListener get() {
@@ -13,7 +14,7 @@ public final class InjectorFactory implements Factory<RemoteControlSession.Activ
 	public static RemoteControlSession.ActivationListener inject(RemoteControlModule module,
 			RemoteControlNotifier instance) {
 		module.provideActivationListener(instance);
-		i.b.i_2.e(instance);
+		Preconditions.checkNotNull(instance);
 		return (RemoteControlSession.ActivationListener) instance;
 	}
 }

@@ -15,6 +15,7 @@ import com.mivilin.remotesupport.customer.chatcommands.ShortcutsCommand;
 import com.mivilin.remotesupport.customer.chatcommands.TopSnapshotCommand;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -119,7 +120,7 @@ public final class ItemListProviderFactory implements Factory<List<ChatCommand>>
 			GetRunningProcessesCommand runningProcesses, TopSnapshotCommand topSnapshot,
 			ShortcutsCommand shortcuts) {
 		List<ChatCommand> list = instance.provideChatCommands(deviceInfo, availableWifi, accounts, batteryStats, cpuInfo, cellularInfo, currentWifi, item, memoryInfo, runningProcesses, topSnapshot, shortcuts);
-		i.b.i_2.e(list);
+		Preconditions.checkNotNull(list);
 		return list;
 	}
 

@@ -4,6 +4,7 @@ import com.mivilin.remotesupport.customer.injection.ChatPresenter;
 import com.mivilin.remotesupport.customer.injection.SessionEvents;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +30,7 @@ public final class ListenerProviderFactory implements Factory<SessionEvents> {
 	public static SessionEvents provideListener(ChatModule instance,
 			ChatPresenter source) {
 		instance.provideSessionEvents(source);
-		i.b.i_2.e(source);
+		Preconditions.checkNotNull(source);
 		return (SessionEvents) source;
 	}
 

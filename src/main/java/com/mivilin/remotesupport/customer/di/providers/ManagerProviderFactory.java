@@ -5,6 +5,7 @@ import app.socket.WebSocketFactory;
 import analytics.tracking.EventTracker;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ManagerProviderFactory implements Factory<Platform> {
 	@Override public Platform get() {
@@ -18,7 +19,7 @@ public final class ManagerProviderFactory implements Factory<Platform> {
 	public static Platform provideManager(ChatModule instance,
 			WebSocketFactory factory, EventTracker tracker) {
 		Platform platform = instance.providePlatform(factory, tracker);
-		i.b.i_2.e(platform);
+		Preconditions.checkNotNull(platform);
 		return platform;
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +34,7 @@ public final class MediaProjectionManagerFactory implements Factory<MediaProject
      */
     public static MediaProjectionManager provide(CaptureModule module, Context context) {
         MediaProjectionManager manager = module.provideMediaProjectionManager(context);
-        i.b.i_2.e(manager);
+        Preconditions.checkNotNull(manager);
         return manager;
     }
 

@@ -3,6 +3,7 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.injection.SessionUi;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Its only dependency is the ChatModule, and provideSessionUi takes no arguments.
@@ -20,7 +21,7 @@ public final class ModelStoreFactory implements Factory<SessionUi> {
 
 	public static SessionUi provideModelStore(ChatModule instance) {
 		SessionUi sessionUi = instance.provideSessionUi();
-		i.b.i_2.e(sessionUi);
+		Preconditions.checkNotNull(sessionUi);
 		return sessionUi;
 	}
 

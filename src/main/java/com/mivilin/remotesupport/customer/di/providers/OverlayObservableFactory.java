@@ -13,6 +13,7 @@ import app.media.MediaSession2;
 import app.accessibility.spi.AccessibilityApi;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class OverlayObservableFactory implements Factory<Node<MediaSession2>> {
 	@Override public Node<MediaSession2> get() {
@@ -28,7 +29,7 @@ public final class OverlayObservableFactory implements Factory<Node<MediaSession
 			TraitTracker performer, ScreenNormalizer normalizer, Clock clock,
 			LoggerFactory prefs, Context context) {
 		Node<MediaSession2> node = module.provideMediaSessionNode(accessibilityApi, notifier, performer, normalizer, clock, prefs, context);
-		i.b.i_2.e(node);
+		Preconditions.checkNotNull(node);
 		return node;
 	}
 }

@@ -5,6 +5,8 @@ import com.mivilin.remotesupport.customer.dependencies.MediaMessageEventLogger;
 import app.tree.Node;
 import app.media.MediaSession2;
 
+import dagger.internal.Preconditions;
+
 public final class PanelFactory {
     public static Node<MediaSession2> provide(
             CaptureModule module,
@@ -12,7 +14,7 @@ public final class PanelFactory {
         // Whatever this call returns is dropped. The cast below throws ClassCastException if
         // listener is not a Node.
         module.providePlugin(listener);
-        i.b.i_2.e(listener);
+        Preconditions.checkNotNull(listener);
         // The listener itself is handed out as the binding.
         return (Node) listener;
     }

@@ -4,6 +4,7 @@ import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouterImpl;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +30,7 @@ public final class RepositoryProviderFactory implements Factory<ActivityResultRo
 	public static ActivityResultRouter provideRepository(ChatModule instance,
 			ActivityResultRouterImpl source) {
 		instance.provideActivityResultRouter(source);
-		i.b.i_2.e(source);
+		Preconditions.checkNotNull(source);
 		return (ActivityResultRouter) source;
 	}
 

@@ -4,6 +4,7 @@ import com.mivilin.remotesupport.customer.screen.ScreenCaptureProvider;
 import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +28,7 @@ public final class RequestSessionFactory implements Factory<ScreenCapturer> {
         // The module call's result is not used. The cast below throws ClassCastException if the
         // request's runtime type is not a ScreenCapturer.
         module.provideDeviceScreenCapturer(request);
-        i.b.i_2.e(request);
+        Preconditions.checkNotNull(request);
         // The request itself is handed out as the binding.
         return (ScreenCapturer) request;
     }

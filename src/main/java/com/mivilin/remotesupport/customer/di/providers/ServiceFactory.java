@@ -4,6 +4,8 @@ import com.mivilin.remotesupport.customer.injection.RemoteViewNotifier;
 
 import app.media.MediaPresenter;
 
+import dagger.internal.Preconditions;
+
 public final class ServiceFactory {
     public static MediaPresenter provide(
             CaptureModule module,
@@ -11,7 +13,7 @@ public final class ServiceFactory {
         // The return value is unused. The cast throws ClassCastException unless the notifier is
         // also a MediaPresenter.
         module.provideRemoteViewListener(listener);
-        i.b.i_2.e(listener);
+        Preconditions.checkNotNull(listener);
         // The listener itself is handed out as the binding.
         return (MediaPresenter) listener;
     }

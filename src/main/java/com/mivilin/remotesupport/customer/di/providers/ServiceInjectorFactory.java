@@ -5,6 +5,7 @@ import com.mivilin.remotesupport.customer.injection.ChatPresenter;
 import app.session2.SessionCallbacks;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ServiceInjectorFactory implements Factory<SessionCallbacks> {
 	@Override public SessionCallbacks get() {
@@ -13,7 +14,7 @@ public final class ServiceInjectorFactory implements Factory<SessionCallbacks> {
 
 	public static SessionCallbacks inject(ChatModule service, ChatPresenter instance) {
 		service.provideSessionCallbacks(instance);
-		i.b.i_2.e(instance);
+		Preconditions.checkNotNull(instance);
 		return (SessionCallbacks) instance;
 	}
 }

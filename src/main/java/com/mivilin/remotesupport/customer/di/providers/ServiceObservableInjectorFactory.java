@@ -5,6 +5,7 @@ import app.session3.Session;
 import app.session2.SessionCallbacks;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ServiceObservableInjectorFactory implements Factory<Node<Session>> {
 	@Override public Node<Session> get() {
@@ -18,7 +19,7 @@ public final class ServiceObservableInjectorFactory implements Factory<Node<Sess
 	public static Node<Session> provideObservable(ChatListenerModule module,
 			SessionCallbacks serviceObservable) {
 		Node<Session> node = module.provideSessionNode(serviceObservable);
-		i.b.i_2.e(node);
+		Preconditions.checkNotNull(node);
 		return node;
 	}
 }

@@ -3,6 +3,7 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +32,7 @@ public final class SessionFactory implements Factory<ScreenCapturer> {
             ScreenCapturer second) {
         // Argument order matters: first, then second, matching the module's parameter order.
         ScreenCapturer capturer = module.provideScreenCapturerOrDefault(first, second);
-        i.b.i_2.e(capturer);
+        Preconditions.checkNotNull(capturer);
         return capturer;
     }
 

@@ -4,6 +4,7 @@ import app.tree.Node;
 import app.session3.Session;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SessionObservableFactory implements Factory<Node<Session>> {
 	@Override public Node<Session> get() {
@@ -15,7 +16,7 @@ public final class SessionObservableFactory implements Factory<Node<Session>> {
 	 */
 	public static Node<Session> provideObservable(ChatModule module) {
 		Node<Session> node = module.provideSessionNode();
-		i.b.i_2.e(node);
+		Preconditions.checkNotNull(node);
 		return node;
 	}
 }

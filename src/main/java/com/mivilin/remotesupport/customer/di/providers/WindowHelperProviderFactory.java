@@ -5,6 +5,7 @@ import android.view.WindowManager;
 import com.mivilin.remotesupport.customer.screen.CaptureSizeDeterminer;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +32,7 @@ public final class WindowHelperProviderFactory implements Factory<CaptureSizeDet
 	public static CaptureSizeDeterminer provideWindowHelper(CaptureModule instance,
 			WindowManager windowManager) {
 		CaptureSizeDeterminer determiner = instance.provideCaptureSizeDeterminer(windowManager);
-		i.b.i_2.e(determiner);
+		Preconditions.checkNotNull(determiner);
 		return determiner;
 	}
 
