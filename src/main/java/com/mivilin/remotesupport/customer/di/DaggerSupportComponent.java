@@ -235,6 +235,10 @@ import sdk.session.transport.TransportModule_ProvideTransportFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -408,7 +412,7 @@ public final class DaggerSupportComponent implements SupportComponent {
    * activity subcomponents' own maps.
    */
   private DispatchingAndroidInjector<Object> activityInjector() {
-    return dagger.android.d_2.b(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
   /**
@@ -1372,7 +1376,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      * the same ten-entry map, so fragments nested in them resolve the same way.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return dagger.android.d_2.b(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -1436,7 +1440,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      * this subcomponent. The privacy policy handler is new for each injection.
      */
     private UnattendedActivity injectUnattendedActivity(UnattendedActivity instance) {
-      dagger.android.f.c.a(instance, dispatchingAndroidInjectorOfObject());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       UnattendedActivityMembersInjector.injectPrivacyPolicy(
           instance, createPrivacyPolicyHandler());
       UnattendedActivityMembersInjector.injectTracker(
@@ -1503,7 +1507,7 @@ public final class DaggerSupportComponent implements SupportComponent {
        */
       private UnattendedConfigFragment injectUnattendedConfigFragment(
           UnattendedConfigFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -1535,7 +1539,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         implements UnattendedRegistrationFragmentSubcomponent {
       private UnattendedRegistrationFragment injectUnattendedRegistrationFragment(
           UnattendedRegistrationFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         RegistrationFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -1567,7 +1571,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         implements UnattendedSetupFragmentSubcomponent {
       private UnattendedSetupFragment injectUnattendedSetupFragment(
           UnattendedSetupFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         SetupFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -1597,7 +1601,7 @@ public final class DaggerSupportComponent implements SupportComponent {
        * fragments.
        */
       private EndSessionDialogFragment injectEndSessionDialog(EndSessionDialogFragment instance) {
-        dagger.android.f.e_2.a(
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         EndSessionDialogFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -1629,7 +1633,7 @@ public final class DaggerSupportComponent implements SupportComponent {
        * injectChatFragment(ChatViewModelBuilder).
        */
       private ChatFragment injectChatFragment(ChatFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         ChatFragmentMembersInjector.injectScope(
             instance, DaggerSupportComponent.this.platformHostProvider.get());
@@ -1656,7 +1660,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private final class JoinFragmentSubcomponentImpl implements JoinFragmentSubcomponent {
       private JoinFragment injectJoinFragment(JoinFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         JoinFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -1683,7 +1687,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private final class RouterFragmentSubcomponentImpl implements RouterFragmentSubcomponent {
       private RouterFragment injectRouterFragment(RouterFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         RouterFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -1740,7 +1744,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         unattendedConfigFragmentSubcomponentFactoryProvider;
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return dagger.android.d_2.b(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     private void initialize(MainActivity mainActivity) {
@@ -1800,7 +1804,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      * policy handler and the scoped event tracker.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      dagger.android.f.c.a(instance, dispatchingAndroidInjectorOfObject());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       MainActivityInjector.injectSession(instance, createPrivacyPolicyHandler());
       MainActivityInjector.injectChannel(
           instance, DaggerSupportComponent.this.eventTrackerProvider.get());
@@ -1856,7 +1860,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         implements UnattendedConfigFragmentSubcomponent {
       private UnattendedConfigFragment injectUnattendedConfigFragment(
           UnattendedConfigFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -1888,7 +1892,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         implements UnattendedRegistrationFragmentSubcomponent {
       private UnattendedRegistrationFragment injectUnattendedRegistrationFragment(
           UnattendedRegistrationFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         RegistrationFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -1920,7 +1924,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         implements UnattendedSetupFragmentSubcomponent {
       private UnattendedSetupFragment injectUnattendedSetupFragment(
           UnattendedSetupFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         SetupFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -1946,7 +1950,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private final class SessionFragmentSubcomponentImpl implements SessionFragmentSubcomponent {
       private EndSessionDialogFragment injectEndSessionDialog(EndSessionDialogFragment instance) {
-        dagger.android.f.e_2.a(
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         EndSessionDialogFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -1973,7 +1977,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private final class ChatFragmentSubcomponentImpl implements ChatFragmentSubcomponent {
       private ChatFragment injectChatFragment(ChatFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         ChatFragmentMembersInjector.injectScope(
             instance, DaggerSupportComponent.this.platformHostProvider.get());
@@ -2000,7 +2004,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private final class JoinFragmentSubcomponentImpl implements JoinFragmentSubcomponent {
       private JoinFragment injectJoinFragment(JoinFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         JoinFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
@@ -2027,7 +2031,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private final class RouterFragmentSubcomponentImpl implements RouterFragmentSubcomponent {
       private RouterFragment injectRouterFragment(RouterFragment instance) {
-        dagger.android.f.g_2.a(
+        DaggerFragment_MembersInjector.injectAndroidInjector(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         RouterFragmentMembersInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
