@@ -1,27 +1,29 @@
 package sdk.session.transport;
 
-import k.a.a;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import app.socket.WebSocketFactory;
 
 /**
- * Every call to a() builds a new ReconnectingTransportFactory around the same provider; nothing is
+ * Every call to get() builds a new ReconnectingTransportFactory around the same provider; nothing is
  * cached.
  */
 public final class ReconnectingTransportFactory_Factory
-    implements i.b.e_2<ReconnectingTransportFactory> {
-  private final a<WebSocketFactory> provider;
+    implements Factory<ReconnectingTransportFactory> {
+  private final Provider<WebSocketFactory> provider;
 
-  public ReconnectingTransportFactory_Factory(a<WebSocketFactory> provider) {
+  public ReconnectingTransportFactory_Factory(Provider<WebSocketFactory> provider) {
     this.provider = provider;
   }
 
-  public static ReconnectingTransportFactory_Factory create(a<WebSocketFactory> provider) {
+  public static ReconnectingTransportFactory_Factory create(Provider<WebSocketFactory> provider) {
     return new ReconnectingTransportFactory_Factory(provider);
   }
 
   @Override
-  public ReconnectingTransportFactory a() {
+  public ReconnectingTransportFactory get() {
     return new ReconnectingTransportFactory(provider);
   }
 }

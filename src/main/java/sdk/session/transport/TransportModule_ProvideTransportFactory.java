@@ -1,22 +1,25 @@
 package sdk.session.transport;
 
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import app.session3.ConnectionFactory;
 
-public final class TransportModule_ProvideTransportFactory implements i.b.e_2<ConnectionFactory> {
+public final class TransportModule_ProvideTransportFactory implements Factory<ConnectionFactory> {
   private final TransportModule module;
 
-  private final a<ReconnectingTransportFactory> factory;
+  private final Provider<ReconnectingTransportFactory> factory;
 
   public TransportModule_ProvideTransportFactory(
-      TransportModule module, a<ReconnectingTransportFactory> factory) {
+      TransportModule module, Provider<ReconnectingTransportFactory> factory) {
     this.module = module;
     this.factory = factory;
   }
 
   public static TransportModule_ProvideTransportFactory create(
-      TransportModule module, a<ReconnectingTransportFactory> factory) {
+      TransportModule module, Provider<ReconnectingTransportFactory> factory) {
     return new TransportModule_ProvideTransportFactory(module, factory);
   }
 
@@ -25,9 +28,9 @@ public final class TransportModule_ProvideTransportFactory implements i.b.e_2<Co
    * instance is kept here.
    */
   @Override
-  public ConnectionFactory a() {
-    ConnectionFactory transportFactory = module.asTransportFactory(factory.a());
-    i.b.i_2.c(transportFactory, "Cannot return null from a non-@Nullable @Provides method");
+  public ConnectionFactory get() {
+    ConnectionFactory transportFactory = module.asTransportFactory(factory.get());
+    Preconditions.checkNotNull(transportFactory, "Cannot return null from a non-@Nullable @Provides method");
     return transportFactory;
   }
 }

@@ -6,26 +6,26 @@ import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInstaller;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class AddonInstallRequirementFactory implements e_2<AddonInstallRequirement> {
+public final class AddonInstallRequirementFactory implements Factory<AddonInstallRequirement> {
   /**
    * The same requirement factory serves every call. It is not obtained again, unlike the other
    * three dependencies.
    */
   private final UnattendedRequirementFactory requirementFactory;
 
-  private final a<AddonLocator> addonLocatorProvider;
+  private final Provider<AddonLocator> addonLocatorProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<AddonInstaller> addonInstallerProvider;
+  private final Provider<AddonInstaller> addonInstallerProvider;
 
   public AddonInstallRequirementFactory(UnattendedRequirementFactory requirementFactory,
-      a<AddonLocator> addonLocatorProvider, a<Context> contextProvider,
-      a<AddonInstaller> addonInstallerProvider) {
+      Provider<AddonLocator> addonLocatorProvider, Provider<Context> contextProvider,
+      Provider<AddonInstaller> addonInstallerProvider) {
     this.requirementFactory = requirementFactory;
     this.addonLocatorProvider = addonLocatorProvider;
     this.contextProvider = contextProvider;
@@ -33,15 +33,15 @@ public final class AddonInstallRequirementFactory implements e_2<AddonInstallReq
   }
 
   @Override
-  public AddonInstallRequirement a() {
-    // Locator, context and installer are obtained in that order each time a() runs, before
+  public AddonInstallRequirement get() {
+    // Locator, context and installer are obtained in that order each time get() runs, before
     // createAddonRequirement sees them.
-    return newInstance(requirementFactory, addonLocatorProvider.a(), contextProvider.a(), addonInstallerProvider.a());
+    return newInstance(requirementFactory, addonLocatorProvider.get(), contextProvider.get(), addonInstallerProvider.get());
   }
 
   public static AddonInstallRequirementFactory create(
-      UnattendedRequirementFactory requirementFactory, a<AddonLocator> addonLocatorProvider,
-      a<Context> contextProvider, a<AddonInstaller> addonInstallerProvider) {
+      UnattendedRequirementFactory requirementFactory, Provider<AddonLocator> addonLocatorProvider,
+      Provider<Context> contextProvider, Provider<AddonInstaller> addonInstallerProvider) {
     return new AddonInstallRequirementFactory(requirementFactory, addonLocatorProvider, contextProvider, addonInstallerProvider);
   }
 

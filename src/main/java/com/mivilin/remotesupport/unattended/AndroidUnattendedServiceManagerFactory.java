@@ -2,25 +2,25 @@ package com.mivilin.remotesupport.unattended;
 
 import android.content.Context;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class AndroidUnattendedServiceManagerFactory implements e_2<AndroidUnattendedServiceManager> {
-  private final a<Context> contextProvider;
+public final class AndroidUnattendedServiceManagerFactory implements Factory<AndroidUnattendedServiceManager> {
+  private final Provider<Context> contextProvider;
 
-  public AndroidUnattendedServiceManagerFactory(a<Context> contextProvider) {
+  public AndroidUnattendedServiceManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public AndroidUnattendedServiceManager a() {
+  public AndroidUnattendedServiceManager get() {
     // A new AndroidUnattendedServiceManager is built on every call from the context obtained then.
     // No instance is shared.
-    return newInstance(contextProvider.a());
+    return newInstance(contextProvider.get());
   }
 
-  public static AndroidUnattendedServiceManagerFactory create(a<Context> contextProvider) {
+  public static AndroidUnattendedServiceManagerFactory create(Provider<Context> contextProvider) {
     return new AndroidUnattendedServiceManagerFactory(contextProvider);
   }
 

@@ -5,30 +5,30 @@ import android.content.Context;
 
 import com.mivilin.remotesupport.customer.Config;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
-public final class KnoxSdkInstallRequirementFactory implements e_2<UnattendedRequirementFactory.KnoxSdkInstallRequirement> {
+public final class KnoxSdkInstallRequirementFactory implements Factory<UnattendedRequirementFactory.KnoxSdkInstallRequirement> {
   /**
-   * Held directly rather than through a holder, so every a() call goes to this same requirement
+   * Held directly rather than through a holder, so every get() call goes to this same requirement
    * factory.
    */
   private final UnattendedRequirementFactory requirementFactory;
 
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<EventTracker> trackerProvider;
+  private final Provider<EventTracker> trackerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public KnoxSdkInstallRequirementFactory(UnattendedRequirementFactory requirementFactory,
-      a<Config> configProvider, a<EventTracker> trackerProvider,
-      a<Application> applicationProvider, a<Context> contextProvider) {
+      Provider<Config> configProvider, Provider<EventTracker> trackerProvider,
+      Provider<Application> applicationProvider, Provider<Context> contextProvider) {
     this.requirementFactory = requirementFactory;
     this.configProvider = configProvider;
     this.trackerProvider = trackerProvider;
@@ -37,16 +37,16 @@ public final class KnoxSdkInstallRequirementFactory implements e_2<UnattendedReq
   }
 
   @Override
-  public UnattendedRequirementFactory.KnoxSdkInstallRequirement a() {
+  public UnattendedRequirementFactory.KnoxSdkInstallRequirement get() {
     // The other four values are obtained on every call. The requirement factory, not a
     // constructor, decides what is returned.
-    return newInstance(requirementFactory, configProvider.a(), trackerProvider.a(), applicationProvider.a(), contextProvider.a());
+    return newInstance(requirementFactory, configProvider.get(), trackerProvider.get(), applicationProvider.get(), contextProvider.get());
   }
 
   public static KnoxSdkInstallRequirementFactory create(
-      UnattendedRequirementFactory requirementFactory, a<Config> configProvider,
-      a<EventTracker> trackerProvider, a<Application> applicationProvider,
-      a<Context> contextProvider) {
+      UnattendedRequirementFactory requirementFactory, Provider<Config> configProvider,
+      Provider<EventTracker> trackerProvider, Provider<Application> applicationProvider,
+      Provider<Context> contextProvider) {
     return new KnoxSdkInstallRequirementFactory(requirementFactory, configProvider, trackerProvider, applicationProvider, contextProvider);
   }
 

@@ -2,25 +2,25 @@ package com.mivilin.remotesupport.unattended;
 
 import android.content.Context;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class PreferencesHostNameProviderFactory implements e_2<PreferenceHostNameProvider> {
-  private final a<Context> contextProvider;
+public final class PreferencesHostNameProviderFactory implements Factory<PreferenceHostNameProvider> {
+  private final Provider<Context> contextProvider;
 
-  public PreferencesHostNameProviderFactory(a<Context> contextProvider) {
+  public PreferencesHostNameProviderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public PreferenceHostNameProvider a() {
+  public PreferenceHostNameProvider get() {
     // Every call builds a separate PreferenceHostNameProvider from the context obtained at that
     // moment. Nothing is cached.
-    return newInstance(contextProvider.a());
+    return newInstance(contextProvider.get());
   }
 
-  public static PreferencesHostNameProviderFactory create(a<Context> contextProvider) {
+  public static PreferencesHostNameProviderFactory create(Provider<Context> contextProvider) {
     return new PreferencesHostNameProviderFactory(contextProvider);
   }
 

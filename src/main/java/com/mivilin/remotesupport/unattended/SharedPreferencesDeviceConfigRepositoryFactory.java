@@ -2,26 +2,26 @@ package com.mivilin.remotesupport.unattended;
 
 import android.content.Context;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class SharedPreferencesDeviceConfigRepositoryFactory implements e_2<SharedPreferencesDeviceConfigRepository> {
-  private final a<Context> contextProvider;
+public final class SharedPreferencesDeviceConfigRepositoryFactory implements Factory<SharedPreferencesDeviceConfigRepository> {
+  private final Provider<Context> contextProvider;
 
-  public SharedPreferencesDeviceConfigRepositoryFactory(a<Context> contextProvider) {
+  public SharedPreferencesDeviceConfigRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public SharedPreferencesDeviceConfigRepository a() {
+  public SharedPreferencesDeviceConfigRepository get() {
     // Every call builds a separate repository from the context obtained then. Nothing here shares
     // one instance between calls.
-    return newInstance(contextProvider.a());
+    return newInstance(contextProvider.get());
   }
 
   public static SharedPreferencesDeviceConfigRepositoryFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SharedPreferencesDeviceConfigRepositoryFactory(contextProvider);
   }
 

@@ -3,40 +3,40 @@ package com.mivilin.remotesupport.unattended;
 import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessRequirement;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Combines the Knox and add-on requirements through chooseRequirement on the held requirement
  * factory.
  */
-public final class UnattendedAccessRequirementFactory implements e_2<UnattendedAccessRequirement> {
+public final class UnattendedAccessRequirementFactory implements Factory<UnattendedAccessRequirement> {
   private final UnattendedRequirementFactory requirementFactory;
 
-  private final a<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider;
+  private final Provider<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider;
 
-  private final a<AddonInstallRequirement> addonInstallRequirementProvider;
+  private final Provider<AddonInstallRequirement> addonInstallRequirementProvider;
 
   public UnattendedAccessRequirementFactory(UnattendedRequirementFactory requirementFactory,
-      a<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider,
-      a<AddonInstallRequirement> addonInstallRequirementProvider) {
+      Provider<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider,
+      Provider<AddonInstallRequirement> addonInstallRequirementProvider) {
     this.requirementFactory = requirementFactory;
     this.knoxSdkInstallRequirementProvider = knoxSdkInstallRequirementProvider;
     this.addonInstallRequirementProvider = addonInstallRequirementProvider;
   }
 
   @Override
-  public UnattendedAccessRequirement a() {
+  public UnattendedAccessRequirement get() {
     // Both requirements are obtained before chooseRequirement runs, so both are built every time,
     // whichever result it returns. A failure in either one stops the whole call.
-    return newInstance(requirementFactory, knoxSdkInstallRequirementProvider.a(), addonInstallRequirementProvider.a());
+    return newInstance(requirementFactory, knoxSdkInstallRequirementProvider.get(), addonInstallRequirementProvider.get());
   }
 
   public static UnattendedAccessRequirementFactory create(
       UnattendedRequirementFactory requirementFactory,
-      a<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider,
-      a<AddonInstallRequirement> addonInstallRequirementProvider) {
+      Provider<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider,
+      Provider<AddonInstallRequirement> addonInstallRequirementProvider) {
     return new UnattendedAccessRequirementFactory(requirementFactory, knoxSdkInstallRequirementProvider, addonInstallRequirementProvider);
   }
 

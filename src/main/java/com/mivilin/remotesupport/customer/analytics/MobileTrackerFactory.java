@@ -2,24 +2,24 @@ package com.mivilin.remotesupport.customer.analytics;
 
 import android.content.Context;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class MobileTrackerFactory implements e_2<MobileTracker> {
-  private final a<Context> contextProvider;
+public final class MobileTrackerFactory implements Factory<MobileTracker> {
+  private final Provider<Context> contextProvider;
 
-  public MobileTrackerFactory(a<Context> contextProvider) {
+  public MobileTrackerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public MobileTracker a() {
-    // The context is obtained on each call, so every a() builds a separate MobileTracker.
-    return newInstance(contextProvider.a());
+  public MobileTracker get() {
+    // The context is obtained on each call, so every get() builds a separate MobileTracker.
+    return newInstance(contextProvider.get());
   }
 
-  public static MobileTrackerFactory create(a<Context> contextProvider) {
+  public static MobileTrackerFactory create(Provider<Context> contextProvider) {
     return new MobileTrackerFactory(contextProvider);
   }
 

@@ -5,17 +5,21 @@ import android.content.Context;
 import info.device.DeviceInformationManager;
 import info.labels.ResourceStrings;
 
-/**
- * Construction stores the four providers only; none is resolved before a() runs.
- */
-public final class GetAccountsCommandFactory implements i.b.e_2<GetAccountsCommand> {
-    private final k.a.a<Context> contextProvider;
-    private final k.a.a<ChatCommandResults> chatCommandResultsProvider;
-    private final k.a.a<DeviceInformationManager> deviceInformationManagerProvider;
-    private final k.a.a<ResourceStrings> resourceStringsProvider;
+import dagger.internal.Factory;
 
-    public GetAccountsCommandFactory(k.a.a<Context> contextProvider, k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                    k.a.a<DeviceInformationManager> deviceInformationManagerProvider, k.a.a<ResourceStrings> resourceStringsProvider) {
+import javax.inject.Provider;
+
+/**
+ * Construction stores the four providers only; none is resolved before get() runs.
+ */
+public final class GetAccountsCommandFactory implements Factory<GetAccountsCommand> {
+    private final Provider<Context> contextProvider;
+    private final Provider<ChatCommandResults> chatCommandResultsProvider;
+    private final Provider<DeviceInformationManager> deviceInformationManagerProvider;
+    private final Provider<ResourceStrings> resourceStringsProvider;
+
+    public GetAccountsCommandFactory(Provider<Context> contextProvider, Provider<ChatCommandResults> chatCommandResultsProvider,
+                    Provider<DeviceInformationManager> deviceInformationManagerProvider, Provider<ResourceStrings> resourceStringsProvider) {
         this.contextProvider = contextProvider;
         this.chatCommandResultsProvider = chatCommandResultsProvider;
         this.deviceInformationManagerProvider = deviceInformationManagerProvider;
@@ -23,17 +27,17 @@ public final class GetAccountsCommandFactory implements i.b.e_2<GetAccountsComma
     }
 
     @Override
-    public GetAccountsCommand a() {
+    public GetAccountsCommand get() {
         // Each call fetches all four values again, left to right (context, results, device
         // information, strings), and returns a new command.
-        return newInstance(this.contextProvider.a(), this.chatCommandResultsProvider.a(),
-                this.deviceInformationManagerProvider.a(), this.resourceStringsProvider.a());
+        return newInstance(this.contextProvider.get(), this.chatCommandResultsProvider.get(),
+                this.deviceInformationManagerProvider.get(), this.resourceStringsProvider.get());
     }
 
-    public static GetAccountsCommandFactory create(k.a.a<Context> contextProvider,
-                                  k.a.a<ChatCommandResults> chatCommandResultsProvider,
-                                  k.a.a<DeviceInformationManager> deviceInformationManagerProvider,
-                                  k.a.a<ResourceStrings> resourceStringsProvider) {
+    public static GetAccountsCommandFactory create(Provider<Context> contextProvider,
+                                  Provider<ChatCommandResults> chatCommandResultsProvider,
+                                  Provider<DeviceInformationManager> deviceInformationManagerProvider,
+                                  Provider<ResourceStrings> resourceStringsProvider) {
         return new GetAccountsCommandFactory(contextProvider, chatCommandResultsProvider, deviceInformationManagerProvider, resourceStringsProvider);
     }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PlatformHost that AppModule.provideHost builds from the Application.

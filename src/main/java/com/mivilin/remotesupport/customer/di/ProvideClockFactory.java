@@ -3,9 +3,9 @@ package com.mivilin.remotesupport.customer.di;
 import com.mivilin.remotesupport.customer.dependencies.Clock;
 import com.mivilin.remotesupport.customer.dependencies.UptimeClock;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Clock is what AppModule.bindSystemClock returns for an UptimeClock.

@@ -3,9 +3,9 @@ package com.mivilin.remotesupport.customer.di;
 import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
 import analytics.tracking.EventTracker;
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the EventTracker from a TraitTracker through bindEnhancedTracker. This completes the

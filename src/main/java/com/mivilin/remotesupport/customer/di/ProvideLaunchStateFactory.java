@@ -3,9 +3,9 @@ package com.mivilin.remotesupport.customer.di;
 import com.mivilin.remotesupport.customer.injection.InstallReferrerHandler;
 import com.mivilin.remotesupport.customer.injection.LaunchState;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * LaunchState is what AppModule.bindFirstTimeUserExperience returns for the

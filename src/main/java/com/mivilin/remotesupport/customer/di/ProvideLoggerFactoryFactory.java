@@ -2,8 +2,8 @@ package com.mivilin.remotesupport.customer.di;
 
 import app.log.Logger2.LoggerFactory;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies; the LoggerFactory comes straight from AppModule.provideLoggerFactory.

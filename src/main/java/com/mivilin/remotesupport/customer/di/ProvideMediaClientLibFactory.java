@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.mivilin.mediaclientlibjava.MediaClientLib;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * MediaClientLib comes from MediaClientModule, not AppModule, and needs a Context to build.

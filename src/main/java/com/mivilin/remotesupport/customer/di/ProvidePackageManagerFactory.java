@@ -3,9 +3,9 @@ package com.mivilin.remotesupport.customer.di;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PackageManager that AppModule.providePackageManager returns for the Context.

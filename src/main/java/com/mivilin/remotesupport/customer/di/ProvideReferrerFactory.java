@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ReferrerProvider.Factory. That nested type differs from the referrer Factory this class

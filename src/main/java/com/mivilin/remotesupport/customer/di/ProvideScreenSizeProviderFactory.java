@@ -4,9 +4,9 @@ import android.view.WindowManager;
 
 import com.mivilin.remotesupport.customer.dependencies.ScreenSizeProvider;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ScreenSizeProvider through AppModule.provideWindowSizeProvider. It depends only on a

@@ -2,9 +2,9 @@ package com.mivilin.remotesupport.customer.di;
 
 import android.content.Context;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The String supplied here is the value AppModule.providePackageName returns for the Context.

@@ -3,9 +3,9 @@ package com.mivilin.remotesupport.customer.di;
 import com.mivilin.remotesupport.customer.injection.SupportSession;
 import com.mivilin.remotesupport.customer.injection.SupportSessionImpl;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a SupportSessionImpl as the SupportSession type through AppModule.bindSupportSession.

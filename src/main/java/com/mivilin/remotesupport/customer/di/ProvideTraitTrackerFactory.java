@@ -3,9 +3,9 @@ package com.mivilin.remotesupport.customer.di;
 import com.mivilin.remotesupport.customer.analytics.MobileTracker;
 import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
-import provider.api.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Turns a MobileTracker into a TraitTracker through AppModule.bindTracker.

@@ -2,8 +2,8 @@ package com.mivilin.remotesupport.customer.di;
 
 import app.socket.WebSocketFactory;
 
-import com.mivilin.remotesupport.customer.referrer.Factory;
-import inject.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies; the WebSocketFactory is what AppModule.provideAnalyticsFactory returns.

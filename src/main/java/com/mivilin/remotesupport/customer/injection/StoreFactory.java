@@ -2,17 +2,21 @@ package com.mivilin.remotesupport.customer.injection;
 
 import android.content.Context;
 
-/**
- * Builds a new ServiceSessionKeeper from the Context on every a() call; no instance is kept here.
- */
-public final class StoreFactory implements i.b.e_2<ServiceSessionKeeper> {
-    private final k.a.a<Context> context;
+import dagger.internal.Factory;
 
-    public StoreFactory(k.a.a<Context> context) {
+import javax.inject.Provider;
+
+/**
+ * Builds a new ServiceSessionKeeper from the Context on every get() call; no instance is kept here.
+ */
+public final class StoreFactory implements Factory<ServiceSessionKeeper> {
+    private final Provider<Context> context;
+
+    public StoreFactory(Provider<Context> context) {
         this.context = context;
     }
 
-    public static StoreFactory create(k.a.a<Context> context) {
+    public static StoreFactory create(Provider<Context> context) {
         return new StoreFactory(context);
     }
 
@@ -21,7 +25,7 @@ public final class StoreFactory implements i.b.e_2<ServiceSessionKeeper> {
     }
 
     @Override
-    public ServiceSessionKeeper a() {
-        return provide(context.a());
+    public ServiceSessionKeeper get() {
+        return provide(context.get());
     }
 }

@@ -6,31 +6,31 @@ import android.media.projection.MediaProjectionManager;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
 /**
  * Builds a ScreenCaptureProvider from five held dependencies. Each one is obtained again whenever
- * a() runs, and nothing is cached in this class.
+ * get() runs, and nothing is cached in this class.
  */
-public final class ScreenCaptureProviderFactory implements e_2<ScreenCaptureProvider> {
-  private final a<MediaProjectionManager> mediaProjectionManagerProvider;
+public final class ScreenCaptureProviderFactory implements Factory<ScreenCaptureProvider> {
+  private final Provider<MediaProjectionManager> mediaProjectionManagerProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<EventTracker> trackerProvider;
+  private final Provider<EventTracker> trackerProvider;
 
-  private final a<ActivityResultRouter> activityResultRouterProvider;
+  private final Provider<ActivityResultRouter> activityResultRouterProvider;
 
-  private final a<MessageHistory> messageHistoryProvider;
+  private final Provider<MessageHistory> messageHistoryProvider;
 
   public ScreenCaptureProviderFactory(
-      a<MediaProjectionManager> mediaProjectionManagerProvider, a<Context> contextProvider,
-      a<EventTracker> trackerProvider, a<ActivityResultRouter> activityResultRouterProvider,
-      a<MessageHistory> messageHistoryProvider) {
+      Provider<MediaProjectionManager> mediaProjectionManagerProvider, Provider<Context> contextProvider,
+      Provider<EventTracker> trackerProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
+      Provider<MessageHistory> messageHistoryProvider) {
     this.mediaProjectionManagerProvider = mediaProjectionManagerProvider;
     this.contextProvider = contextProvider;
     this.trackerProvider = trackerProvider;
@@ -39,16 +39,16 @@ public final class ScreenCaptureProviderFactory implements e_2<ScreenCaptureProv
   }
 
   @Override
-  public ScreenCaptureProvider a() {
+  public ScreenCaptureProvider get() {
     // Java evaluates these arguments left to right, so the projection manager comes first and the
     // message history last. If one of them throws, the rest are never obtained.
-    return newInstance(mediaProjectionManagerProvider.a(), contextProvider.a(), trackerProvider.a(), activityResultRouterProvider.a(), messageHistoryProvider.a());
+    return newInstance(mediaProjectionManagerProvider.get(), contextProvider.get(), trackerProvider.get(), activityResultRouterProvider.get(), messageHistoryProvider.get());
   }
 
   public static ScreenCaptureProviderFactory create(
-      a<MediaProjectionManager> mediaProjectionManagerProvider, a<Context> contextProvider,
-      a<EventTracker> trackerProvider, a<ActivityResultRouter> activityResultRouterProvider,
-      a<MessageHistory> messageHistoryProvider) {
+      Provider<MediaProjectionManager> mediaProjectionManagerProvider, Provider<Context> contextProvider,
+      Provider<EventTracker> trackerProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
+      Provider<MessageHistory> messageHistoryProvider) {
     return new ScreenCaptureProviderFactory(mediaProjectionManagerProvider, contextProvider, trackerProvider, activityResultRouterProvider, messageHistoryProvider);
   }
 

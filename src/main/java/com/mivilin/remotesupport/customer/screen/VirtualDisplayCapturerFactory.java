@@ -2,29 +2,31 @@ package com.mivilin.remotesupport.customer.screen;
 
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
-import i.b.e_2;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class VirtualDisplayCapturerFactory implements e_2<VirtualDisplayCapturer> {
-  private final a<Registry> registryProvider;
+public final class VirtualDisplayCapturerFactory implements Factory<VirtualDisplayCapturer> {
+  private final Provider<Registry> registryProvider;
 
-  public VirtualDisplayCapturerFactory(a<Registry> registryProvider) {
+  public VirtualDisplayCapturerFactory(Provider<Registry> registryProvider) {
     this.registryProvider = registryProvider;
   }
 
   @Override
-  public VirtualDisplayCapturer a() {
-    // The registry holder is not resolved here; it goes through i.b.d_2.b, so the capturer
-    // receives an i.a<Registry> rather than a Registry.
-    return newInstance(i.b.d_2.b(registryProvider));
+  public VirtualDisplayCapturer get() {
+    // The registry holder is not resolved here; it goes through DoubleCheck.lazy, so the capturer
+    // receives a Lazy<Registry> rather than a Registry.
+    return newInstance(DoubleCheck.lazy(registryProvider));
   }
 
-  public static VirtualDisplayCapturerFactory create(a<Registry> registryProvider) {
+  public static VirtualDisplayCapturerFactory create(Provider<Registry> registryProvider) {
     return new VirtualDisplayCapturerFactory(registryProvider);
   }
 
-  public static VirtualDisplayCapturer newInstance(i.a<Registry> registry) {
+  public static VirtualDisplayCapturer newInstance(Lazy<Registry> registry) {
     return new VirtualDisplayCapturer(registry);
   }
 }

@@ -1,28 +1,28 @@
 package com.mivilin.remotesupport.unattended.addoninstall;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
 /**
  * Builds UnattendedAccessViewModel from the requirement and clock providers. Neither provider is
- * read until a() runs.
+ * read until get() runs.
  */
-public final class JobFactory implements e_2<UnattendedAccessViewModel> {
-  private final a<UnattendedAccessRequirement> unattendedAccessRequirementProvider;
+public final class JobFactory implements Factory<UnattendedAccessViewModel> {
+  private final Provider<UnattendedAccessRequirement> unattendedAccessRequirementProvider;
 
-  private final a<EventTracker> clockProvider;
+  private final Provider<EventTracker> clockProvider;
 
-  public JobFactory(a<UnattendedAccessRequirement> unattendedAccessRequirementProvider,
-      a<EventTracker> clockProvider) {
+  public JobFactory(Provider<UnattendedAccessRequirement> unattendedAccessRequirementProvider,
+      Provider<EventTracker> clockProvider) {
     this.unattendedAccessRequirementProvider = unattendedAccessRequirementProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static JobFactory create(a<UnattendedAccessRequirement> unattendedAccessRequirementProvider,
-      a<EventTracker> clockProvider) {
+  public static JobFactory create(Provider<UnattendedAccessRequirement> unattendedAccessRequirementProvider,
+      Provider<EventTracker> clockProvider) {
     return new JobFactory(unattendedAccessRequirementProvider, clockProvider);
   }
 
@@ -35,7 +35,7 @@ public final class JobFactory implements e_2<UnattendedAccessViewModel> {
    * Every call returns a new view model built from fresh provider lookups.
    */
   @Override
-  public UnattendedAccessViewModel a() {
-    return provide(unattendedAccessRequirementProvider.a(), clockProvider.a());
+  public UnattendedAccessViewModel get() {
+    return provide(unattendedAccessRequirementProvider.get(), clockProvider.get());
   }
 }

@@ -2,29 +2,29 @@ package com.mivilin.remotesupport.unattended.addoninstall;
 
 import com.mivilin.remotesupport.unattended.UnattendedDeviceManager;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
 /**
  * Builds UnattendedRegisterViewModel from the device manager and clock providers. Neither
- * provider is read until a() runs.
+ * provider is read until get() runs.
  */
-public final class TaskFactory implements e_2<UnattendedRegisterViewModel> {
-  private final a<UnattendedDeviceManager> deviceManagerProvider;
+public final class TaskFactory implements Factory<UnattendedRegisterViewModel> {
+  private final Provider<UnattendedDeviceManager> deviceManagerProvider;
 
-  private final a<EventTracker> clockProvider;
+  private final Provider<EventTracker> clockProvider;
 
-  public TaskFactory(a<UnattendedDeviceManager> deviceManagerProvider,
-      a<EventTracker> clockProvider) {
+  public TaskFactory(Provider<UnattendedDeviceManager> deviceManagerProvider,
+      Provider<EventTracker> clockProvider) {
     this.deviceManagerProvider = deviceManagerProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static TaskFactory create(a<UnattendedDeviceManager> deviceManagerProvider,
-      a<EventTracker> clockProvider) {
+  public static TaskFactory create(Provider<UnattendedDeviceManager> deviceManagerProvider,
+      Provider<EventTracker> clockProvider) {
     return new TaskFactory(deviceManagerProvider, clockProvider);
   }
 
@@ -37,7 +37,7 @@ public final class TaskFactory implements e_2<UnattendedRegisterViewModel> {
    * Asks both providers again on each call and returns a new view model.
    */
   @Override
-  public UnattendedRegisterViewModel a() {
-    return provide(deviceManagerProvider.a(), clockProvider.a());
+  public UnattendedRegisterViewModel get() {
+    return provide(deviceManagerProvider.get(), clockProvider.get());
   }
 }

@@ -1,40 +1,40 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
-import i.b.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands out a PlatformKeyRetriever under the SystemKeyRetriever type.
  */
-public final class AddonInitFactory implements e_2<SystemKeyRetriever> {
+public final class AddonInitFactory implements Factory<SystemKeyRetriever> {
   private final AddonModule registrar;
 
-  private final a<PlatformKeyRetriever> addonProvider;
+  private final Provider<PlatformKeyRetriever> addonProvider;
 
-  public AddonInitFactory(AddonModule registrar, a<PlatformKeyRetriever> addonProvider) {
+  public AddonInitFactory(AddonModule registrar, Provider<PlatformKeyRetriever> addonProvider) {
     this.registrar = registrar;
     this.addonProvider = addonProvider;
   }
 
   public static AddonInitFactory create(AddonModule registrar,
-      a<PlatformKeyRetriever> addonProvider) {
+      Provider<PlatformKeyRetriever> addonProvider) {
     return new AddonInitFactory(registrar, addonProvider);
   }
 
   /**
    * Returns the same instance it received, cast to SystemKeyRetriever. Before that,
-   * registrar.asSystemKeyRetriever and i_2.e are called on it.
+   * registrar.asSystemKeyRetriever and checkNotNull are called on it.
    */
   public static SystemKeyRetriever provide(AddonModule registrar, PlatformKeyRetriever addon) {
     registrar.asSystemKeyRetriever(addon);
-    i_2.e(addon);
+    Preconditions.checkNotNull(addon);
     return (SystemKeyRetriever) addon;
   }
 
   @Override
-  public SystemKeyRetriever a() {
-    return provide(registrar, addonProvider.a());
+  public SystemKeyRetriever get() {
+    return provide(registrar, addonProvider.get());
   }
 }

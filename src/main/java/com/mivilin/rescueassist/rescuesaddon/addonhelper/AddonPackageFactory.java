@@ -2,29 +2,29 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
 import android.content.pm.PackageManager;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import analytics.tracking.EventTracker;
 
 /**
  * Builds InstalledAddonLocator from the package manager and clock providers. Both are read only
- * when a() is called.
+ * when get() is called.
  */
-public final class AddonPackageFactory implements e_2<InstalledAddonLocator> {
-  private final a<PackageManager> packageManagerProvider;
+public final class AddonPackageFactory implements Factory<InstalledAddonLocator> {
+  private final Provider<PackageManager> packageManagerProvider;
 
-  private final a<EventTracker> clockProvider;
+  private final Provider<EventTracker> clockProvider;
 
-  public AddonPackageFactory(a<PackageManager> packageManagerProvider,
-      a<EventTracker> clockProvider) {
+  public AddonPackageFactory(Provider<PackageManager> packageManagerProvider,
+      Provider<EventTracker> clockProvider) {
     this.packageManagerProvider = packageManagerProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static AddonPackageFactory create(a<PackageManager> packageManagerProvider,
-      a<EventTracker> clockProvider) {
+  public static AddonPackageFactory create(Provider<PackageManager> packageManagerProvider,
+      Provider<EventTracker> clockProvider) {
     return new AddonPackageFactory(packageManagerProvider, clockProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AddonPackageFactory implements e_2<InstalledAddonLocator> {
   }
 
   @Override
-  public InstalledAddonLocator a() {
-    return provide(packageManagerProvider.a(), clockProvider.a());
+  public InstalledAddonLocator get() {
+    return provide(packageManagerProvider.get(), clockProvider.get());
   }
 }

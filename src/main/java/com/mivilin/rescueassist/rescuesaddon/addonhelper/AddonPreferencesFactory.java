@@ -3,27 +3,27 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds PlatformKeyRetriever from the package manager and shared preferences providers. Neither
- * is read until a() runs.
+ * is read until get() runs.
  */
-public final class AddonPreferencesFactory implements e_2<PlatformKeyRetriever> {
-  private final a<PackageManager> packageManagerProvider;
+public final class AddonPreferencesFactory implements Factory<PlatformKeyRetriever> {
+  private final Provider<PackageManager> packageManagerProvider;
 
-  private final a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public AddonPreferencesFactory(a<PackageManager> packageManagerProvider,
-      a<SharedPreferences> preferencesProvider) {
+  public AddonPreferencesFactory(Provider<PackageManager> packageManagerProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.packageManagerProvider = packageManagerProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static AddonPreferencesFactory create(a<PackageManager> packageManagerProvider,
-      a<SharedPreferences> preferencesProvider) {
+  public static AddonPreferencesFactory create(Provider<PackageManager> packageManagerProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     return new AddonPreferencesFactory(packageManagerProvider, preferencesProvider);
   }
 
@@ -36,7 +36,7 @@ public final class AddonPreferencesFactory implements e_2<PlatformKeyRetriever> 
   }
 
   @Override
-  public PlatformKeyRetriever a() {
-    return provide(packageManagerProvider.a(), preferencesProvider.a());
+  public PlatformKeyRetriever get() {
+    return provide(packageManagerProvider.get(), preferencesProvider.get());
   }
 }

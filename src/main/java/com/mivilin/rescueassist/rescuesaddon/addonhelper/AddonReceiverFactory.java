@@ -1,40 +1,40 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
-import i.b.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands out a CompositeAddonLocator under the AddonLocator type.
  */
-public final class AddonReceiverFactory implements e_2<AddonLocator> {
+public final class AddonReceiverFactory implements Factory<AddonLocator> {
   private final AddonModule registrar;
 
-  private final a<CompositeAddonLocator> addonProvider;
+  private final Provider<CompositeAddonLocator> addonProvider;
 
-  public AddonReceiverFactory(AddonModule registrar, a<CompositeAddonLocator> addonProvider) {
+  public AddonReceiverFactory(AddonModule registrar, Provider<CompositeAddonLocator> addonProvider) {
     this.registrar = registrar;
     this.addonProvider = addonProvider;
   }
 
   public static AddonReceiverFactory create(AddonModule registrar,
-      a<CompositeAddonLocator> addonProvider) {
+      Provider<CompositeAddonLocator> addonProvider) {
     return new AddonReceiverFactory(registrar, addonProvider);
   }
 
   /**
    * Returns the given composite itself, cast to AddonLocator. Before that,
-   * registrar.asCompositeLocator and i_2.e are called on it.
+   * registrar.asCompositeLocator and checkNotNull are called on it.
    */
   public static AddonLocator provide(AddonModule registrar, CompositeAddonLocator addon) {
     registrar.asCompositeLocator(addon);
-    i_2.e(addon);
+    Preconditions.checkNotNull(addon);
     return (AddonLocator) addon;
   }
 
   @Override
-  public AddonLocator a() {
-    return provide(registrar, addonProvider.a());
+  public AddonLocator get() {
+    return provide(registrar, addonProvider.get());
   }
 }

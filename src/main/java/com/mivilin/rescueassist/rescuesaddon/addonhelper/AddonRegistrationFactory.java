@@ -1,40 +1,40 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
-import i.b.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands out a SignatureMatchingAddonLocator under the AddonLocator type.
  */
-public final class AddonRegistrationFactory implements e_2<AddonLocator> {
+public final class AddonRegistrationFactory implements Factory<AddonLocator> {
   private final AddonModule registrar;
 
-  private final a<SignatureMatchingAddonLocator> addonProvider;
+  private final Provider<SignatureMatchingAddonLocator> addonProvider;
 
-  public AddonRegistrationFactory(AddonModule registrar, a<SignatureMatchingAddonLocator> addonProvider) {
+  public AddonRegistrationFactory(AddonModule registrar, Provider<SignatureMatchingAddonLocator> addonProvider) {
     this.registrar = registrar;
     this.addonProvider = addonProvider;
   }
 
   public static AddonRegistrationFactory create(AddonModule registrar,
-      a<SignatureMatchingAddonLocator> addonProvider) {
+      Provider<SignatureMatchingAddonLocator> addonProvider) {
     return new AddonRegistrationFactory(registrar, addonProvider);
   }
 
   /**
    * Returns the very instance it received, cast to AddonLocator. Before that, registrar.asLocator
-   * and i_2.e are called on it.
+   * and checkNotNull are called on it.
    */
   public static AddonLocator provide(AddonModule registrar, SignatureMatchingAddonLocator addon) {
     registrar.asLocator(addon);
-    i_2.e(addon);
+    Preconditions.checkNotNull(addon);
     return (AddonLocator) addon;
   }
 
   @Override
-  public AddonLocator a() {
-    return provide(registrar, addonProvider.a());
+  public AddonLocator get() {
+    return provide(registrar, addonProvider.get());
   }
 }

@@ -1,40 +1,40 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
-import i.b.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands out an InstalledAddonLocator under the AddonLocator type.
  */
-public final class AddonServiceFactory implements e_2<AddonLocator> {
+public final class AddonServiceFactory implements Factory<AddonLocator> {
   private final AddonModule registrar;
 
-  private final a<InstalledAddonLocator> addonProvider;
+  private final Provider<InstalledAddonLocator> addonProvider;
 
-  public AddonServiceFactory(AddonModule registrar, a<InstalledAddonLocator> addonProvider) {
+  public AddonServiceFactory(AddonModule registrar, Provider<InstalledAddonLocator> addonProvider) {
     this.registrar = registrar;
     this.addonProvider = addonProvider;
   }
 
   public static AddonServiceFactory create(AddonModule registrar,
-      a<InstalledAddonLocator> addonProvider) {
+      Provider<InstalledAddonLocator> addonProvider) {
     return new AddonServiceFactory(registrar, addonProvider);
   }
 
   /**
    * Returns the same instance it was given, cast to AddonLocator. Before that,
-   * registrar.asInstalledLocator and i_2.e are called on it.
+   * registrar.asInstalledLocator and checkNotNull are called on it.
    */
   public static AddonLocator provide(AddonModule registrar, InstalledAddonLocator addon) {
     registrar.asInstalledLocator(addon);
-    i_2.e(addon);
+    Preconditions.checkNotNull(addon);
     return (AddonLocator) addon;
   }
 
   @Override
-  public AddonLocator a() {
-    return provide(registrar, addonProvider.a());
+  public AddonLocator get() {
+    return provide(registrar, addonProvider.get());
   }
 }

@@ -1,12 +1,12 @@
 package com.mivilin.rescueassist.rescuesaddon.addonhelper;
 
-import i.b.e_2;
-import i.b.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module and holds no providers.
  */
-public final class ApiFactory implements e_2<SupportedRescueAddonApi> {
+public final class ApiFactory implements Factory<SupportedRescueAddonApi> {
   private final AddonModule registrar;
 
   public ApiFactory(AddonModule registrar) {
@@ -18,17 +18,17 @@ public final class ApiFactory implements e_2<SupportedRescueAddonApi> {
   }
 
   /**
-   * Calls registrar.createAddonApi() again on every a() call. The result goes through i_2.e and is
+   * Calls registrar.createAddonApi() again on every get() call. The result goes through checkNotNull and is
    * then returned.
    */
   public static SupportedRescueAddonApi provide(AddonModule registrar) {
     SupportedRescueAddonApi api = registrar.createAddonApi();
-    i_2.e(api);
+    Preconditions.checkNotNull(api);
     return (SupportedRescueAddonApi) api;
   }
 
   @Override
-  public SupportedRescueAddonApi a() {
+  public SupportedRescueAddonApi get() {
     return provide(registrar);
   }
 }

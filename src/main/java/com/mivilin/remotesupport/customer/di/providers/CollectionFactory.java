@@ -1,5 +1,7 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
+import dagger.internal.Preconditions;
+
 import java.util.Set;
 
 import app.tree.Node;
@@ -8,7 +10,7 @@ import app.media.MediaPresenter;
 import app.media.MediaSession2;
 import app.session3.Session;
 
-public final class CollectionFactory implements i.b.e_2<Node<Session>> {
+public final class CollectionFactory {
     public static Node<Session> provide(
             CaptureModule module,
             Set<Node<MediaSession2>> plugins,
@@ -17,7 +19,7 @@ public final class CollectionFactory implements i.b.e_2<Node<Session>> {
         // The plugin set, channel and listener go to the module as given, and its result is
         // returned without wrapping.
         Node<Session> remoteView = module.provideRemoteViewWithPlugins(plugins, channel, listener);
-        i.b.i_2.e(remoteView);
+        Preconditions.checkNotNull(remoteView);
         return remoteView;
     }
 }

@@ -1,14 +1,17 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
-public final class ComponentInjectorFactory implements i.b.e_2<SessionProvider> {
-	@Override public SessionProvider a() {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ComponentInjectorFactory implements Factory<SessionProvider> {
+	@Override public SessionProvider get() {
 		throw new IllegalStateException();
 	}
 
 	public static SessionProvider inject(SessionModule provider,
 			SdkSessionBuilder instance) {
 		provider.provideSessionProvider(instance);
-		i.b.i_2.e(instance);
+		Preconditions.checkNotNull(instance);
 		return (SessionProvider) instance;
 	}
 }

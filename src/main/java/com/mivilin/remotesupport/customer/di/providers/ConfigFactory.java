@@ -4,14 +4,16 @@ import com.mivilin.remotesupport.customer.screen.RemoteViewSession;
 
 import app.media.MediaChannel;
 
-public final class ConfigFactory implements i.b.e_2<MediaChannel> {
+import dagger.internal.Preconditions;
+
+public final class ConfigFactory {
     public static MediaChannel provide(
             CaptureModule module,
             RemoteViewSession session) {
         // The return value is unused. The cast throws ClassCastException unless the session is
         // also a MediaChannel.
         module.provideRemoteView(session);
-        i.b.i_2.e(session);
+        Preconditions.checkNotNull(session);
         // The session itself is handed out as the binding.
         return (MediaChannel) session;
     }

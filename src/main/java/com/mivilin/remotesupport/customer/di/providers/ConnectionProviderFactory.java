@@ -7,23 +7,27 @@ import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
 import analytics.tracking.EventTracker;
 import app.addon.di.AddonComponent2;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Supplies the AddonComponent2 that ModelProviderFactory and AccessibilityProviderFactory take as
  * their connection input.
  */
-public final class ConnectionProviderFactory implements i.b.e_2<AddonComponent2> {
+public final class ConnectionProviderFactory implements Factory<AddonComponent2> {
 	private final AddonsModule module;
 
-	private final k.a.a<EventTracker> sessionProvider;
+	private final Provider<EventTracker> sessionProvider;
 
-	private final k.a.a<Application> applicationProvider;
+	private final Provider<Application> applicationProvider;
 
-	private final k.a.a<AddonLocator> addonHelperProvider;
+	private final Provider<AddonLocator> addonHelperProvider;
 
 	public ConnectionProviderFactory(AddonsModule module,
-			k.a.a<EventTracker> sessionProvider,
-			k.a.a<Application> applicationProvider,
-			k.a.a<AddonLocator> addonHelperProvider) {
+			Provider<EventTracker> sessionProvider,
+			Provider<Application> applicationProvider,
+			Provider<AddonLocator> addonHelperProvider) {
 		this.module = module;
 		this.sessionProvider = sessionProvider;
 		this.applicationProvider = applicationProvider;
@@ -31,9 +35,9 @@ public final class ConnectionProviderFactory implements i.b.e_2<AddonComponent2>
 	}
 
 	public static ConnectionProviderFactory create(AddonsModule module,
-			k.a.a<EventTracker> sessionProvider,
-			k.a.a<Application> applicationProvider,
-			k.a.a<AddonLocator> addonHelperProvider) {
+			Provider<EventTracker> sessionProvider,
+			Provider<Application> applicationProvider,
+			Provider<AddonLocator> addonHelperProvider) {
 		return new ConnectionProviderFactory(module, sessionProvider, applicationProvider, addonHelperProvider);
 	}
 
@@ -50,7 +54,7 @@ public final class ConnectionProviderFactory implements i.b.e_2<AddonComponent2>
 	 * Providers are read left to right on every call, so the tracker is obtained before the
 	 * application and the locator.
 	 */
-	@Override public AddonComponent2 a() {
-		return provideConnection(module, sessionProvider.a(), applicationProvider.a(), addonHelperProvider.a());
+	@Override public AddonComponent2 get() {
+		return provideConnection(module, sessionProvider.get(), applicationProvider.get(), addonHelperProvider.get());
 	}
 }

@@ -4,22 +4,27 @@ import android.content.Context;
 
 import info.labels.ResourceStrings;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Turns a Context into ResourceStrings through ChatCommandsModule.provideResourceStrings.
  */
-public final class ContextEngineFactory implements i.b.e_2<ResourceStrings> {
+public final class ContextEngineFactory implements Factory<ResourceStrings> {
 	private final ChatCommandsModule module;
 
-	private final k.a.a<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
 	public ContextEngineFactory(ChatCommandsModule module,
-			k.a.a<Context> contextProvider) {
+			Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
 
 	public static ContextEngineFactory create(ChatCommandsModule module,
-			k.a.a<Context> contextProvider) {
+			Provider<Context> contextProvider) {
 		return new ContextEngineFactory(module, contextProvider);
 	}
 
@@ -29,14 +34,14 @@ public final class ContextEngineFactory implements i.b.e_2<ResourceStrings> {
 	public static ResourceStrings provideContextEngine(ChatCommandsModule instance,
 			Context provider) {
 		ResourceStrings resourceStrings = instance.provideResourceStrings(provider);
-		i.b.i_2.e(resourceStrings);
+		Preconditions.checkNotNull(resourceStrings);
 		return resourceStrings;
 	}
 
 	/**
 	 * The Context is taken from contextProvider on every call.
 	 */
-	@Override public ResourceStrings a() {
-		return provideContextEngine(module, contextProvider.a());
+	@Override public ResourceStrings get() {
+		return provideContextEngine(module, contextProvider.get());
 	}
 }

@@ -3,29 +3,34 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
 import com.mivilin.remotesupport.customer.injection.MessageHistoryStore;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Holds a ChatModule and a MessageHistoryStore provider; the constructor only stores them.
  */
-public final class ControllerProviderFactory implements i.b.e_2<MessageHistory> {
+public final class ControllerProviderFactory implements Factory<MessageHistory> {
 	private final ChatModule module;
 
-	private final k.a.a<MessageHistoryStore> viewProvider;
+	private final Provider<MessageHistoryStore> viewProvider;
 
 	public ControllerProviderFactory(ChatModule module,
-			k.a.a<MessageHistoryStore> viewProvider) {
+			Provider<MessageHistoryStore> viewProvider) {
 		this.module = module;
 		this.viewProvider = viewProvider;
 	}
 
 	public static ControllerProviderFactory create(ChatModule module,
-			k.a.a<MessageHistoryStore> viewProvider) {
+			Provider<MessageHistoryStore> viewProvider) {
 		return new ControllerProviderFactory(module, viewProvider);
 	}
 
 	public static MessageHistory provideController(ChatModule instance,
 			MessageHistoryStore view) {
 		instance.provideMessageHistory(view);
-		i.b.i_2.e(view);
+		Preconditions.checkNotNull(view);
 		return (MessageHistory) view;
 	}
 
@@ -33,7 +38,7 @@ public final class ControllerProviderFactory implements i.b.e_2<MessageHistory> 
 	 * Obtains a MessageHistoryStore from viewProvider on each call and passes it to
 	 * provideController.
 	 */
-	@Override public MessageHistory a() {
-		return provideController(module, viewProvider.a());
+	@Override public MessageHistory get() {
+		return provideController(module, viewProvider.get());
 	}
 }

@@ -7,23 +7,27 @@ import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
 import app.addon.samsung.SamsungKnoxSupport;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Supplies the SamsungKnoxSupport that ModelProviderFactory and AccessibilityProviderFactory take
  * as their engine input.
  */
-public final class EngineProviderFactory implements i.b.e_2<SamsungKnoxSupport> {
+public final class EngineProviderFactory implements Factory<SamsungKnoxSupport> {
 	private final AddonsModule module;
 
-	private final k.a.a<Config> contextProvider;
+	private final Provider<Config> contextProvider;
 
-	private final k.a.a<TraitTracker> settingsProvider;
+	private final Provider<TraitTracker> settingsProvider;
 
-	private final k.a.a<Application> applicationProvider;
+	private final Provider<Application> applicationProvider;
 
 	public EngineProviderFactory(AddonsModule module,
-			k.a.a<Config> contextProvider,
-			k.a.a<TraitTracker> settingsProvider,
-			k.a.a<Application> applicationProvider) {
+			Provider<Config> contextProvider,
+			Provider<TraitTracker> settingsProvider,
+			Provider<Application> applicationProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 		this.settingsProvider = settingsProvider;
@@ -31,9 +35,9 @@ public final class EngineProviderFactory implements i.b.e_2<SamsungKnoxSupport> 
 	}
 
 	public static EngineProviderFactory create(AddonsModule module,
-			k.a.a<Config> contextProvider,
-			k.a.a<TraitTracker> settingsProvider,
-			k.a.a<Application> applicationProvider) {
+			Provider<Config> contextProvider,
+			Provider<TraitTracker> settingsProvider,
+			Provider<Application> applicationProvider) {
 		return new EngineProviderFactory(module, contextProvider, settingsProvider, applicationProvider);
 	}
 
@@ -49,7 +53,7 @@ public final class EngineProviderFactory implements i.b.e_2<SamsungKnoxSupport> 
 	/**
 	 * Reads the three providers left to right on each call and passes their values on unchanged.
 	 */
-	@Override public SamsungKnoxSupport a() {
-		return provideEngine(module, contextProvider.a(), settingsProvider.a(), applicationProvider.a());
+	@Override public SamsungKnoxSupport get() {
+		return provideEngine(module, contextProvider.get(), settingsProvider.get(), applicationProvider.get());
 	}
 }

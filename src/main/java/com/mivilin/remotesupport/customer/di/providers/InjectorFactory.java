@@ -3,15 +3,18 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.dependencies.RemoteControlNotifier;
 import com.mivilin.remotesupport.customer.dependencies.RemoteControlSession;
 
-public final class InjectorFactory implements i.b.e_2<RemoteControlSession.ActivationListener> {
-	@Override public RemoteControlSession.ActivationListener a() {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class InjectorFactory implements Factory<RemoteControlSession.ActivationListener> {
+	@Override public RemoteControlSession.ActivationListener get() {
 		throw new IllegalStateException();
 	}
 
 	public static RemoteControlSession.ActivationListener inject(RemoteControlModule module,
 			RemoteControlNotifier instance) {
 		module.provideActivationListener(instance);
-		i.b.i_2.e(instance);
+		Preconditions.checkNotNull(instance);
 		return (RemoteControlSession.ActivationListener) instance;
 	}
 }

@@ -4,8 +4,11 @@ import app.socket.Platform;
 import app.socket.WebSocketFactory;
 import analytics.tracking.EventTracker;
 
-public final class ManagerProviderFactory implements i.b.e_2<Platform> {
-	@Override public Platform a() {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ManagerProviderFactory implements Factory<Platform> {
+	@Override public Platform get() {
 		throw new IllegalStateException();
 	}
 
@@ -16,7 +19,7 @@ public final class ManagerProviderFactory implements i.b.e_2<Platform> {
 	public static Platform provideManager(ChatModule instance,
 			WebSocketFactory factory, EventTracker tracker) {
 		Platform platform = instance.providePlatform(factory, tracker);
-		i.b.i_2.e(platform);
+		Preconditions.checkNotNull(platform);
 		return platform;
 	}
 }

@@ -3,24 +3,29 @@ package com.mivilin.remotesupport.customer.di.providers;
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * Gets the platform MediaProjectionManager through the module. A fresh lookup runs on every a()
+ * Gets the platform MediaProjectionManager through the module. A fresh lookup runs on every get()
  * call; nothing is cached here.
  */
-public final class MediaProjectionManagerFactory implements i.b.e_2<MediaProjectionManager> {
+public final class MediaProjectionManagerFactory implements Factory<MediaProjectionManager> {
     private final CaptureModule module;
-    private final k.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public MediaProjectionManagerFactory(
             CaptureModule module,
-            k.a.a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static MediaProjectionManagerFactory create(
             CaptureModule module,
-            k.a.a<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return new MediaProjectionManagerFactory(module, contextProvider);
     }
 
@@ -29,12 +34,12 @@ public final class MediaProjectionManagerFactory implements i.b.e_2<MediaProject
      */
     public static MediaProjectionManager provide(CaptureModule module, Context context) {
         MediaProjectionManager manager = module.provideMediaProjectionManager(context);
-        i.b.i_2.e(manager);
+        Preconditions.checkNotNull(manager);
         return manager;
     }
 
     @Override
-    public MediaProjectionManager a() {
-        return provide(module, contextProvider.a());
+    public MediaProjectionManager get() {
+        return provide(module, contextProvider.get());
     }
 }

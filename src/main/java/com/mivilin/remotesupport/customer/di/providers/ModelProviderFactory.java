@@ -5,23 +5,27 @@ import app.accessibility.impl.AccessibilityComponent;
 import app.addon.di.AddonComponent2;
 import app.addon.samsung.SamsungKnoxSupport;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Produces the AccessibilityApi by handing the Knox support, the addon component and the
  * accessibility component to AddonsModule.selectActiveConfig.
  */
-public final class ModelProviderFactory implements i.b.e_2<AccessibilityApi> {
+public final class ModelProviderFactory implements Factory<AccessibilityApi> {
 	private final AddonsModule module;
 
-	private final k.a.a<SamsungKnoxSupport> engineProvider;
+	private final Provider<SamsungKnoxSupport> engineProvider;
 
-	private final k.a.a<AddonComponent2> connectionProvider;
+	private final Provider<AddonComponent2> connectionProvider;
 
-	private final k.a.a<AccessibilityComponent> callProvider;
+	private final Provider<AccessibilityComponent> callProvider;
 
 	public ModelProviderFactory(AddonsModule module,
-			k.a.a<SamsungKnoxSupport> engineProvider,
-			k.a.a<AddonComponent2> connectionProvider,
-			k.a.a<AccessibilityComponent> callProvider) {
+			Provider<SamsungKnoxSupport> engineProvider,
+			Provider<AddonComponent2> connectionProvider,
+			Provider<AccessibilityComponent> callProvider) {
 		this.module = module;
 		this.engineProvider = engineProvider;
 		this.connectionProvider = connectionProvider;
@@ -29,9 +33,9 @@ public final class ModelProviderFactory implements i.b.e_2<AccessibilityApi> {
 	}
 
 	public static ModelProviderFactory create(AddonsModule module,
-			k.a.a<SamsungKnoxSupport> engineProvider,
-			k.a.a<AddonComponent2> connectionProvider,
-			k.a.a<AccessibilityComponent> callProvider) {
+			Provider<SamsungKnoxSupport> engineProvider,
+			Provider<AddonComponent2> connectionProvider,
+			Provider<AccessibilityComponent> callProvider) {
 		return new ModelProviderFactory(module, engineProvider, connectionProvider, callProvider);
 	}
 
@@ -45,7 +49,7 @@ public final class ModelProviderFactory implements i.b.e_2<AccessibilityApi> {
 	 * All three providers are queried on every call, left to right, before selectActiveConfig
 	 * runs, so all three inputs are built before the module sees any of them.
 	 */
-	@Override public AccessibilityApi a() {
-		return provideModel(module, engineProvider.a(), connectionProvider.a(), callProvider.a());
+	@Override public AccessibilityApi get() {
+		return provideModel(module, engineProvider.get(), connectionProvider.get(), callProvider.get());
 	}
 }

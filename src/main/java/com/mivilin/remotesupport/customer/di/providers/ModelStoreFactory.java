@@ -2,10 +2,13 @@ package com.mivilin.remotesupport.customer.di.providers;
 
 import com.mivilin.remotesupport.customer.injection.SessionUi;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Its only dependency is the ChatModule, and provideSessionUi takes no arguments.
  */
-public final class ModelStoreFactory implements i.b.e_2<SessionUi> {
+public final class ModelStoreFactory implements Factory<SessionUi> {
 	private final ChatModule module;
 
 	public ModelStoreFactory(ChatModule module) {
@@ -18,14 +21,14 @@ public final class ModelStoreFactory implements i.b.e_2<SessionUi> {
 
 	public static SessionUi provideModelStore(ChatModule instance) {
 		SessionUi sessionUi = instance.provideSessionUi();
-		i.b.i_2.e(sessionUi);
+		Preconditions.checkNotNull(sessionUi);
 		return sessionUi;
 	}
 
 	/**
 	 * Calls the module on every request; nothing is stored between calls.
 	 */
-	@Override public SessionUi a() {
+	@Override public SessionUi get() {
 		return provideModelStore(module);
 	}
 }

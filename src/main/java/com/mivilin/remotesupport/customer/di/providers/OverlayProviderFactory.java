@@ -8,26 +8,30 @@ import com.mivilin.remotesupport.customer.screen.VirtualDisplayCapturer;
 
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds the ScreenCapturer from a Registry, a VirtualDisplayCapturer, a CaptureSizeDeterminer and
  * a Context through CaptureModule.provideScreenCapturer.
  */
-public final class OverlayProviderFactory implements i.b.e_2<ScreenCapturer> {
+public final class OverlayProviderFactory implements Factory<ScreenCapturer> {
 	private final CaptureModule module;
 
-	private final k.a.a<Registry> sessionProvider;
+	private final Provider<Registry> sessionProvider;
 
-	private final k.a.a<VirtualDisplayCapturer> viewProvider;
+	private final Provider<VirtualDisplayCapturer> viewProvider;
 
-	private final k.a.a<CaptureSizeDeterminer> helperProvider;
+	private final Provider<CaptureSizeDeterminer> helperProvider;
 
-	private final k.a.a<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
 	public OverlayProviderFactory(CaptureModule module,
-			k.a.a<Registry> sessionProvider,
-			k.a.a<VirtualDisplayCapturer> viewProvider,
-			k.a.a<CaptureSizeDeterminer> helperProvider,
-			k.a.a<Context> contextProvider) {
+			Provider<Registry> sessionProvider,
+			Provider<VirtualDisplayCapturer> viewProvider,
+			Provider<CaptureSizeDeterminer> helperProvider,
+			Provider<Context> contextProvider) {
 		this.module = module;
 		this.sessionProvider = sessionProvider;
 		this.viewProvider = viewProvider;
@@ -36,10 +40,10 @@ public final class OverlayProviderFactory implements i.b.e_2<ScreenCapturer> {
 	}
 
 	public static OverlayProviderFactory create(CaptureModule module,
-			k.a.a<Registry> sessionProvider,
-			k.a.a<VirtualDisplayCapturer> viewProvider,
-			k.a.a<CaptureSizeDeterminer> helperProvider,
-			k.a.a<Context> contextProvider) {
+			Provider<Registry> sessionProvider,
+			Provider<VirtualDisplayCapturer> viewProvider,
+			Provider<CaptureSizeDeterminer> helperProvider,
+			Provider<Context> contextProvider) {
 		return new OverlayProviderFactory(module, sessionProvider, viewProvider, helperProvider, contextProvider);
 	}
 
@@ -57,7 +61,7 @@ public final class OverlayProviderFactory implements i.b.e_2<ScreenCapturer> {
 	 * Every call queries all four providers left to right, so the Registry is requested first and
 	 * the Context last.
 	 */
-	@Override public ScreenCapturer a() {
-		return provideOverlay(module, sessionProvider.a(), viewProvider.a(), helperProvider.a(), contextProvider.a());
+	@Override public ScreenCapturer get() {
+		return provideOverlay(module, sessionProvider.get(), viewProvider.get(), helperProvider.get(), contextProvider.get());
 	}
 }

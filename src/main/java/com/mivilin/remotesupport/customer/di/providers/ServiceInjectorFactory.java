@@ -4,14 +4,17 @@ import com.mivilin.remotesupport.customer.injection.ChatPresenter;
 
 import app.session2.SessionCallbacks;
 
-public final class ServiceInjectorFactory implements i.b.e_2<SessionCallbacks> {
-	@Override public SessionCallbacks a() {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ServiceInjectorFactory implements Factory<SessionCallbacks> {
+	@Override public SessionCallbacks get() {
 		throw new IllegalStateException();
 	}
 
 	public static SessionCallbacks inject(ChatModule service, ChatPresenter instance) {
 		service.provideSessionCallbacks(instance);
-		i.b.i_2.e(instance);
+		Preconditions.checkNotNull(instance);
 		return (SessionCallbacks) instance;
 	}
 }

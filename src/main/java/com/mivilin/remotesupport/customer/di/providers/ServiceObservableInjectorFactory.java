@@ -4,8 +4,11 @@ import app.tree.Node;
 import app.session3.Session;
 import app.session2.SessionCallbacks;
 
-public final class ServiceObservableInjectorFactory implements i.b.e_2<Node<Session>> {
-	@Override public Node<Session> a() {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ServiceObservableInjectorFactory implements Factory<Node<Session>> {
+	@Override public Node<Session> get() {
 		throw new IllegalStateException();
 	}
 
@@ -16,7 +19,7 @@ public final class ServiceObservableInjectorFactory implements i.b.e_2<Node<Sess
 	public static Node<Session> provideObservable(ChatListenerModule module,
 			SessionCallbacks serviceObservable) {
 		Node<Session> node = module.provideSessionNode(serviceObservable);
-		i.b.i_2.e(node);
+		Preconditions.checkNotNull(node);
 		return node;
 	}
 }

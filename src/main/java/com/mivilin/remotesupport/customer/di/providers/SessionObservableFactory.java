@@ -3,8 +3,11 @@ package com.mivilin.remotesupport.customer.di.providers;
 import app.tree.Node;
 import app.session3.Session;
 
-public final class SessionObservableFactory implements i.b.e_2<Node<Session>> {
-	@Override public Node<Session> a() {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SessionObservableFactory implements Factory<Node<Session>> {
+	@Override public Node<Session> get() {
 		throw new IllegalStateException();
 	}
 
@@ -13,7 +16,7 @@ public final class SessionObservableFactory implements i.b.e_2<Node<Session>> {
 	 */
 	public static Node<Session> provideObservable(ChatModule module) {
 		Node<Session> node = module.provideSessionNode();
-		i.b.i_2.e(node);
+		Preconditions.checkNotNull(node);
 		return node;
 	}
 }

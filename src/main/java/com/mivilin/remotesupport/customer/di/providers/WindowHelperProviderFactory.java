@@ -4,37 +4,42 @@ import android.view.WindowManager;
 
 import com.mivilin.remotesupport.customer.screen.CaptureSizeDeterminer;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Derives the CaptureSizeDeterminer from a WindowManager; OverlayProviderFactory takes such a
  * determiner as one of its inputs.
  */
-public final class WindowHelperProviderFactory implements i.b.e_2<CaptureSizeDeterminer> {
+public final class WindowHelperProviderFactory implements Factory<CaptureSizeDeterminer> {
 	private final CaptureModule module;
 
-	private final k.a.a<WindowManager> windowManagerProvider;
+	private final Provider<WindowManager> windowManagerProvider;
 
 	public WindowHelperProviderFactory(CaptureModule module,
-			k.a.a<WindowManager> windowManagerProvider) {
+			Provider<WindowManager> windowManagerProvider) {
 		this.module = module;
 		this.windowManagerProvider = windowManagerProvider;
 	}
 
 	public static WindowHelperProviderFactory create(CaptureModule module,
-			k.a.a<WindowManager> windowManagerProvider) {
+			Provider<WindowManager> windowManagerProvider) {
 		return new WindowHelperProviderFactory(module, windowManagerProvider);
 	}
 
 	public static CaptureSizeDeterminer provideWindowHelper(CaptureModule instance,
 			WindowManager windowManager) {
 		CaptureSizeDeterminer determiner = instance.provideCaptureSizeDeterminer(windowManager);
-		i.b.i_2.e(determiner);
+		Preconditions.checkNotNull(determiner);
 		return determiner;
 	}
 
 	/**
 	 * Reads the WindowManager from its provider on each call.
 	 */
-	@Override public CaptureSizeDeterminer a() {
-		return provideWindowHelper(module, windowManagerProvider.a());
+	@Override public CaptureSizeDeterminer get() {
+		return provideWindowHelper(module, windowManagerProvider.get());
 	}
 }

@@ -2,33 +2,35 @@ package com.mivilin.remotesupport.customer.di.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
- * Wraps the class-keyed map in a ViewModelFactory. Every a() call builds a new factory over the
+ * Wraps the class-keyed map in a ViewModelFactory. Every get() call builds a new factory over the
  * map obtained at that moment.
  */
-public final class ViewModelMapFactory implements e_2<ViewModelFactory> {
-    private final k.a.a<Map<Class<? extends ViewModel>, k.a.a<ViewModel>>> providerMap;
+public final class ViewModelMapFactory implements Factory<ViewModelFactory> {
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMap;
 
     public ViewModelMapFactory(
-            k.a.a<Map<Class<? extends ViewModel>, k.a.a<ViewModel>>> providerMap) {
+            Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMap) {
         this.providerMap = providerMap;
     }
 
     public static ViewModelMapFactory create(
-            k.a.a<Map<Class<? extends ViewModel>, k.a.a<ViewModel>>> providerMap) {
+            Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMap) {
         return new ViewModelMapFactory(providerMap);
     }
 
-    public static ViewModelFactory provide(Map<Class<? extends ViewModel>, k.a.a<ViewModel>> providerMap) {
+    public static ViewModelFactory provide(Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap) {
         return new ViewModelFactory(providerMap);
     }
 
     @Override
-    public ViewModelFactory a() {
-        return provide(providerMap.a());
+    public ViewModelFactory get() {
+        return provide(providerMap.get());
     }
 }

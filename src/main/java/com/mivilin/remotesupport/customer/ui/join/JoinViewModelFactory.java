@@ -2,25 +2,25 @@ package com.mivilin.remotesupport.customer.ui.join;
 
 import com.mivilin.remotesupport.customer.injection.SupportSession;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class JoinViewModelFactory implements e_2<JoinViewModel> {
-  private final a<SupportSession> supportSessionProvider;
+public final class JoinViewModelFactory implements Factory<JoinViewModel> {
+  private final Provider<SupportSession> supportSessionProvider;
 
-  public JoinViewModelFactory(a<SupportSession> supportSessionProvider) {
+  public JoinViewModelFactory(Provider<SupportSession> supportSessionProvider) {
     this.supportSessionProvider = supportSessionProvider;
   }
 
   @Override
-  public JoinViewModel a() {
+  public JoinViewModel get() {
     // A new JoinViewModel is built on every call. The support session is obtained at that moment,
     // not when the factory was created.
-    return newInstance(supportSessionProvider.a());
+    return newInstance(supportSessionProvider.get());
   }
 
-  public static JoinViewModelFactory create(a<SupportSession> supportSessionProvider) {
+  public static JoinViewModelFactory create(Provider<SupportSession> supportSessionProvider) {
     return new JoinViewModelFactory(supportSessionProvider);
   }
 

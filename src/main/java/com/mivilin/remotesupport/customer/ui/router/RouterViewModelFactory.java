@@ -2,25 +2,25 @@ package com.mivilin.remotesupport.customer.ui.router;
 
 import com.mivilin.remotesupport.customer.injection.LaunchState;
 
-import i.b.e_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class RouterViewModelFactory implements e_2<RouterViewModel> {
-  private final a<LaunchState> launchStateProvider;
+public final class RouterViewModelFactory implements Factory<RouterViewModel> {
+  private final Provider<LaunchState> launchStateProvider;
 
-  public RouterViewModelFactory(a<LaunchState> launchStateProvider) {
+  public RouterViewModelFactory(Provider<LaunchState> launchStateProvider) {
     this.launchStateProvider = launchStateProvider;
   }
 
   @Override
-  public RouterViewModel a() {
-    // The launch state is obtained when a() runs, not when this factory is constructed, and each
+  public RouterViewModel get() {
+    // The launch state is obtained when get() runs, not when this factory is constructed, and each
     // call builds a new RouterViewModel.
-    return newInstance(launchStateProvider.a());
+    return newInstance(launchStateProvider.get());
   }
 
-  public static RouterViewModelFactory create(a<LaunchState> launchStateProvider) {
+  public static RouterViewModelFactory create(Provider<LaunchState> launchStateProvider) {
     return new RouterViewModelFactory(launchStateProvider);
   }
 
