@@ -74,39 +74,39 @@ import com.mivilin.remotesupport.customer.di.providers.ChatCommandsModule;
 import com.mivilin.remotesupport.customer.di.providers.ChatListenerModule;
 import com.mivilin.remotesupport.customer.di.providers.ChatModule;
 import com.mivilin.remotesupport.customer.di.providers.ClientProviderFactory;
-import com.mivilin.remotesupport.customer.di.providers.CollectionFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideRemoteViewWithPluginsFactory;
 import com.mivilin.remotesupport.customer.di.providers.ComponentInjectorFactory;
-import com.mivilin.remotesupport.customer.di.providers.ConfigFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideRemoteViewFactory;
 import com.mivilin.remotesupport.customer.di.providers.ConnectionProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.ContextEngineFactory;
 import com.mivilin.remotesupport.customer.di.providers.ControllerProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.CustomerComponent;
 import com.mivilin.remotesupport.customer.di.providers.EngineProviderFactory;
-import com.mivilin.remotesupport.customer.di.providers.InjectorFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideActivationListenerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ItemListProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.ListenerProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.ManagerProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.MediaProjectionManagerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ModelProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.ModelStoreFactory;
-import com.mivilin.remotesupport.customer.di.providers.OverlayObservableFactory;
-import com.mivilin.remotesupport.customer.di.providers.OverlayProviderFactory;
-import com.mivilin.remotesupport.customer.di.providers.PanelFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideMediaSessionNodeFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideScreenCapturerFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvidePluginFactory;
 import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
 import com.mivilin.remotesupport.customer.di.providers.PresenterProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.RemoteControlModule;
 import com.mivilin.remotesupport.customer.di.providers.RepositoryProviderFactory;
-import com.mivilin.remotesupport.customer.di.providers.RequestSessionFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideDeviceScreenCapturerFactory;
 import com.mivilin.remotesupport.customer.di.providers.SdkSessionBuilder;
-import com.mivilin.remotesupport.customer.di.providers.ServiceFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideRemoteViewListenerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ServiceInjectorFactory;
 import com.mivilin.remotesupport.customer.di.providers.ServiceObservableInjectorFactory;
-import com.mivilin.remotesupport.customer.di.providers.ServiceProviderFactory;
-import com.mivilin.remotesupport.customer.di.providers.SessionFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideVirtualDisplayRegistryFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideScreenCapturerOrDefaultFactory;
 import com.mivilin.remotesupport.customer.di.providers.SessionModule;
 import com.mivilin.remotesupport.customer.di.providers.SessionObservableFactory;
 import com.mivilin.remotesupport.customer.di.providers.SessionProvider;
-import com.mivilin.remotesupport.customer.di.providers.WindowHelperProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideCaptureSizeDeterminerFactory;
 import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelFactory;
 import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelMapFactory;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
@@ -1076,14 +1076,14 @@ public final class DaggerSupportComponent implements SupportComponent {
       // Unscoped, but always derived from the session's single selector. The overlay capturer and
       // VirtualDisplayCapturer each request their own.
       this.inputInjectorProvider =
-          ServiceProviderFactory.create(
+          ProvideVirtualDisplayRegistryFactory.create(
               screenShareModule, controlSelectorProvider);
       this.inputTranslatorProvider = VirtualDisplayCapturerFactory.create(inputInjectorProvider);
       this.windowOverlayProvider =
-          WindowHelperProviderFactory.create(
+          ProvideCaptureSizeDeterminerFactory.create(
               screenShareModule, DaggerSupportComponent.this.windowManagerProvider);
       this.overlayCapturerProvider =
-          OverlayProviderFactory.create(
+          ProvideScreenCapturerFactory.create(
               screenShareModule,
               inputInjectorProvider,
               inputTranslatorProvider,
@@ -1107,13 +1107,13 @@ public final class DaggerSupportComponent implements SupportComponent {
               projectionPermissionProvider,
               sessionStateProvider);
       this.projectionCapturerProvider =
-          RequestSessionFactory.create(
+          ProvideDeviceScreenCapturerFactory.create(
               screenShareModule, projectionScreenCapturerProvider);
       // CaptureModule is handed both the overlay-based and the projection-based capturer
       // providers and returns one ScreenCapturer from them. The binding is unscoped, while the
       // RemoteViewSession it feeds is scoped per session.
       this.screenCapturerProvider =
-          SessionFactory.create(
+          ProvideScreenCapturerOrDefaultFactory.create(
               screenShareModule, overlayCapturerProvider, projectionCapturerProvider);
       // RemoteViewSession is per session and uses the app-wide MediaClientLib.
       this.screenStreamerProvider =
@@ -1185,7 +1185,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     }
 
     private MediaChannel screenSource() {
-      return ConfigFactory.provide(
+      return ProvideRemoteViewFactory.provide(
           screenShareModule, screenStreamerProvider.get());
     }
 
@@ -1195,7 +1195,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     }
 
     private Node<MediaSession2> loggingExtension() {
-      return PanelFactory.provide(
+      return ProvidePluginFactory.provide(
           screenShareModule, screenShareLogger());
     }
 
@@ -1205,7 +1205,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      * the ScreenNormalizer is new.
      */
     private Node<MediaSession2> remoteControlExtension() {
-      return OverlayObservableFactory.provideObservable(
+      return ProvideMediaSessionNodeFactory.provideMediaSessionNode(
           remoteControlModule,
           controlSelectorProvider.get(),
           controller(),
@@ -1221,17 +1221,17 @@ public final class DaggerSupportComponent implements SupportComponent {
      * screen-share node, together with the session's media channel and presenter.
      */
     private Node<Session> screenShareExtension() {
-      return CollectionFactory.provide(
+      return ProvideRemoteViewWithPluginsFactory.provide(
           screenShareModule, setOfScreenShareExtensions(), screenSource(), screenShareListener());
     }
 
     private RemoteControlSession.ActivationListener controller() {
-      return InjectorFactory.inject(
+      return ProvideActivationListenerFactory.provideActivationListener(
           remoteControlModule, remoteControlSessionProvider.get());
     }
 
     private MediaPresenter screenShareListener() {
-      return ServiceFactory.provide(
+      return ProvideRemoteViewListenerFactory.provide(
           screenShareModule, screenShareStateListenerProvider.get());
     }
 

@@ -75,7 +75,7 @@ public class CaptureModule {
      * The control method's virtual-display registry; none while the add-on is not installed, so
      * that the screen is then captured through Android's prompt.
      */
-    public Registry provideCapturer(AccessibilityApi accessibilityApi) {
+    public Registry provideVirtualDisplayRegistry(AccessibilityApi accessibilityApi) {
         ServiceInfo2 service = accessibilityApi.getServiceInfo();
         return service instanceof AddonMissingCheck && !service.isEnabled() ? null : accessibilityApi.getAccessibilityBridge();
     }

@@ -15,7 +15,7 @@ import app.accessibility.spi.AccessibilityApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class OverlayObservableFactory implements Factory<Node<MediaSession2>> {
+public final class ProvideMediaSessionNodeFactory implements Factory<Node<MediaSession2>> {
 	@Override public Node<MediaSession2> get() {
 		throw new IllegalStateException();
 	}
@@ -24,11 +24,11 @@ public final class OverlayObservableFactory implements Factory<Node<MediaSession
 	 * The seven inputs go unchanged, in the same order, to
 	 * RemoteControlModule.provideMediaSessionNode, and the node it builds is returned.
 	 */
-	public static Node<MediaSession2> provideObservable(RemoteControlModule module,
-			AccessibilityApi accessibilityApi, RemoteControlSession.ActivationListener notifier,
-			TraitTracker performer, ScreenNormalizer normalizer, Clock clock,
-			LoggerFactory prefs, Context context) {
-		Node<MediaSession2> node = module.provideMediaSessionNode(accessibilityApi, notifier, performer, normalizer, clock, prefs, context);
+	public static Node<MediaSession2> provideMediaSessionNode(RemoteControlModule module,
+			AccessibilityApi accessibilityApi, RemoteControlSession.ActivationListener activationListener,
+			TraitTracker tracker, ScreenNormalizer normalizer, Clock clock,
+			LoggerFactory loggerFactory, Context context) {
+		Node<MediaSession2> node = module.provideMediaSessionNode(accessibilityApi, activationListener, tracker, normalizer, clock, loggerFactory, context);
 		Preconditions.checkNotNull(node);
 		return node;
 	}

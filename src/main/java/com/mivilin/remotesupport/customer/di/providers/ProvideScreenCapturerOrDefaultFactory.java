@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * Builds the ScreenCapturer the module picks from two candidates. Both candidates are obtained on
  * every call, before the module chooses between them.
  */
-public final class SessionFactory implements Factory<ScreenCapturer> {
+public final class ProvideScreenCapturerOrDefaultFactory implements Factory<ScreenCapturer> {
     private final CaptureModule module;
     private final Provider<ScreenCapturer> firstProvider;
     private final Provider<ScreenCapturer> secondProvider;
 
-    public SessionFactory(CaptureModule module, Provider<ScreenCapturer> firstProvider, Provider<ScreenCapturer> secondProvider) {
+    public ProvideScreenCapturerOrDefaultFactory(CaptureModule module, Provider<ScreenCapturer> firstProvider, Provider<ScreenCapturer> secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static SessionFactory create(CaptureModule module, Provider<ScreenCapturer> firstProvider, Provider<ScreenCapturer> secondProvider) {
-        return new SessionFactory(module, firstProvider, secondProvider);
+    public static ProvideScreenCapturerOrDefaultFactory create(CaptureModule module, Provider<ScreenCapturer> firstProvider, Provider<ScreenCapturer> secondProvider) {
+        return new ProvideScreenCapturerOrDefaultFactory(module, firstProvider, secondProvider);
     }
 
     public static ScreenCapturer provide(

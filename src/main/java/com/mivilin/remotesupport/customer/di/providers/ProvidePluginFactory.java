@@ -7,15 +7,15 @@ import app.media.MediaSession2;
 
 import dagger.internal.Preconditions;
 
-public final class PanelFactory {
+public final class ProvidePluginFactory {
     public static Node<MediaSession2> provide(
             CaptureModule module,
-            MediaMessageEventLogger listener) {
+            MediaMessageEventLogger logger) {
         // Whatever this call returns is dropped. The cast below throws ClassCastException if
-        // listener is not a Node.
-        module.providePlugin(listener);
-        Preconditions.checkNotNull(listener);
-        // The listener itself is handed out as the binding.
-        return (Node) listener;
+        // logger is not a Node.
+        module.providePlugin(logger);
+        Preconditions.checkNotNull(logger);
+        // The logger itself is handed out as the binding.
+        return (Node) logger;
     }
 }

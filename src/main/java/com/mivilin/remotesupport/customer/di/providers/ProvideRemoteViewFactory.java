@@ -6,7 +6,7 @@ import app.media.MediaChannel;
 
 import dagger.internal.Preconditions;
 
-public final class ConfigFactory {
+public final class ProvideRemoteViewFactory {
     public static MediaChannel provide(
             CaptureModule module,
             RemoteViewSession session) {

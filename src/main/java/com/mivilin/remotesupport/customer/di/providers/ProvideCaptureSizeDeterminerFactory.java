@@ -10,26 +10,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Derives the CaptureSizeDeterminer from a WindowManager; OverlayProviderFactory takes such a
+ * Derives the CaptureSizeDeterminer from a WindowManager; ProvideScreenCapturerFactory takes such a
  * determiner as one of its inputs.
  */
-public final class WindowHelperProviderFactory implements Factory<CaptureSizeDeterminer> {
+public final class ProvideCaptureSizeDeterminerFactory implements Factory<CaptureSizeDeterminer> {
 	private final CaptureModule module;
 
 	private final Provider<WindowManager> windowManagerProvider;
 
-	public WindowHelperProviderFactory(CaptureModule module,
+	public ProvideCaptureSizeDeterminerFactory(CaptureModule module,
 			Provider<WindowManager> windowManagerProvider) {
 		this.module = module;
 		this.windowManagerProvider = windowManagerProvider;
 	}
 
-	public static WindowHelperProviderFactory create(CaptureModule module,
+	public static ProvideCaptureSizeDeterminerFactory create(CaptureModule module,
 			Provider<WindowManager> windowManagerProvider) {
-		return new WindowHelperProviderFactory(module, windowManagerProvider);
+		return new ProvideCaptureSizeDeterminerFactory(module, windowManagerProvider);
 	}
 
-	public static CaptureSizeDeterminer provideWindowHelper(CaptureModule instance,
+	public static CaptureSizeDeterminer provideCaptureSizeDeterminer(CaptureModule instance,
 			WindowManager windowManager) {
 		CaptureSizeDeterminer determiner = instance.provideCaptureSizeDeterminer(windowManager);
 		Preconditions.checkNotNull(determiner);
@@ -40,6 +40,6 @@ public final class WindowHelperProviderFactory implements Factory<CaptureSizeDet
 	 * Reads the WindowManager from its provider on each call.
 	 */
 	@Override public CaptureSizeDeterminer get() {
-		return provideWindowHelper(module, windowManagerProvider.get());
+		return provideCaptureSizeDeterminer(module, windowManagerProvider.get());
 	}
 }

@@ -6,15 +6,15 @@ import app.media.MediaPresenter;
 
 import dagger.internal.Preconditions;
 
-public final class ServiceFactory {
+public final class ProvideRemoteViewListenerFactory {
     public static MediaPresenter provide(
             CaptureModule module,
-            RemoteViewNotifier listener) {
+            RemoteViewNotifier notifier) {
         // The return value is unused. The cast throws ClassCastException unless the notifier is
         // also a MediaPresenter.
-        module.provideRemoteViewListener(listener);
-        Preconditions.checkNotNull(listener);
-        // The listener itself is handed out as the binding.
-        return (MediaPresenter) listener;
+        module.provideRemoteViewListener(notifier);
+        Preconditions.checkNotNull(notifier);
+        // The notifier itself is handed out as the binding.
+        return (MediaPresenter) notifier;
     }
 }

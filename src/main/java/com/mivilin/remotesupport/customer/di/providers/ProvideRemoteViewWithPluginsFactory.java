@@ -10,7 +10,7 @@ import app.media.MediaPresenter;
 import app.media.MediaSession2;
 import app.session3.Session;
 
-public final class CollectionFactory {
+public final class ProvideRemoteViewWithPluginsFactory {
     public static Node<Session> provide(
             CaptureModule module,
             Set<Node<MediaSession2>> plugins,
