@@ -73,38 +73,38 @@ import com.mivilin.remotesupport.customer.di.providers.CaptureModule;
 import com.mivilin.remotesupport.customer.di.providers.ChatCommandsModule;
 import com.mivilin.remotesupport.customer.di.providers.ChatListenerModule;
 import com.mivilin.remotesupport.customer.di.providers.ChatModule;
-import com.mivilin.remotesupport.customer.di.providers.ClientProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideDeviceInformationManagerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideRemoteViewWithPluginsFactory;
-import com.mivilin.remotesupport.customer.di.providers.ComponentInjectorFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideSessionProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideRemoteViewFactory;
 import com.mivilin.remotesupport.customer.di.providers.ConnectionProviderFactory;
-import com.mivilin.remotesupport.customer.di.providers.ContextEngineFactory;
-import com.mivilin.remotesupport.customer.di.providers.ControllerProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideResourceStringsFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideMessageHistoryFactory;
 import com.mivilin.remotesupport.customer.di.providers.CustomerComponent;
 import com.mivilin.remotesupport.customer.di.providers.EngineProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideActivationListenerFactory;
-import com.mivilin.remotesupport.customer.di.providers.ItemListProviderFactory;
-import com.mivilin.remotesupport.customer.di.providers.ListenerProviderFactory;
-import com.mivilin.remotesupport.customer.di.providers.ManagerProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideChatCommandsFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideSessionEventsFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvidePlatformFactory;
 import com.mivilin.remotesupport.customer.di.providers.MediaProjectionManagerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ModelProviderFactory;
-import com.mivilin.remotesupport.customer.di.providers.ModelStoreFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideSessionUiFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideMediaSessionNodeFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideScreenCapturerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvidePluginFactory;
 import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
 import com.mivilin.remotesupport.customer.di.providers.PresenterProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.RemoteControlModule;
-import com.mivilin.remotesupport.customer.di.providers.RepositoryProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideActivityResultRouterFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideDeviceScreenCapturerFactory;
 import com.mivilin.remotesupport.customer.di.providers.SdkSessionBuilder;
 import com.mivilin.remotesupport.customer.di.providers.ProvideRemoteViewListenerFactory;
-import com.mivilin.remotesupport.customer.di.providers.ServiceInjectorFactory;
-import com.mivilin.remotesupport.customer.di.providers.ServiceObservableInjectorFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideSessionCallbacksFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideChatNodeFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideVirtualDisplayRegistryFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideScreenCapturerOrDefaultFactory;
 import com.mivilin.remotesupport.customer.di.providers.SessionModule;
-import com.mivilin.remotesupport.customer.di.providers.SessionObservableFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideSessionNodeFactory;
 import com.mivilin.remotesupport.customer.di.providers.SessionProvider;
 import com.mivilin.remotesupport.customer.di.providers.ProvideCaptureSizeDeterminerFactory;
 import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelFactory;
@@ -912,18 +912,18 @@ public final class DaggerSupportComponent implements SupportComponent {
       // session view model all share it.
       this.sessionStateImplProvider = DoubleCheck.provider(DefaultsFactory.getInstance());
       this.sessionStateProvider =
-          ControllerProviderFactory.create(chatModuleParam, sessionStateImplProvider);
+          ProvideMessageHistoryFactory.create(chatModuleParam, sessionStateImplProvider);
       // One ChatCommandResults per session, shared by the command handler and every command.
       this.commandDispatcherProvider = DoubleCheck.provider(ChatCommandResultsFactory.create());
       // The device information manager and resource strings are scoped per session, so the eleven
       // commands built with them share the same two instances.
       this.permissionRequesterProvider =
           DoubleCheck.provider(
-              ClientProviderFactory.create(
+              ProvideDeviceInformationManagerFactory.create(
                   commandModule, DaggerSupportComponent.this.provideContextProvider));
       this.promptPresenterProvider =
           DoubleCheck.provider(
-              ContextEngineFactory.create(
+              ProvideResourceStringsFactory.create(
                   commandModule, DaggerSupportComponent.this.provideContextProvider));
       this.deviceInfoCommandProvider =
           GetDeviceInfoCommandFactory.create(
@@ -999,7 +999,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // parameter in ChatCommandsModule's provider method.
       this.commandHandlersProvider =
           DoubleCheck.provider(
-              ItemListProviderFactory.create(
+              ProvideChatCommandsFactory.create(
                   commandModule,
                   deviceInfoCommandProvider,
                   availableWifiCommandProvider,
@@ -1058,7 +1058,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // Comes from the caller's ChatModule. Because it is scoped, the module method runs at most
       // once per session.
       this.sessionConfigurationProvider =
-          DoubleCheck.provider(ModelStoreFactory.create(chatModuleParam));
+          DoubleCheck.provider(ProvideSessionUiFactory.create(chatModuleParam));
       // Built from the scoped selector, so it reflects the same control choice that the registry
       // and the remote-control node see.
       this.controlStateProvider =
@@ -1097,7 +1097,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       this.projectionPermissionStoreProvider =
           DoubleCheck.provider(HelperFactory.getInstance());
       this.projectionPermissionProvider =
-          RepositoryProviderFactory.create(
+          ProvideActivityResultRouterFactory.create(
               chatModuleParam, projectionPermissionStoreProvider);
       this.projectionScreenCapturerProvider =
           ScreenCaptureProviderFactory.create(
@@ -1131,7 +1131,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // SessionEvents is the scoped ChatPresenter seen through ChatModule. messageListener()
       // wraps the same presenter, so chat and incoming messages go through one object.
       this.chatMessengerProvider =
-          ListenerProviderFactory.create(chatModuleParam, sessionMessengerProvider);
+          ProvideSessionEventsFactory.create(chatModuleParam, sessionMessengerProvider);
       this.accessibilityAddonProvider =
           AccessibilityProviderFactory.create(
               controlModule,
@@ -1160,7 +1160,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     }
 
     private SessionCallbacks messageListener() {
-      return ServiceInjectorFactory.inject(
+      return ProvideSessionCallbacksFactory.provideSessionCallbacks(
           chatModule, sessionMessengerProvider.get());
     }
 
@@ -1177,7 +1177,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      * the app-scoped event tracker.
      */
     private Platform connectionContext() {
-      return ManagerProviderFactory.provideManager(
+      return ProvidePlatformFactory.providePlatform(
           chatModule,
           ProvideWebSocketFactoryFactory.proxyProvideWebSocketFactory(
               DaggerSupportComponent.this.appModule),
@@ -1190,7 +1190,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     }
 
     private Node<Session> messagingExtension() {
-      return ServiceObservableInjectorFactory.provideObservable(
+      return ProvideChatNodeFactory.provideChatNode(
           messagingModule, messageListener());
     }
 
@@ -1265,7 +1265,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      */
     private Set<Node<Session>> setOfSessionExtensions() {
       return SetBuilder.<Node<Session>>newSetBuilder(3)
-          .add(SessionObservableFactory.provideObservable(chatModule))
+          .add(ProvideSessionNodeFactory.provideSessionNode(chatModule))
           .add(messagingExtension())
           .add(screenShareExtension())
           .build();
@@ -1277,7 +1277,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      */
     @Override
     public MessageHistory getController() {
-      return ControllerProviderFactory.provideController(
+      return ProvideMessageHistoryFactory.provideMessageHistory(
           chatModule, sessionStateImplProvider.get());
     }
 
@@ -1286,7 +1286,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      */
     @Override
     public SessionProvider getSession() {
-      return ComponentInjectorFactory.inject(
+      return ProvideSessionProviderFactory.provideSessionProvider(
           sessionFactoryModule, defaultSessionFactory());
     }
 

@@ -26,7 +26,7 @@ import info.labels.ResourceStrings;
  * The technician's chat commands and what they read the device through.
  */
 public class ChatCommandsModule {
-    public DeviceInformationManager provideClient(Context context) {
+    public DeviceInformationManager provideDeviceInformationManager(Context context) {
         return new DeviceInformationManager(context);
     }
 

@@ -9,7 +9,7 @@ import app.tree.Node;
  * The session node that hands the session's chat to the chat callbacks.
  */
 public class ChatListenerModule {
-    public Node<Session> provideSessionNode(SessionCallbacks callbacks) {
+    public Node<Session> provideChatNode(SessionCallbacks callbacks) {
         return new ChatNode(callbacks);
     }
 

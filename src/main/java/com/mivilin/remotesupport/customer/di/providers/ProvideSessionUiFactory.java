@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
 /**
  * Its only dependency is the ChatModule, and provideSessionUi takes no arguments.
  */
-public final class ModelStoreFactory implements Factory<SessionUi> {
+public final class ProvideSessionUiFactory implements Factory<SessionUi> {
 	private final ChatModule module;
 
-	public ModelStoreFactory(ChatModule module) {
+	public ProvideSessionUiFactory(ChatModule module) {
 		this.module = module;
 	}
 
-	public static ModelStoreFactory create(ChatModule module) {
-		return new ModelStoreFactory(module);
+	public static ProvideSessionUiFactory create(ChatModule module) {
+		return new ProvideSessionUiFactory(module);
 	}
 
-	public static SessionUi provideModelStore(ChatModule instance) {
+	public static SessionUi provideSessionUi(ChatModule instance) {
 		SessionUi sessionUi = instance.provideSessionUi();
 		Preconditions.checkNotNull(sessionUi);
 		return sessionUi;
@@ -29,6 +29,6 @@ public final class ModelStoreFactory implements Factory<SessionUi> {
 	 * Calls the module on every request; nothing is stored between calls.
 	 */
 	@Override public SessionUi get() {
-		return provideModelStore(module);
+		return provideSessionUi(module);
 	}
 }

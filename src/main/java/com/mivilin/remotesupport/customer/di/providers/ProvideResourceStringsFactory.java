@@ -12,28 +12,28 @@ import javax.inject.Provider;
 /**
  * Turns a Context into ResourceStrings through ChatCommandsModule.provideResourceStrings.
  */
-public final class ContextEngineFactory implements Factory<ResourceStrings> {
+public final class ProvideResourceStringsFactory implements Factory<ResourceStrings> {
 	private final ChatCommandsModule module;
 
 	private final Provider<Context> contextProvider;
 
-	public ContextEngineFactory(ChatCommandsModule module,
+	public ProvideResourceStringsFactory(ChatCommandsModule module,
 			Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
 
-	public static ContextEngineFactory create(ChatCommandsModule module,
+	public static ProvideResourceStringsFactory create(ChatCommandsModule module,
 			Provider<Context> contextProvider) {
-		return new ContextEngineFactory(module, contextProvider);
+		return new ProvideResourceStringsFactory(module, contextProvider);
 	}
 
 	/**
 	 * Returns the module's ResourceStrings object itself, not a wrapper around it.
 	 */
-	public static ResourceStrings provideContextEngine(ChatCommandsModule instance,
-			Context provider) {
-		ResourceStrings resourceStrings = instance.provideResourceStrings(provider);
+	public static ResourceStrings provideResourceStrings(ChatCommandsModule instance,
+			Context context) {
+		ResourceStrings resourceStrings = instance.provideResourceStrings(context);
 		Preconditions.checkNotNull(resourceStrings);
 		return resourceStrings;
 	}
@@ -42,6 +42,6 @@ public final class ContextEngineFactory implements Factory<ResourceStrings> {
 	 * The Context is taken from contextProvider on every call.
 	 */
 	@Override public ResourceStrings get() {
-		return provideContextEngine(module, contextProvider.get());
+		return provideResourceStrings(module, contextProvider.get());
 	}
 }

@@ -6,7 +6,7 @@ import app.session3.Session;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SessionObservableFactory implements Factory<Node<Session>> {
+public final class ProvideSessionNodeFactory implements Factory<Node<Session>> {
 	@Override public Node<Session> get() {
 		throw new IllegalStateException();
 	}
@@ -14,7 +14,7 @@ public final class SessionObservableFactory implements Factory<Node<Session>> {
 	/**
 	 * Needs only the ChatModule; the session node comes entirely from provideSessionNode.
 	 */
-	public static Node<Session> provideObservable(ChatModule module) {
+	public static Node<Session> provideSessionNode(ChatModule module) {
 		Node<Session> node = module.provideSessionNode();
 		Preconditions.checkNotNull(node);
 		return node;

@@ -7,18 +7,18 @@ import app.session2.SessionCallbacks;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ServiceObservableInjectorFactory implements Factory<Node<Session>> {
+public final class ProvideChatNodeFactory implements Factory<Node<Session>> {
 	@Override public Node<Session> get() {
 		throw new IllegalStateException();
 	}
 
 	/**
-	 * Unlike SessionObservableFactory, here ChatListenerModule builds the node from the given
+	 * Unlike ProvideSessionNodeFactory, here ChatListenerModule builds the node from the given
 	 * SessionCallbacks.
 	 */
-	public static Node<Session> provideObservable(ChatListenerModule module,
-			SessionCallbacks serviceObservable) {
-		Node<Session> node = module.provideSessionNode(serviceObservable);
+	public static Node<Session> provideChatNode(ChatListenerModule module,
+			SessionCallbacks callbacks) {
+		Node<Session> node = module.provideChatNode(callbacks);
 		Preconditions.checkNotNull(node);
 		return node;
 	}

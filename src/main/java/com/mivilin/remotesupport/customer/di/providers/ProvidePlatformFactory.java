@@ -7,18 +7,18 @@ import analytics.tracking.EventTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ManagerProviderFactory implements Factory<Platform> {
+public final class ProvidePlatformFactory implements Factory<Platform> {
 	@Override public Platform get() {
 		throw new IllegalStateException();
 	}
 
 	/**
-	 * Takes the factory and the tracker directly, not through providers, and returns the module's
+	 * Takes the socket factory and the tracker directly, not through providers, and returns the module's
 	 * Platform.
 	 */
-	public static Platform provideManager(ChatModule instance,
-			WebSocketFactory factory, EventTracker tracker) {
-		Platform platform = instance.providePlatform(factory, tracker);
+	public static Platform providePlatform(ChatModule instance,
+			WebSocketFactory webSocketFactory, EventTracker tracker) {
+		Platform platform = instance.providePlatform(webSocketFactory, tracker);
 		Preconditions.checkNotNull(platform);
 		return platform;
 	}

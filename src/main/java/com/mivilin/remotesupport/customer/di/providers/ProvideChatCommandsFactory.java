@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * Builds the list of chat commands from twelve command providers through
  * ChatCommandsModule.provideChatCommands.
  */
-public final class ItemListProviderFactory implements Factory<List<ChatCommand>> {
+public final class ProvideChatCommandsFactory implements Factory<List<ChatCommand>> {
 	private final ChatCommandsModule module;
 
 	private final Provider<GetDeviceInfoCommand> deviceInfoProvider;
@@ -42,11 +42,7 @@ public final class ItemListProviderFactory implements Factory<List<ChatCommand>>
 
 	private final Provider<GetCurrentWifiCommand> currentWifiProvider;
 
-	/**
-	 * The field named itemProvider supplies the GetInstalledAppsCommand, which is passed eighth to
-	 * provideChatCommands.
-	 */
-	private final Provider<GetInstalledAppsCommand> itemProvider;
+	private final Provider<GetInstalledAppsCommand> installedAppsProvider;
 
 	private final Provider<GetMemoryInfoCommand> memoryInfoProvider;
 
@@ -59,7 +55,7 @@ public final class ItemListProviderFactory implements Factory<List<ChatCommand>>
 	/**
 	 * Twelve providers, one per command type; the constructor only stores them and invokes none.
 	 */
-	public ItemListProviderFactory(ChatCommandsModule module,
+	public ProvideChatCommandsFactory(ChatCommandsModule module,
 			Provider<GetDeviceInfoCommand> deviceInfoProvider,
 			Provider<GetAvailableWifiCommand> availableWifiProvider,
 			Provider<GetAccountsCommand> accountsProvider,
@@ -67,7 +63,7 @@ public final class ItemListProviderFactory implements Factory<List<ChatCommand>>
 			Provider<GetCpuInfoCommand> cpuInfoProvider,
 			Provider<GetCellularInfoCommand> cellularInfoProvider,
 			Provider<GetCurrentWifiCommand> currentWifiProvider,
-			Provider<GetInstalledAppsCommand> itemProvider,
+			Provider<GetInstalledAppsCommand> installedAppsProvider,
 			Provider<GetMemoryInfoCommand> memoryInfoProvider,
 			Provider<GetRunningProcessesCommand> runningProcessesProvider,
 			Provider<TopSnapshotCommand> topSnapshotProvider,
@@ -80,7 +76,7 @@ public final class ItemListProviderFactory implements Factory<List<ChatCommand>>
 		this.cpuInfoProvider = cpuInfoProvider;
 		this.cellularInfoProvider = cellularInfoProvider;
 		this.currentWifiProvider = currentWifiProvider;
-		this.itemProvider = itemProvider;
+		this.installedAppsProvider = installedAppsProvider;
 		this.memoryInfoProvider = memoryInfoProvider;
 		this.runningProcessesProvider = runningProcessesProvider;
 		this.topSnapshotProvider = topSnapshotProvider;
@@ -91,7 +87,7 @@ public final class ItemListProviderFactory implements Factory<List<ChatCommand>>
 	 * Parameters follow the constructor's order. Every provider has a distinct type argument, so
 	 * swapping two of them fails to compile rather than miswiring.
 	 */
-	public static ItemListProviderFactory create(ChatCommandsModule module,
+	public static ProvideChatCommandsFactory create(ChatCommandsModule module,
 			Provider<GetDeviceInfoCommand> deviceInfoProvider,
 			Provider<GetAvailableWifiCommand> availableWifiProvider,
 			Provider<GetAccountsCommand> accountsProvider,
@@ -99,27 +95,27 @@ public final class ItemListProviderFactory implements Factory<List<ChatCommand>>
 			Provider<GetCpuInfoCommand> cpuInfoProvider,
 			Provider<GetCellularInfoCommand> cellularInfoProvider,
 			Provider<GetCurrentWifiCommand> currentWifiProvider,
-			Provider<GetInstalledAppsCommand> itemProvider,
+			Provider<GetInstalledAppsCommand> installedAppsProvider,
 			Provider<GetMemoryInfoCommand> memoryInfoProvider,
 			Provider<GetRunningProcessesCommand> runningProcessesProvider,
 			Provider<TopSnapshotCommand> topSnapshotProvider,
 			Provider<ShortcutsCommand> shortcutsProvider) {
-		return new ItemListProviderFactory(module, deviceInfoProvider, availableWifiProvider, accountsProvider, batteryStatsProvider, cpuInfoProvider, cellularInfoProvider, currentWifiProvider, itemProvider, memoryInfoProvider, runningProcessesProvider, topSnapshotProvider, shortcutsProvider);
+		return new ProvideChatCommandsFactory(module, deviceInfoProvider, availableWifiProvider, accountsProvider, batteryStatsProvider, cpuInfoProvider, cellularInfoProvider, currentWifiProvider, installedAppsProvider, memoryInfoProvider, runningProcessesProvider, topSnapshotProvider, shortcutsProvider);
 	}
 
 	/**
 	 * The module decides which commands the list holds and in what order; this method adds no
 	 * command and drops none.
 	 */
-	public static List<ChatCommand> provideItemList(ChatCommandsModule instance,
+	public static List<ChatCommand> provideChatCommands(ChatCommandsModule instance,
 			GetDeviceInfoCommand deviceInfo, GetAvailableWifiCommand availableWifi,
 			GetAccountsCommand accounts, GetBatteryStatsCommand batteryStats,
 			GetCpuInfoCommand cpuInfo, GetCellularInfoCommand cellularInfo,
-			GetCurrentWifiCommand currentWifi, GetInstalledAppsCommand item,
+			GetCurrentWifiCommand currentWifi, GetInstalledAppsCommand installedApps,
 			GetMemoryInfoCommand memoryInfo,
 			GetRunningProcessesCommand runningProcesses, TopSnapshotCommand topSnapshot,
 			ShortcutsCommand shortcuts) {
-		List<ChatCommand> list = instance.provideChatCommands(deviceInfo, availableWifi, accounts, batteryStats, cpuInfo, cellularInfo, currentWifi, item, memoryInfo, runningProcesses, topSnapshot, shortcuts);
+		List<ChatCommand> list = instance.provideChatCommands(deviceInfo, availableWifi, accounts, batteryStats, cpuInfo, cellularInfo, currentWifi, installedApps, memoryInfo, runningProcesses, topSnapshot, shortcuts);
 		Preconditions.checkNotNull(list);
 		return list;
 	}
@@ -129,6 +125,6 @@ public final class ItemListProviderFactory implements Factory<List<ChatCommand>>
 	 * command needs a new field, a constructor and create parameter, and an argument here.
 	 */
 	@Override public List<ChatCommand> get() {
-		return provideItemList(module, deviceInfoProvider.get(), availableWifiProvider.get(), accountsProvider.get(), batteryStatsProvider.get(), cpuInfoProvider.get(), cellularInfoProvider.get(), currentWifiProvider.get(), itemProvider.get(), memoryInfoProvider.get(), runningProcessesProvider.get(), topSnapshotProvider.get(), shortcutsProvider.get());
+		return provideChatCommands(module, deviceInfoProvider.get(), availableWifiProvider.get(), accountsProvider.get(), batteryStatsProvider.get(), cpuInfoProvider.get(), cellularInfoProvider.get(), currentWifiProvider.get(), installedAppsProvider.get(), memoryInfoProvider.get(), runningProcessesProvider.get(), topSnapshotProvider.get(), shortcutsProvider.get());
 	}
 }
