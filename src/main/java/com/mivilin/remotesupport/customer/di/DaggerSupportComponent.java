@@ -66,9 +66,9 @@ import com.mivilin.remotesupport.customer.dependencies.ScreenNormalizer;
 import com.mivilin.remotesupport.customer.dependencies.ScreenSizeProvider;
 import com.mivilin.remotesupport.customer.dependencies.SessionManagerFactory;
 import com.mivilin.remotesupport.customer.dependencies.TrackerFactory;
-import com.mivilin.remotesupport.customer.di.providers.AccessibilityProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideAccessibilityAddonFactory;
 import com.mivilin.remotesupport.customer.di.providers.AddonsModule;
-import com.mivilin.remotesupport.customer.di.providers.CallProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideAccessibilityComponentFactory;
 import com.mivilin.remotesupport.customer.di.providers.CaptureModule;
 import com.mivilin.remotesupport.customer.di.providers.ChatCommandsModule;
 import com.mivilin.remotesupport.customer.di.providers.ChatListenerModule;
@@ -77,23 +77,23 @@ import com.mivilin.remotesupport.customer.di.providers.ProvideDeviceInformationM
 import com.mivilin.remotesupport.customer.di.providers.ProvideRemoteViewWithPluginsFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideSessionProviderFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideRemoteViewFactory;
-import com.mivilin.remotesupport.customer.di.providers.ConnectionProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideAddonComponentFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideResourceStringsFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideMessageHistoryFactory;
 import com.mivilin.remotesupport.customer.di.providers.CustomerComponent;
-import com.mivilin.remotesupport.customer.di.providers.EngineProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideSamsungKnoxSupportFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideActivationListenerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideChatCommandsFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideSessionEventsFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvidePlatformFactory;
 import com.mivilin.remotesupport.customer.di.providers.MediaProjectionManagerFactory;
-import com.mivilin.remotesupport.customer.di.providers.ModelProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideAccessibilityApiFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideSessionUiFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideMediaSessionNodeFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideScreenCapturerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvidePluginFactory;
 import com.mivilin.remotesupport.customer.di.providers.PlatformHost;
-import com.mivilin.remotesupport.customer.di.providers.PresenterProviderFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideServiceInfoFactory;
 import com.mivilin.remotesupport.customer.di.providers.RemoteControlModule;
 import com.mivilin.remotesupport.customer.di.providers.ProvideActivityResultRouterFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideDeviceScreenCapturerFactory;
@@ -1031,26 +1031,26 @@ public final class DaggerSupportComponent implements SupportComponent {
       // accessibilityAddonProvider see the same set of controls, and Knox licence activation and
       // add-on binding happen at most once per session.
       this.accessibilityControlProvider =
-          DoubleCheck.provider(EngineProviderFactory.create(
+          DoubleCheck.provider(ProvideSamsungKnoxSupportFactory.create(
               controlModule,
               DaggerSupportComponent.this.providesConfigProvider,
               DaggerSupportComponent.this.trackerProvider,
               DaggerSupportComponent.this.applicationProvider));
       this.addonControlProvider =
-          DoubleCheck.provider(ConnectionProviderFactory.create(
+          DoubleCheck.provider(ProvideAddonComponentFactory.create(
               controlModule,
               DaggerSupportComponent.this.eventTrackerProvider,
               DaggerSupportComponent.this.applicationProvider,
               DaggerSupportComponent.this.addonFinderProvider));
       this.deviceControlProvider =
-          DoubleCheck.provider(CallProviderFactory.create(
+          DoubleCheck.provider(ProvideAccessibilityComponentFactory.create(
               controlModule,
               DaggerSupportComponent.this.providesConfigProvider,
               DaggerSupportComponent.this.eventTrackerProvider,
               DaggerSupportComponent.this.applicationProvider));
       this.controlSelectorProvider =
           DoubleCheck.provider(
-              ModelProviderFactory.create(
+              ProvideAccessibilityApiFactory.create(
                   controlModule,
                   accessibilityControlProvider,
                   addonControlProvider,
@@ -1063,7 +1063,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // and the remote-control node see.
       this.controlStateProvider =
           DoubleCheck.provider(
-              PresenterProviderFactory.create(controlModule, controlSelectorProvider));
+              ProvideServiceInfoFactory.create(controlModule, controlSelectorProvider));
       // One RemoteControlNotifier per chat session. controller() hands out this same notifier on
       // every call.
       this.remoteControlSessionProvider =
@@ -1133,7 +1133,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       this.chatMessengerProvider =
           ProvideSessionEventsFactory.create(chatModuleParam, sessionMessengerProvider);
       this.accessibilityAddonProvider =
-          AccessibilityProviderFactory.create(
+          ProvideAccessibilityAddonFactory.create(
               controlModule,
               accessibilityControlProvider,
               addonControlProvider,

@@ -113,7 +113,7 @@ public class AddonsModule {
         };
     }
 
-    public AccessibilityApi selectActiveConfig(SamsungKnoxSupport samsungKnoxSupport,
+    public AccessibilityApi selectAccessibilityApi(SamsungKnoxSupport samsungKnoxSupport,
             AddonComponent2 addonComponent, AccessibilityComponent accessibilityComponent) {
         if (samsungKnoxSupport != null) {
             return samsungKnoxSupport;
