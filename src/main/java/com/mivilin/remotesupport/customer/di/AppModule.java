@@ -62,11 +62,11 @@ public class AppModule {
         return uptimeClock;
     }
 
-    public EventTracker bindEnhancedTracker(TraitTracker traitTracker) {
+    public EventTracker bindEventTracker(TraitTracker traitTracker) {
         return traitTracker;
     }
 
-    public LaunchState bindFirstTimeUserExperience(InstallReferrerHandler installReferrerHandler) {
+    public LaunchState bindLaunchState(InstallReferrerHandler installReferrerHandler) {
         return installReferrerHandler;
     }
 
@@ -86,7 +86,7 @@ public class AppModule {
         return new InstallReferrerProviderFactory(context);
     }
 
-    public ScreenSizeProvider provideWindowSizeProvider(WindowManager windowManager) {
+    public ScreenSizeProvider provideScreenSizeProvider(WindowManager windowManager) {
         return () -> {
             Point size = new Point();
             windowManager.getDefaultDisplay().getRealSize(size);
@@ -94,7 +94,7 @@ public class AppModule {
         };
     }
 
-    public SessionKeeper bindNotification(ServiceSessionKeeper serviceSessionKeeper) {
+    public SessionKeeper bindSessionKeeper(ServiceSessionKeeper serviceSessionKeeper) {
         return serviceSessionKeeper;
     }
 
@@ -106,11 +106,11 @@ public class AppModule {
         return supportSessionImpl;
     }
 
-    public TraitTracker bindTracker(MobileTracker mobileTracker) {
+    public TraitTracker bindTraitTracker(MobileTracker mobileTracker) {
         return mobileTracker;
     }
 
-    public WebSocketFactory provideAnalyticsFactory() {
+    public WebSocketFactory provideWebSocketFactory() {
         return new WebSocketConnector();
     }
 

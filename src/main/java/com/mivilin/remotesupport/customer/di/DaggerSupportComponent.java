@@ -108,7 +108,7 @@ import com.mivilin.remotesupport.customer.di.providers.ProvideSessionNodeFactory
 import com.mivilin.remotesupport.customer.di.providers.SessionProvider;
 import com.mivilin.remotesupport.customer.di.providers.ProvideCaptureSizeDeterminerFactory;
 import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelFactory;
-import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelMapFactory;
+import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelFactoryFactory;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouterImpl;
 import com.mivilin.remotesupport.customer.injection.AppServiceFactory;
@@ -507,7 +507,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             appModuleParam, androidDeviceRepositoryProvider);
     this.platformHostProvider =
         DoubleCheck.provider(
-            ProvideApplicationStateFactory.create(appModuleParam, applicationProvider));
+            ProvidePlatformHostFactory.create(appModuleParam, applicationProvider));
     // SupportSessionImpl is scoped. The join and session view models and UnattendedService
     // therefore all work against one implementation, even though joinRepositoryProvider and
     // provideJoinRepository() pass it through AppModule on every call.
@@ -546,7 +546,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         AddonServiceFactory.create(addonModuleParam, addonLocatorProvider);
     this.addonPreferencesProvider =
         DoubleCheck.provider(
-            ProvideAppPreferencesFactory.create(appModuleParam, provideContextProvider));
+            ProvideDefaultPreferencesFactory.create(appModuleParam, provideContextProvider));
     this.sharedPreferencesAddonCacheProvider =
         AddonPreferencesFactory.create(
             providePackageManagerProvider, addonPreferencesProvider);
@@ -629,7 +629,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         DoubleCheck.provider(
             ProvidePowerManagerFactory.create(appModuleParam, provideContextProvider));
     this.packageNameProvider =
-        ProvideStringFactory.create(appModuleParam, provideContextProvider);
+        ProvidePackageNameFactory.create(appModuleParam, provideContextProvider);
     this.batteryOptimizationMonitorProvider =
         PowerBatteryOptimizationMonitorFactory.create(providePowerManagerProvider, packageNameProvider);
     this.unattendedConfigViewModelProvider =
@@ -653,7 +653,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     // each get() on an entry builds a new view model. The map builder's capacity of 6 matches the
     // six classes put into it. A view model class with no entry has nothing to be built from.
     this.viewModelFactoryProvider =
-        DoubleCheck.provider(ViewModelMapFactory.create((Provider) viewModelMapProvider));
+        DoubleCheck.provider(ViewModelFactoryFactory.create((Provider) viewModelMapProvider));
     // The scoped WindowManager is shared with each chat subcomponent's window overlay.
     this.windowManagerProvider =
         DoubleCheck.provider(
@@ -706,7 +706,7 @@ public final class DaggerSupportComponent implements SupportComponent {
    * AppModule and the scoped Context.
    */
   private String packageName() {
-    return ProvideStringFactory.proxyProvideString(
+    return ProvidePackageNameFactory.proxyProvidePackageName(
         appModule, provideContextProvider.get());
   }
 
@@ -1360,7 +1360,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<ChatFragmentSubcomponent.Factory> chatFragmentSubcomponentFactoryProvider;
 
-    private Provider<SessionFragmentSubcomponent.Factory> endSessionSubcomponentFactoryProvider;
+    private Provider<EndSessionDialogFragmentSubcomponent.Factory> endSessionSubcomponentFactoryProvider;
 
     private Provider<UnattendedSetupFragmentSubcomponent.Factory>
         unattendedSetupFragmentSubcomponentFactoryProvider;
@@ -1406,10 +1406,10 @@ public final class DaggerSupportComponent implements SupportComponent {
             }
           };
       this.endSessionSubcomponentFactoryProvider =
-          new Provider<SessionFragmentSubcomponent.Factory>() {
+          new Provider<EndSessionDialogFragmentSubcomponent.Factory>() {
             @Override
-            public SessionFragmentSubcomponent.Factory get() {
-              return new SessionFragmentSubcomponentFactory();
+            public EndSessionDialogFragmentSubcomponent.Factory get() {
+              return new EndSessionDialogFragmentSubcomponentFactory();
             }
           };
       this.unattendedSetupFragmentSubcomponentFactoryProvider =
@@ -1595,7 +1595,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       }
     }
 
-    private final class SessionFragmentSubcomponentImpl implements SessionFragmentSubcomponent {
+    private final class EndSessionDialogFragmentSubcomponentImpl implements EndSessionDialogFragmentSubcomponent {
       /**
        * The dialog receives the same activity-level injector and ViewModelFactory as the
        * fragments.
@@ -1615,14 +1615,14 @@ public final class DaggerSupportComponent implements SupportComponent {
         injectEndSessionDialog(dialog);
       }
 
-      private SessionFragmentSubcomponentImpl(EndSessionDialogFragment dialog) {}
+      private EndSessionDialogFragmentSubcomponentImpl(EndSessionDialogFragment dialog) {}
     }
 
-    private final class SessionFragmentSubcomponentFactory implements SessionFragmentSubcomponent.Factory {
+    private final class EndSessionDialogFragmentSubcomponentFactory implements EndSessionDialogFragmentSubcomponent.Factory {
       @Override
-      public SessionFragmentSubcomponent create(EndSessionDialogFragment dialog) {
+      public EndSessionDialogFragmentSubcomponent create(EndSessionDialogFragment dialog) {
         Preconditions.checkNotNull(dialog);
-        return new SessionFragmentSubcomponentImpl(dialog);
+        return new EndSessionDialogFragmentSubcomponentImpl(dialog);
       }
     }
 
@@ -1732,7 +1732,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<ChatFragmentSubcomponent.Factory> chatFragmentSubcomponentFactoryProvider;
 
-    private Provider<SessionFragmentSubcomponent.Factory> endSessionSubcomponentFactoryProvider;
+    private Provider<EndSessionDialogFragmentSubcomponent.Factory> endSessionSubcomponentFactoryProvider;
 
     private Provider<UnattendedSetupFragmentSubcomponent.Factory>
         unattendedSetupFragmentSubcomponentFactoryProvider;
@@ -1770,10 +1770,10 @@ public final class DaggerSupportComponent implements SupportComponent {
             }
           };
       this.endSessionSubcomponentFactoryProvider =
-          new Provider<SessionFragmentSubcomponent.Factory>() {
+          new Provider<EndSessionDialogFragmentSubcomponent.Factory>() {
             @Override
-            public SessionFragmentSubcomponent.Factory get() {
-              return new SessionFragmentSubcomponentFactory();
+            public EndSessionDialogFragmentSubcomponent.Factory get() {
+              return new EndSessionDialogFragmentSubcomponentFactory();
             }
           };
       this.unattendedSetupFragmentSubcomponentFactoryProvider =
@@ -1948,7 +1948,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       }
     }
 
-    private final class SessionFragmentSubcomponentImpl implements SessionFragmentSubcomponent {
+    private final class EndSessionDialogFragmentSubcomponentImpl implements EndSessionDialogFragmentSubcomponent {
       private EndSessionDialogFragment injectEndSessionDialog(EndSessionDialogFragment instance) {
         DaggerDialogFragment_MembersInjector.injectAndroidInjector(
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
@@ -1964,14 +1964,14 @@ public final class DaggerSupportComponent implements SupportComponent {
         injectEndSessionDialog(dialog);
       }
 
-      private SessionFragmentSubcomponentImpl(EndSessionDialogFragment dialog) {}
+      private EndSessionDialogFragmentSubcomponentImpl(EndSessionDialogFragment dialog) {}
     }
 
-    private final class SessionFragmentSubcomponentFactory implements SessionFragmentSubcomponent.Factory {
+    private final class EndSessionDialogFragmentSubcomponentFactory implements EndSessionDialogFragmentSubcomponent.Factory {
       @Override
-      public SessionFragmentSubcomponent create(EndSessionDialogFragment dialog) {
+      public EndSessionDialogFragmentSubcomponent create(EndSessionDialogFragment dialog) {
         Preconditions.checkNotNull(dialog);
-        return new SessionFragmentSubcomponentImpl(dialog);
+        return new EndSessionDialogFragmentSubcomponentImpl(dialog);
       }
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the EventTracker from a TraitTracker through bindEnhancedTracker. This completes the
+ * Builds the EventTracker from a TraitTracker through bindEventTracker. This completes the
  * chain MobileTracker, then TraitTracker, then EventTracker.
  */
 public final class ProvideEventTrackerFactory implements Factory<EventTracker> {
@@ -36,6 +36,6 @@ public final class ProvideEventTrackerFactory implements Factory<EventTracker> {
 
   public static EventTracker proxyProvideEventTracker(AppModule instance,
       TraitTracker traitTracker) {
-    return Preconditions.checkNotNull(instance.bindEnhancedTracker(traitTracker));
+    return Preconditions.checkNotNull(instance.bindEventTracker(traitTracker));
   }
 }

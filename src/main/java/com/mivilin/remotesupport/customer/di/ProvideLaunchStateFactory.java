@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * LaunchState is what AppModule.bindFirstTimeUserExperience returns for the
+ * LaunchState is what AppModule.bindLaunchState returns for the
  * InstallReferrerHandler.
  */
 public final class ProvideLaunchStateFactory implements Factory<LaunchState> {
@@ -42,6 +42,6 @@ public final class ProvideLaunchStateFactory implements Factory<LaunchState> {
    */
   public static LaunchState proxyProvideLaunchState(AppModule instance,
       InstallReferrerHandler installReferrerHandler) {
-    return Preconditions.checkNotNull(instance.bindFirstTimeUserExperience(installReferrerHandler));
+    return Preconditions.checkNotNull(instance.bindLaunchState(installReferrerHandler));
   }
 }

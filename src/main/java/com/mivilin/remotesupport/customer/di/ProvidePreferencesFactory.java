@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SharedPreferences from provideSharedPreferences. ProvideAppPreferencesFactory supplies
+ * Supplies SharedPreferences from provideSharedPreferences. ProvideDefaultPreferencesFactory supplies
  * the same type from provideDefaultPreferences, so check which module method is meant.
  */
 public final class ProvidePreferencesFactory implements Factory<SharedPreferences> {

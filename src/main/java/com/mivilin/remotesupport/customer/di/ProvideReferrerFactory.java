@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ReferrerProvider.Factory. That nested type differs from the referrer Factory this class
+ * Supplies ReferrerProvider.Factory. That nested type differs from the dagger Factory this class
  * implements, even though they share a simple name.
  */
 public final class ProvideReferrerFactory implements Factory<ReferrerProvider.Factory> {

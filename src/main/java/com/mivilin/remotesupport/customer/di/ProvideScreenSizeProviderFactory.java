@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the ScreenSizeProvider through AppModule.provideWindowSizeProvider. It depends only on a
+ * Builds the ScreenSizeProvider through AppModule.provideScreenSizeProvider. It depends only on a
  * WindowManager, not on a Context.
  */
 public final class ProvideScreenSizeProviderFactory implements Factory<ScreenSizeProvider> {
@@ -43,6 +43,6 @@ public final class ProvideScreenSizeProviderFactory implements Factory<ScreenSiz
    */
   public static ScreenSizeProvider proxyProvideScreenSizeProvider(AppModule instance,
       WindowManager windowManager) {
-    return Preconditions.checkNotNull(instance.provideWindowSizeProvider(windowManager));
+    return Preconditions.checkNotNull(instance.provideScreenSizeProvider(windowManager));
   }
 }

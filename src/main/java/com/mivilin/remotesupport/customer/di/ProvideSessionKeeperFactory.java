@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * SessionKeeper is what AppModule.bindNotification returns for a ServiceSessionKeeper.
+ * SessionKeeper is what AppModule.bindSessionKeeper returns for a ServiceSessionKeeper.
  */
 public final class ProvideSessionKeeperFactory implements Factory<SessionKeeper> {
   private final AppModule module;
@@ -22,7 +22,7 @@ public final class ProvideSessionKeeperFactory implements Factory<SessionKeeper>
   }
 
   /**
-   * Every call fetches the ServiceSessionKeeper again and calls bindNotification again; this class
+   * Every call fetches the ServiceSessionKeeper again and calls bindSessionKeeper again; this class
    * keeps no instance.
    */
   @Override
@@ -41,6 +41,6 @@ public final class ProvideSessionKeeperFactory implements Factory<SessionKeeper>
    */
   public static SessionKeeper proxyProvideSessionKeeper(AppModule instance,
       ServiceSessionKeeper serviceSessionKeeper) {
-    return Preconditions.checkNotNull(instance.bindNotification(serviceSessionKeeper));
+    return Preconditions.checkNotNull(instance.bindSessionKeeper(serviceSessionKeeper));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Turns a MobileTracker into a TraitTracker through AppModule.bindTracker.
+ * Turns a MobileTracker into a TraitTracker through AppModule.bindTraitTracker.
  * ProvideEventTrackerFactory then takes a TraitTracker as its input.
  */
 public final class ProvideTraitTrackerFactory implements Factory<TraitTracker> {
@@ -23,11 +23,11 @@ public final class ProvideTraitTrackerFactory implements Factory<TraitTracker> {
   }
 
   /**
-   * The MobileTracker is fetched again and bindTracker is called again on every call.
+   * The MobileTracker is fetched again and bindTraitTracker is called again on every call.
    */
   @Override
   public TraitTracker get() {
-    return proxyProvideTracker(module, mobileTrackerProvider.get());
+    return proxyProvideTraitTracker(module, mobileTrackerProvider.get());
   }
 
   public static ProvideTraitTrackerFactory create(AppModule module,
@@ -35,8 +35,8 @@ public final class ProvideTraitTrackerFactory implements Factory<TraitTracker> {
     return new ProvideTraitTrackerFactory(module, mobileTrackerProvider);
   }
 
-  public static TraitTracker proxyProvideTracker(AppModule instance,
+  public static TraitTracker proxyProvideTraitTracker(AppModule instance,
       MobileTracker mobileTracker) {
-    return Preconditions.checkNotNull(instance.bindTracker(mobileTracker));
+    return Preconditions.checkNotNull(instance.bindTraitTracker(mobileTracker));
   }
 }

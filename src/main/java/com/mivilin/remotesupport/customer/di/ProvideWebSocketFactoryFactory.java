@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Has no dependencies; the WebSocketFactory is what AppModule.provideAnalyticsFactory returns.
+ * Has no dependencies; the WebSocketFactory is what AppModule.provideWebSocketFactory returns.
  */
 public final class ProvideWebSocketFactoryFactory implements Factory<WebSocketFactory> {
   private final AppModule module;
@@ -28,6 +28,6 @@ public final class ProvideWebSocketFactoryFactory implements Factory<WebSocketFa
   }
 
   public static WebSocketFactory proxyProvideWebSocketFactory(AppModule instance) {
-    return Preconditions.checkNotNull(instance.provideAnalyticsFactory());
+    return Preconditions.checkNotNull(instance.provideWebSocketFactory());
   }
 }

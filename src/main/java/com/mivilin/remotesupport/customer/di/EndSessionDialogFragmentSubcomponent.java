@@ -5,10 +5,10 @@ import com.mivilin.remotesupport.customer.ui.session.EndSessionDialogFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Despite its name, this injects EndSessionDialogFragment; the Factory creates it from that
+ * Member injector for EndSessionDialogFragment; the Factory creates it from the dialog
  * instance.
  */
-public interface SessionFragmentSubcomponent extends AndroidInjector<EndSessionDialogFragment>
+public interface EndSessionDialogFragmentSubcomponent extends AndroidInjector<EndSessionDialogFragment>
 {
     public interface Factory extends AndroidInjector.Factory<EndSessionDialogFragment>
     {

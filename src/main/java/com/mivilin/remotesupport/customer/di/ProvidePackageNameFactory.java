@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * The String supplied here is the value AppModule.providePackageName returns for the Context.
  */
-public final class ProvideStringFactory implements Factory<String> {
+public final class ProvidePackageNameFactory implements Factory<String> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideStringFactory(AppModule module, Provider<Context> contextProvider) {
+  public ProvidePackageNameFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,14 +24,14 @@ public final class ProvideStringFactory implements Factory<String> {
    */
   @Override
   public String get() {
-    return proxyProvideString(module, contextProvider.get());
+    return proxyProvidePackageName(module, contextProvider.get());
   }
 
-  public static ProvideStringFactory create(AppModule module, Provider<Context> contextProvider) {
-    return new ProvideStringFactory(module, contextProvider);
+  public static ProvidePackageNameFactory create(AppModule module, Provider<Context> contextProvider) {
+    return new ProvidePackageNameFactory(module, contextProvider);
   }
 
-  public static String proxyProvideString(AppModule instance, Context context) {
+  public static String proxyProvidePackageName(AppModule instance, Context context) {
     return Preconditions.checkNotNull(instance.providePackageName(context));
   }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Supplies SharedPreferences from provideDefaultPreferences. ProvidePreferencesFactory supplies
  * the same type from provideSharedPreferences instead.
  */
-public final class ProvideAppPreferencesFactory implements Factory<SharedPreferences> {
+public final class ProvideDefaultPreferencesFactory implements Factory<SharedPreferences> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ProvideAppPreferencesFactory(AppModule module, Provider<Context> contextProvider) {
+  public ProvideDefaultPreferencesFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,15 +26,15 @@ public final class ProvideAppPreferencesFactory implements Factory<SharedPrefere
    */
   @Override
   public SharedPreferences get() {
-    return proxyProvideAppPreferences(module, contextProvider.get());
+    return proxyProvideDefaultPreferences(module, contextProvider.get());
   }
 
-  public static ProvideAppPreferencesFactory create(AppModule module,
+  public static ProvideDefaultPreferencesFactory create(AppModule module,
       Provider<Context> contextProvider) {
-    return new ProvideAppPreferencesFactory(module, contextProvider);
+    return new ProvideDefaultPreferencesFactory(module, contextProvider);
   }
 
-  public static SharedPreferences proxyProvideAppPreferences(AppModule instance,
+  public static SharedPreferences proxyProvideDefaultPreferences(AppModule instance,
       Context context) {
     return Preconditions.checkNotNull(instance.provideDefaultPreferences(context));
   }

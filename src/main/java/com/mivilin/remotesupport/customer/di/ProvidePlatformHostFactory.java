@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Supplies the PlatformHost that AppModule.provideHost builds from the Application.
  */
-public final class ProvideApplicationStateFactory implements Factory<PlatformHost> {
+public final class ProvidePlatformHostFactory implements Factory<PlatformHost> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
 
-  public ProvideApplicationStateFactory(AppModule module,
+  public ProvidePlatformHostFactory(AppModule module,
       Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -31,9 +31,9 @@ public final class ProvideApplicationStateFactory implements Factory<PlatformHos
     return proxyProvideHost(module, applicationProvider.get());
   }
 
-  public static ProvideApplicationStateFactory create(AppModule module,
+  public static ProvidePlatformHostFactory create(AppModule module,
       Provider<Application> applicationProvider) {
-    return new ProvideApplicationStateFactory(module, applicationProvider);
+    return new ProvidePlatformHostFactory(module, applicationProvider);
   }
 
   /**
