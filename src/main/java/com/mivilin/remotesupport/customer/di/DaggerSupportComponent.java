@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.mivilin.mediaclientlibjava.MediaClientLib;
 import com.mivilin.remotesupport.customer.Config;
-import com.mivilin.remotesupport.customer.ContextFactory;
+import com.mivilin.remotesupport.customer.ConfigFactory;
 import com.mivilin.remotesupport.customer.MainActivity;
 import com.mivilin.remotesupport.customer.MainActivityInjector;
 import com.mivilin.remotesupport.customer.SupportApp;
@@ -64,8 +64,8 @@ import com.mivilin.remotesupport.customer.dependencies.RemoteControlNotifier;
 import com.mivilin.remotesupport.customer.dependencies.RemoteControlSession;
 import com.mivilin.remotesupport.customer.dependencies.ScreenNormalizer;
 import com.mivilin.remotesupport.customer.dependencies.ScreenSizeProvider;
-import com.mivilin.remotesupport.customer.dependencies.SessionManagerFactory;
-import com.mivilin.remotesupport.customer.dependencies.TrackerFactory;
+import com.mivilin.remotesupport.customer.dependencies.RemoteControlNotifierFactory;
+import com.mivilin.remotesupport.customer.dependencies.UptimeClockFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideAccessibilityAddonFactory;
 import com.mivilin.remotesupport.customer.di.providers.AddonsModule;
 import com.mivilin.remotesupport.customer.di.providers.ProvideAccessibilityComponentFactory;
@@ -470,7 +470,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         DoubleCheck.provider(
             ProvideContextFactory.create(appModuleParam, applicationProvider));
     this.providesConfigProvider =
-        DoubleCheck.provider(ContextFactory.create(provideContextProvider));
+        DoubleCheck.provider(ConfigFactory.create(provideContextProvider));
     // defaultTrackerProvider itself is unscoped. The single shared TraitTracker comes from the
     // scoped trackerProvider that wraps it, and eventTrackerProvider is built on top of it.
     this.defaultTrackerProvider = MobileTrackerFactory.create(provideContextProvider);
@@ -664,12 +664,12 @@ public final class DaggerSupportComponent implements SupportComponent {
         DoubleCheck.provider(
             ProvideScreenSizeProviderFactory.create(
                 appModuleParam, windowManagerProvider));
-    // TrackerFactory.getInstance() takes no providers. The scoped wrapper gives one clock for the
+    // UptimeClockFactory.getInstance() takes no providers. The scoped wrapper gives one clock for the
     // whole app, handed to every remote-control extension.
     this.screenRotationListenerProvider =
         DoubleCheck.provider(
             ProvideClockFactory.create(
-                appModuleParam, TrackerFactory.getInstance()));
+                appModuleParam, UptimeClockFactory.getInstance()));
     // App-scoped, so every chat session's RemoteViewSession receives the same MediaClientLib
     // object.
     this.mediaClientLibProvider =
@@ -1068,7 +1068,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // every call.
       this.remoteControlSessionProvider =
           DoubleCheck.provider(
-              SessionManagerFactory.create(
+              RemoteControlNotifierFactory.create(
                   DaggerSupportComponent.this.provideContextProvider,
                   sessionStateProvider,
                   sessionConfigurationProvider,

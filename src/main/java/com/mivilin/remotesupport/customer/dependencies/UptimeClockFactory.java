@@ -2,16 +2,16 @@ package com.mivilin.remotesupport.customer.dependencies;
 
 import dagger.internal.Factory;
 
-public final class TrackerFactory implements Factory<UptimeClock> {
+public final class UptimeClockFactory implements Factory<UptimeClock> {
     /**
      * There is one shared factory, but every call returns a new UptimeClock, so separate calls get
      * separate clocks.
      */
-    private static final class TrackerHolder {
-        private static final TrackerFactory instance = new TrackerFactory();
+    private static final class InstanceHolder {
+        private static final UptimeClockFactory instance = new UptimeClockFactory();
     }
-    public static TrackerFactory getInstance() {
-        return TrackerHolder.instance;
+    public static UptimeClockFactory getInstance() {
+        return InstanceHolder.instance;
     }
 
     public static UptimeClock provide() {

@@ -12,35 +12,31 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new RemoteControlNotifier on every get() call. Unlike ContextFactory, it also takes a
- * ServiceInfo2.
+ * Builds a new RemoteControlNotifier on every get() call.
  */
-public final class SessionManagerFactory implements Factory<RemoteControlNotifier> {
+public final class RemoteControlNotifierFactory implements Factory<RemoteControlNotifier> {
     private final Provider<Context> context;
     private final Provider<MessageHistory> messageHistory;
     private final Provider<SessionUi> userConsentHandler;
-    /**
-     * Named addonState but holds a ServiceInfo2, which is passed as the service argument.
-     */
-    private final Provider<ServiceInfo2> addonState;
+    private final Provider<ServiceInfo2> service;
 
-    public SessionManagerFactory(
+    public RemoteControlNotifierFactory(
             Provider<Context> context,
             Provider<MessageHistory> messageHistory,
             Provider<SessionUi> userConsentHandler,
-            Provider<ServiceInfo2> addonState) {
+            Provider<ServiceInfo2> service) {
         this.context = context;
         this.messageHistory = messageHistory;
         this.userConsentHandler = userConsentHandler;
-        this.addonState = addonState;
+        this.service = service;
     }
 
-    public static SessionManagerFactory create(
+    public static RemoteControlNotifierFactory create(
             Provider<Context> context,
             Provider<MessageHistory> messageHistory,
             Provider<SessionUi> userConsentHandler,
-            Provider<ServiceInfo2> addonState) {
-        return new SessionManagerFactory(context, messageHistory, userConsentHandler, addonState);
+            Provider<ServiceInfo2> service) {
+        return new RemoteControlNotifierFactory(context, messageHistory, userConsentHandler, service);
     }
 
     public static RemoteControlNotifier provide(
@@ -60,6 +56,6 @@ public final class SessionManagerFactory implements Factory<RemoteControlNotifie
                 context.get(),
                 messageHistory.get(),
                 userConsentHandler.get(),
-                addonState.get());
+                service.get());
     }
 }

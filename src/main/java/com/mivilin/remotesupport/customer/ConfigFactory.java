@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a Config, not a Context. Each call to get() builds a new Config from a fresh
+ * Produces a Config. Each call to get() builds a new Config from a fresh
  * contextProvider value.
  */
-public final class ContextFactory implements Factory<Config> {
+public final class ConfigFactory implements Factory<Config> {
     private final Provider<Context> contextProvider;
 
-    public ContextFactory(Provider<Context> contextProvider) {
+    public ConfigFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,8 +22,8 @@ public final class ContextFactory implements Factory<Config> {
         return newInstance(this.contextProvider.get());
     }
 
-    public static ContextFactory create(Provider<Context> contextProvider) {
-        return new ContextFactory(contextProvider);
+    public static ConfigFactory create(Provider<Context> contextProvider) {
+        return new ConfigFactory(contextProvider);
     }
 
     public static Config newInstance(Context context) {
