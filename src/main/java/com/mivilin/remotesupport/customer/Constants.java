@@ -3,7 +3,8 @@ package com.mivilin.remotesupport.customer;
 public final class Constants {
 
     /**
-     * Always null; any reader of KEY must handle null itself.
+     * A company token built into the app, used in place of one from the install referrer.
+     * Always null; any reader of COMPANY_TOKEN must handle null itself.
      */
-    public static final String KEY = null;
+    public static final String COMPANY_TOKEN = null;
 }

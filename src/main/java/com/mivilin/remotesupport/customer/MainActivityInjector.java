@@ -9,11 +9,11 @@ public final class MainActivityInjector {
      * Assigns fields directly, so MainActivity must keep privacyPolicyHandler and eventTracker
      * visible to this package.
      */
-    public static void injectSession(MainActivity mainActivity, PrivacyPolicyHandler privacyPolicyHandler) {
+    public static void injectPrivacyPolicyHandler(MainActivity mainActivity, PrivacyPolicyHandler privacyPolicyHandler) {
         mainActivity.privacyPolicyHandler = privacyPolicyHandler;
     }
 
-    public static void injectChannel(MainActivity mainActivity, EventTracker eventTracker) {
+    public static void injectEventTracker(MainActivity mainActivity, EventTracker eventTracker) {
         mainActivity.eventTracker = eventTracker;
     }
 }

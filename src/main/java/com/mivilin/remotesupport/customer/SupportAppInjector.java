@@ -7,11 +7,11 @@ public final class SupportAppInjector {
      * These are direct field writes, so SupportApp must keep dispatchingAndroidInjector and config
      * non-private for them to compile.
      */
-    public static void injectDispatcher(SupportApp supportApp, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
+    public static void injectDispatchingAndroidInjector(SupportApp supportApp, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         supportApp.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 
-    public static void injectCache(SupportApp supportApp, Config config) {
+    public static void injectConfig(SupportApp supportApp, Config config) {
         supportApp.config = config;
     }
 }

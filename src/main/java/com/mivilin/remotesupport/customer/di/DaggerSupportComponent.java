@@ -683,8 +683,8 @@ public final class DaggerSupportComponent implements SupportComponent {
    * three-entry map. Config is the same scoped instance the rest of the graph uses.
    */
   private SupportApp injectSupportApp(SupportApp instance) {
-    SupportAppInjector.injectDispatcher(instance, activityInjector());
-    SupportAppInjector.injectCache(instance, providesConfigProvider.get());
+    SupportAppInjector.injectDispatchingAndroidInjector(instance, activityInjector());
+    SupportAppInjector.injectConfig(instance, providesConfigProvider.get());
     return instance;
   }
 
@@ -1805,8 +1805,8 @@ public final class DaggerSupportComponent implements SupportComponent {
      */
     private MainActivity injectMainActivity(MainActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      MainActivityInjector.injectSession(instance, createPrivacyPolicyHandler());
-      MainActivityInjector.injectChannel(
+      MainActivityInjector.injectPrivacyPolicyHandler(instance, createPrivacyPolicyHandler());
+      MainActivityInjector.injectEventTracker(
           instance, DaggerSupportComponent.this.eventTrackerProvider.get());
       return instance;
     }

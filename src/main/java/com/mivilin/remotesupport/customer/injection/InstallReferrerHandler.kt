@@ -45,7 +45,7 @@ class InstallReferrerHandler(
     private fun fetchReferrer() {
         // A non-null built-in key takes precedence, and the install referrer is then never
         // queried.
-        Constants.KEY?.let {
+        Constants.COMPANY_TOKEN?.let {
             emitState(LaunchEvent.CompanyToken(it))
             tracker.track(
                 AnalyticsEvents.UnattendedEvents.startUnattendedRegistrationByMassDeploy(
