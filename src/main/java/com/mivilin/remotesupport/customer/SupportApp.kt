@@ -32,12 +32,12 @@ class SupportApp : Application(), HasAndroidInjector, PlatformHost {
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
-    override fun mediaModule(): CustomerComponent? = mediaModule
+    override fun sessionComponent(): CustomerComponent? = mediaModule
 
-    override fun createMediaModule(): CustomerComponent =
-        component.createMediaModule(ChatModule()).also { mediaModule = it }
+    override fun createSessionComponent(): CustomerComponent =
+        component.createSessionComponent(ChatModule()).also { mediaModule = it }
 
-    override fun releaseMediaModule() {
+    override fun releaseSessionComponent() {
         mediaModule = null
     }
 }

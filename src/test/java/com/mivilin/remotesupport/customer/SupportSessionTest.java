@@ -113,7 +113,7 @@ public class SupportSessionTest {
     public void droppedConnectionIsLostThenReconnectsAndCarriesTheChat() throws Exception {
         session.join();
         ChatFragment.ChatViewModelBuilder builder = new ChatFragment.ChatViewModelBuilder();
-        ((PlatformHost) app).mediaModule().injectChatFragment(builder);
+        ((PlatformHost) app).sessionComponent().inject(builder);
         SessionViewModel viewModel = builder.viewModel;
         List<SupportSession.State> states = new ArrayList<>();
         viewModel.getConnectionStatusLiveData().observeForever(states::add);

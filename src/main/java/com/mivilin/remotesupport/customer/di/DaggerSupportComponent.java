@@ -767,7 +767,7 @@ public final class DaggerSupportComponent implements SupportComponent {
    * rejected before anything is built.
    */
   @Override
-  public CustomerComponent createMediaModule(ChatModule chatModule) {
+  public CustomerComponent createSessionComponent(ChatModule chatModule) {
     Preconditions.checkNotNull(chatModule);
     return new ChatSubcomponentImpl(chatModule);
   }
@@ -907,7 +907,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      * the factories.
      */
     private void initialize(ChatModule chatModuleParam) {
-      // MessageHistoryStore is scoped per session. getController(), the chat presenter, the
+      // MessageHistoryStore is scoped per session. getMessageHistory(), the chat presenter, the
       // remote-control notifier, the screen capture provider, the remote view notifier and the
       // session view model all share it.
       this.sessionStateImplProvider = DoubleCheck.provider(DefaultsFactory.getInstance());
@@ -1093,7 +1093,7 @@ public final class DaggerSupportComponent implements SupportComponent {
           MediaProjectionManagerFactory.create(
               screenShareModule, DaggerSupportComponent.this.provideContextProvider);
       // The activity result router is scoped to this subcomponent. Whatever it holds does not
-      // reach the subcomponent that the next createMediaModule() call builds.
+      // reach the subcomponent that the next createSessionComponent() call builds.
       this.projectionPermissionStoreProvider =
           DoubleCheck.provider(HelperFactory.getInstance());
       this.projectionPermissionProvider =
@@ -1276,7 +1276,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      * history the session's objects update.
      */
     @Override
-    public MessageHistory getController() {
+    public MessageHistory getMessageHistory() {
       return ProvideMessageHistoryFactory.provideMessageHistory(
           chatModule, sessionStateImplProvider.get());
     }
@@ -1285,13 +1285,13 @@ public final class DaggerSupportComponent implements SupportComponent {
      * Each call yields a new SdkSessionBuilder through SessionModule.
      */
     @Override
-    public SessionProvider getSession() {
+    public SessionProvider getSessionProvider() {
       return ProvideSessionProviderFactory.provideSessionProvider(
           sessionFactoryModule, defaultSessionFactory());
     }
 
     @Override
-    public void injectChatFragment(ChatFragment.ChatViewModelBuilder viewModelBuilder) {
+    public void inject(ChatFragment.ChatViewModelBuilder viewModelBuilder) {
       injectChatViewModelBuilder(viewModelBuilder);
     }
 
@@ -1630,7 +1630,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       /**
        * ChatFragment gets no ViewModelFactory, only the app-scoped PlatformHost and event tracker.
        * Its session view model comes separately, through a chat subcomponent's
-       * injectChatFragment(ChatViewModelBuilder).
+       * inject(ChatViewModelBuilder).
        */
       private ChatFragment injectChatFragment(ChatFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(

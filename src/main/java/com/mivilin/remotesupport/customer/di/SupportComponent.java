@@ -18,7 +18,7 @@ public interface SupportComponent {
     /**
      * Builds the object graph of one support session.
      */
-    CustomerComponent createMediaModule(ChatModule chatModule);
+    CustomerComponent createSessionComponent(ChatModule chatModule);
 
     interface Builder {
         SupportComponent build();

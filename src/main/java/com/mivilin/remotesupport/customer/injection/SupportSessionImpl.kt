@@ -83,7 +83,7 @@ class SupportSessionImpl(
 
     private fun connect(description: SessionDescription) {
         // The session's graph exists before the chat screen opens on Connected.
-        val session = platformHost.createMediaModule().session.startSession(description.webSocketUrl)
+        val session = platformHost.createSessionComponent().sessionProvider.startSession(description.webSocketUrl)
         this.session = session
         subscriptions.add(session.events()
             .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ class SupportSessionImpl(
         subscriptions.clear()
         session?.let {
             it.close()
-            platformHost.releaseMediaModule()
+            platformHost.releaseSessionComponent()
         }
         session = null
         connected = false

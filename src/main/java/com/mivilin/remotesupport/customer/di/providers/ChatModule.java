@@ -21,7 +21,7 @@ import sdk.session.transport.Transport;
 
 /**
  * The chat side of one support session: its history, consent UI, activity results and the
- * connection context the session is built with. The caller of createMediaModule supplies it.
+ * connection context the session is built with. The caller of createSessionComponent supplies it.
  */
 public class ChatModule {
     public MessageHistory provideMessageHistory(MessageHistoryStore store) {

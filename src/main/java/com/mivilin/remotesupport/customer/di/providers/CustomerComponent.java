@@ -11,10 +11,10 @@ public interface CustomerComponent {
 	/**
 	 * Fills the given ChatViewModelBuilder and returns nothing.
 	 */
-	void injectChatFragment(ChatFragment.ChatViewModelBuilder serviceModule);
+	void inject(ChatFragment.ChatViewModelBuilder viewModelBuilder);
 
-	SessionProvider getSession();
+	SessionProvider getSessionProvider();
 
-	MessageHistory getController();
+	MessageHistory getMessageHistory();
 
 }

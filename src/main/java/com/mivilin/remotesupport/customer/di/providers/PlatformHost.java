@@ -10,15 +10,15 @@ public interface PlatformHost {
      * The graph of the session in progress, or null when there is none.
      */
     @Nullable
-    CustomerComponent mediaModule();
+    CustomerComponent sessionComponent();
 
     /**
-     * Builds the graph of a new session; it is the one mediaModule() returns from then on.
+     * Builds the graph of a new session; it is the one sessionComponent() returns from then on.
      */
-    CustomerComponent createMediaModule();
+    CustomerComponent createSessionComponent();
 
     /**
      * Drops the graph of the session that ended.
      */
-    void releaseMediaModule();
+    void releaseSessionComponent();
 }

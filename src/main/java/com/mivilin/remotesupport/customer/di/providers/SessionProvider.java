@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.di.providers;
 import app.session3.Session;
 
 /**
- * Starts the support sessions of one session graph (CustomerComponent.getSession()).
+ * Starts the support sessions of one session graph (CustomerComponent.getSessionProvider()).
  */
 public interface SessionProvider {
     /**

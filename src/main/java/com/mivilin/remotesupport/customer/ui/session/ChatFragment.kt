@@ -243,12 +243,12 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
     public override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity?.let { permissionMessage.typeface = it.loadLatoTypeface() }
-        val mediaSessionComponent = scope.mediaModule() ?: run {
+        val mediaSessionComponent = scope.sessionComponent() ?: run {
             activity?.finish()
             return
         }
         val viewModelBuilder = ChatViewModelBuilder()
-        mediaSessionComponent.injectChatFragment(viewModelBuilder)
+        mediaSessionComponent.inject(viewModelBuilder)
         viewModel = viewModelBuilder.viewModel
 
         viewModel.chatMessagesLiveData.observe(viewLifecycleOwner, this::onChatMessagesChanged)
