@@ -258,46 +258,46 @@ import javax.inject.Provider;
  * activity, service, fragment and chat-session subcomponents.
  */
 public final class DaggerSupportComponent implements SupportComponent {
-  private Provider<InstalledAddonLocator> addonLocatorProvider;
+  private Provider<InstalledAddonLocator> installedAddonLocatorProvider;
 
-  private Provider<AddonLocator> locatorAddonFinderProvider;
+  private Provider<AddonLocator> installedLocatorProvider;
 
-  private Provider<SharedPreferences> addonPreferencesProvider;
+  private Provider<SharedPreferences> defaultPreferencesProvider;
 
-  private Provider<PlatformKeyRetriever> sharedPreferencesAddonCacheProvider;
+  private Provider<PlatformKeyRetriever> platformKeyRetrieverProvider;
 
-  private Provider<SystemKeyRetriever> addonCacheProvider;
+  private Provider<SystemKeyRetriever> systemKeyRetrieverProvider;
 
   private Provider<SupportedRescueAddonApi> supportedRescueAddonApiProvider;
 
-  private Provider<SignatureMatchingAddonLocator> supportedAddonFinderProvider;
+  private Provider<SignatureMatchingAddonLocator> signatureMatchingAddonLocatorProvider;
 
-  private Provider<AddonLocator> supportedFinderProvider;
+  private Provider<AddonLocator> signatureMatchingLocatorProvider;
 
-  private Provider<CompositeAddonLocator> compositeAddonFinderProvider;
+  private Provider<CompositeAddonLocator> compositeAddonLocatorProvider;
 
-  private Provider<AddonLocator> addonFinderProvider;
+  private Provider<AddonLocator> addonLocatorProvider;
 
-  private Provider<GooglePlayAddonInstaller> addonInstallerImplProvider;
+  private Provider<GooglePlayAddonInstaller> googlePlayAddonInstallerProvider;
 
   private Provider<AddonInstaller> addonInstallerProvider;
 
   private Provider<AddonInstallRequirement> addonInstallRequirementProvider;
 
-  private Provider<UnattendedAccessRequirement> unattendedRequirementsProvider;
+  private Provider<UnattendedAccessRequirement> unattendedAccessRequirementProvider;
 
-  private Provider<UnattendedAccessViewModel> unattendedSetupViewModelProvider;
+  private Provider<UnattendedAccessViewModel> unattendedAccessViewModelProvider;
 
   private Provider<AndroidUnattendedServiceManager> androidUnattendedServiceManagerProvider;
 
   private Provider<SharedPreferencesDeviceConfigRepository>
       sharedPreferencesDeviceConfigRepositoryProvider;
 
-  private Provider<WebSocketFactory> connectionConfigProvider;
+  private Provider<WebSocketFactory> webSocketFactoryProvider;
 
-  private Provider webSocketProvider;
+  private Provider reconnectingTransportFactoryProvider;
 
-  private Provider<ConnectionFactory> reconnectingTransportFactoryProvider;
+  private Provider<ConnectionFactory> transportFactoryProvider;
 
   private Provider<Logger2.LoggerFactory> loggerFactoryProvider;
 
@@ -305,9 +305,9 @@ public final class DaggerSupportComponent implements SupportComponent {
 
   private Provider<PreferenceHostNameProvider> hostNameProviderProvider;
 
-  private Provider<DeviceRegistrationManager> unattendedManagerProvider;
+  private Provider<DeviceRegistrationManager> deviceRegistrationManagerProvider;
 
-  private Provider<UnattendedRegisterViewModel> unattendedRegistrationViewModelProvider;
+  private Provider<UnattendedRegisterViewModel> unattendedRegisterViewModelProvider;
 
   private Provider<PowerManager> providePowerManagerProvider;
 
@@ -335,13 +335,13 @@ public final class DaggerSupportComponent implements SupportComponent {
 
   private Provider<Context> provideContextProvider;
 
-  private Provider<ScreenSizeProvider> displayMetricsProviderProvider;
+  private Provider<ScreenSizeProvider> screenSizeProviderProvider;
 
   private Provider<Config> providesConfigProvider;
 
-  private Provider<Clock> screenRotationListenerProvider;
+  private Provider<Clock> clockProvider;
 
-  private Provider<MobileTracker> defaultTrackerProvider;
+  private Provider<MobileTracker> mobileTrackerProvider;
 
   private Provider<MediaClientLib> mediaClientLibProvider;
 
@@ -351,31 +351,31 @@ public final class DaggerSupportComponent implements SupportComponent {
 
   private Provider<SharedPreferences> providePreferencesProvider;
 
-  private Provider<ReferrerProvider.Factory> referrerStoreProvider;
+  private Provider<ReferrerProvider.Factory> referrerProviderFactoryProvider;
 
-  private Provider<InstallReferrerHandler> preferencesHandlerProvider;
+  private Provider<InstallReferrerHandler> installReferrerHandlerProvider;
 
-  private Provider<LaunchState> preferencesRepositoryProvider;
+  private Provider<LaunchState> launchStateProvider;
 
   private Provider<RouterViewModel> routerViewModelProvider;
 
-  private Provider<ReportAbuseHandler> webLinkHandlerProvider;
+  private Provider<ReportAbuseHandler> reportAbuseHandlerProvider;
 
-  private Provider<ServiceSessionKeeper> androidDeviceRepositoryProvider;
+  private Provider<ServiceSessionKeeper> serviceSessionKeeperProvider;
 
-  private Provider<SessionKeeper> deviceRepositoryProvider;
+  private Provider<SessionKeeper> sessionKeeperProvider;
 
   private Provider<PlatformHost> platformHostProvider;
 
-  private Provider<SupportSessionImpl> joinRepositoryImplProvider;
+  private Provider<SupportSessionImpl> supportSessionImplProvider;
 
-  private Provider<SupportSession> joinRepositoryProvider;
+  private Provider<SupportSession> supportSessionProvider;
 
   private Provider<JoinViewModel> joinViewModelProvider;
 
-  private Provider<EndSessionViewModel> sessionViewModelProvider;
+  private Provider<EndSessionViewModel> endSessionViewModelProvider;
 
-  private Provider<UnattendedRequirementFactory.KnoxSdkInstallRequirement> unattendedSettingsProvider;
+  private Provider<UnattendedRequirementFactory.KnoxSdkInstallRequirement> knoxSdkInstallRequirementProvider;
 
   private Provider<PackageManager> providePackageManagerProvider;
 
@@ -419,7 +419,7 @@ public final class DaggerSupportComponent implements SupportComponent {
    * Returns a new HostNameProvider on each call. UnattendedService and the config fragments each
    * get their own instance over the shared Context.
    */
-  private HostNameProvider newUnattendedPrefs() {
+  private HostNameProvider newHostNameProvider() {
     return new PreferenceHostNameProvider(provideContextProvider.get());
   }
 
@@ -471,60 +471,60 @@ public final class DaggerSupportComponent implements SupportComponent {
             ProvideContextFactory.create(appModuleParam, applicationProvider));
     this.providesConfigProvider =
         DoubleCheck.provider(ConfigFactory.create(provideContextProvider));
-    // defaultTrackerProvider itself is unscoped. The single shared TraitTracker comes from the
+    // mobileTrackerProvider itself is unscoped. The single shared TraitTracker comes from the
     // scoped trackerProvider that wraps it, and eventTrackerProvider is built on top of it.
-    this.defaultTrackerProvider = MobileTrackerFactory.create(provideContextProvider);
+    this.mobileTrackerProvider = MobileTrackerFactory.create(provideContextProvider);
     this.trackerProvider =
         DoubleCheck.provider(
-            ProvideTraitTrackerFactory.create(appModuleParam, defaultTrackerProvider));
+            ProvideTraitTrackerFactory.create(appModuleParam, mobileTrackerProvider));
     this.eventTrackerProvider =
         DoubleCheck.provider(
             ProvideEventTrackerFactory.create(appModuleParam, trackerProvider));
     // Two SharedPreferences bindings exist. providePreferencesProvider feeds InstallReferrerHandler,
-    // and addonPreferencesProvider feeds the addon cache. Both fields have the same type, so
+    // and defaultPreferencesProvider feeds the addon cache. Both fields have the same type, so
     // swapping them would still compile.
     this.providePreferencesProvider =
         DoubleCheck.provider(
             ProvidePreferencesFactory.create(appModuleParam, provideContextProvider));
-    this.referrerStoreProvider =
+    this.referrerProviderFactoryProvider =
         DoubleCheck.provider(
             ProvideReferrerFactory.create(appModuleParam, provideContextProvider));
     // Unscoped, so each RouterViewModel gets a new InstallReferrerHandler. All of these handlers
     // use the same scoped preferences, referrer factory and event tracker.
-    this.preferencesHandlerProvider =
+    this.installReferrerHandlerProvider =
         PreferencesFactory.create(
-            providePreferencesProvider, referrerStoreProvider, eventTrackerProvider);
-    this.preferencesRepositoryProvider =
+            providePreferencesProvider, referrerProviderFactoryProvider, eventTrackerProvider);
+    this.launchStateProvider =
         ProvideLaunchStateFactory.create(
-            appModuleParam, preferencesHandlerProvider);
-    this.routerViewModelProvider = RouterViewModelFactory.create(preferencesRepositoryProvider);
-    this.webLinkHandlerProvider =
+            appModuleParam, installReferrerHandlerProvider);
+    this.routerViewModelProvider = RouterViewModelFactory.create(launchStateProvider);
+    this.reportAbuseHandlerProvider =
         () -> new ReportAbuseHandler(provideContextProvider.get(), eventTrackerProvider.get());
-    this.androidDeviceRepositoryProvider =
+    this.serviceSessionKeeperProvider =
         StoreFactory.create(provideContextProvider);
-    this.deviceRepositoryProvider =
+    this.sessionKeeperProvider =
         ProvideSessionKeeperFactory.create(
-            appModuleParam, androidDeviceRepositoryProvider);
+            appModuleParam, serviceSessionKeeperProvider);
     this.platformHostProvider =
         DoubleCheck.provider(
             ProvidePlatformHostFactory.create(appModuleParam, applicationProvider));
     // SupportSessionImpl is scoped. The join and session view models and UnattendedService
-    // therefore all work against one implementation, even though joinRepositoryProvider and
-    // provideJoinRepository() pass it through AppModule on every call.
-    this.joinRepositoryImplProvider =
+    // therefore all work against one implementation, even though supportSessionProvider and
+    // supportSession() pass it through AppModule on every call.
+    this.supportSessionImplProvider =
         DoubleCheck.provider(
             AppServiceFactory.create(
                 provideContextProvider,
                 providesConfigProvider,
                 eventTrackerProvider,
-                webLinkHandlerProvider,
-                deviceRepositoryProvider,
+                reportAbuseHandlerProvider,
+                sessionKeeperProvider,
                 platformHostProvider));
-    this.joinRepositoryProvider =
-        ProvideSupportSessionFactory.create(appModuleParam, joinRepositoryImplProvider);
-    this.joinViewModelProvider = JoinViewModelFactory.create(joinRepositoryProvider);
-    this.sessionViewModelProvider = EndSessionViewModelFactory.create(joinRepositoryProvider);
-    this.unattendedSettingsProvider =
+    this.supportSessionProvider =
+        ProvideSupportSessionFactory.create(appModuleParam, supportSessionImplProvider);
+    this.joinViewModelProvider = JoinViewModelFactory.create(supportSessionProvider);
+    this.endSessionViewModelProvider = EndSessionViewModelFactory.create(supportSessionProvider);
+    this.knoxSdkInstallRequirementProvider =
         KnoxSdkInstallRequirementFactory.create(
             unattendedRequirementFactoryParam,
             providesConfigProvider,
@@ -536,57 +536,57 @@ public final class DaggerSupportComponent implements SupportComponent {
     this.providePackageManagerProvider =
         DoubleCheck.provider(
             ProvidePackageManagerFactory.create(appModuleParam, provideContextProvider));
-    // Addon lookup is layered. A locator-based finder and a supported-API finder over the
-    // preferences-backed cache are combined by CompositeAddonLocator. addonFinderProvider is what
+    // Addon lookup is layered. An installed-addon locator and a signature-matching locator over the
+    // preferences-backed platform key are combined by CompositeAddonLocator. addonLocatorProvider is what
     // the unattended requirements and the chat subcomponent's AddonComponent2 depend on. None of
-    // these layers is scoped, so each get() on addonFinderProvider resolves a new chain.
-    this.addonLocatorProvider =
+    // these layers is scoped, so each get() on addonLocatorProvider resolves a new chain.
+    this.installedAddonLocatorProvider =
         AddonPackageFactory.create(providePackageManagerProvider, eventTrackerProvider);
-    this.locatorAddonFinderProvider =
-        AddonServiceFactory.create(addonModuleParam, addonLocatorProvider);
-    this.addonPreferencesProvider =
+    this.installedLocatorProvider =
+        AddonServiceFactory.create(addonModuleParam, installedAddonLocatorProvider);
+    this.defaultPreferencesProvider =
         DoubleCheck.provider(
             ProvideDefaultPreferencesFactory.create(appModuleParam, provideContextProvider));
-    this.sharedPreferencesAddonCacheProvider =
+    this.platformKeyRetrieverProvider =
         AddonPreferencesFactory.create(
-            providePackageManagerProvider, addonPreferencesProvider);
-    this.addonCacheProvider =
+            providePackageManagerProvider, defaultPreferencesProvider);
+    this.systemKeyRetrieverProvider =
         AddonInitFactory.create(
-            addonModuleParam, sharedPreferencesAddonCacheProvider);
+            addonModuleParam, platformKeyRetrieverProvider);
     this.supportedRescueAddonApiProvider =
         ApiFactory.create(addonModuleParam);
-    this.supportedAddonFinderProvider =
+    this.signatureMatchingAddonLocatorProvider =
         AddonManagerFactory.create(
-            addonCacheProvider, supportedRescueAddonApiProvider, eventTrackerProvider);
-    this.supportedFinderProvider =
+            systemKeyRetrieverProvider, supportedRescueAddonApiProvider, eventTrackerProvider);
+    this.signatureMatchingLocatorProvider =
         AddonRegistrationFactory.create(
-            addonModuleParam, supportedAddonFinderProvider);
-    this.compositeAddonFinderProvider =
-        AddonPairFactory.create(locatorAddonFinderProvider, supportedFinderProvider);
-    this.addonFinderProvider =
-        AddonReceiverFactory.create(addonModuleParam, compositeAddonFinderProvider);
-    this.addonInstallerImplProvider =
+            addonModuleParam, signatureMatchingAddonLocatorProvider);
+    this.compositeAddonLocatorProvider =
+        AddonPairFactory.create(installedLocatorProvider, signatureMatchingLocatorProvider);
+    this.addonLocatorProvider =
+        AddonReceiverFactory.create(addonModuleParam, compositeAddonLocatorProvider);
+    this.googlePlayAddonInstallerProvider =
         AddonContextFactory.create(
             provideContextProvider, providePackageManagerProvider, eventTrackerProvider);
     this.addonInstallerProvider =
-        AddonBindingFactory.create(addonModuleParam, addonInstallerImplProvider);
-    // The addon-install requirement combines the finder, context and installer.
-    // UnattendedAccessViewModel sees it only through unattendedRequirementsProvider, next to the
+        AddonBindingFactory.create(addonModuleParam, googlePlayAddonInstallerProvider);
+    // The addon-install requirement combines the locator, context and installer.
+    // UnattendedAccessViewModel sees it only through unattendedAccessRequirementProvider, next to the
     // Knox requirement.
     this.addonInstallRequirementProvider =
         AddonInstallRequirementFactory.create(
             unattendedRequirementFactoryParam,
-            addonFinderProvider,
+            addonLocatorProvider,
             provideContextProvider,
             addonInstallerProvider);
-    this.unattendedRequirementsProvider =
+    this.unattendedAccessRequirementProvider =
         UnattendedAccessRequirementFactory.create(
             unattendedRequirementFactoryParam,
-            unattendedSettingsProvider,
+            knoxSdkInstallRequirementProvider,
             addonInstallRequirementProvider);
-    this.unattendedSetupViewModelProvider =
+    this.unattendedAccessViewModelProvider =
         JobFactory.create(
-            unattendedRequirementsProvider, eventTrackerProvider);
+            unattendedAccessRequirementProvider, eventTrackerProvider);
     this.androidUnattendedServiceManagerProvider =
         AndroidUnattendedServiceManagerFactory.create(provideContextProvider);
     this.sharedPreferencesDeviceConfigRepositoryProvider =
@@ -594,12 +594,12 @@ public final class DaggerSupportComponent implements SupportComponent {
     // This provider is unscoped. The chat subcomponent's connectionContext() calls the module
     // method directly instead of using it. Both paths read the same AppModule instance, so a
     // change to how the socket factory is built affects both.
-    this.connectionConfigProvider = ProvideWebSocketFactoryFactory.create(appModuleParam);
+    this.webSocketFactoryProvider = ProvideWebSocketFactoryFactory.create(appModuleParam);
     // Held as a raw Provider, because its element type is not visible outside its package.
-    this.webSocketProvider = ReconnectingTransportFactory_Factory.create(connectionConfigProvider);
-    this.reconnectingTransportFactoryProvider =
+    this.reconnectingTransportFactoryProvider = ReconnectingTransportFactory_Factory.create(webSocketFactoryProvider);
+    this.transportFactoryProvider =
         TransportModule_ProvideTransportFactory.create(
-            transportModuleParam, webSocketProvider);
+            transportModuleParam, reconnectingTransportFactoryProvider);
     // A single LoggerFactory is shared by the unattended connection factory, the screen-share
     // logger and the remote-control extension.
     this.loggerFactoryProvider =
@@ -609,21 +609,21 @@ public final class DaggerSupportComponent implements SupportComponent {
     this.unattendedDeviceConnectionFactoryProvider =
         UnattendedDeviceConnectionFactoryFactory.create(
             providesConfigProvider,
-            reconnectingTransportFactoryProvider,
+            transportFactoryProvider,
             loggerFactoryProvider,
             (Provider) DefaultHeartbeatSenderFactory.create());
     this.hostNameProviderProvider = PreferencesHostNameProviderFactory.create(provideContextProvider);
-    this.unattendedManagerProvider =
+    this.deviceRegistrationManagerProvider =
         DeviceRegistrationManagerFactory.create(
             (Provider) androidUnattendedServiceManagerProvider,
             (Provider) sharedPreferencesDeviceConfigRepositoryProvider,
             unattendedDeviceConnectionFactoryProvider,
             (Provider) hostNameProviderProvider);
-    this.unattendedRegistrationViewModelProvider =
+    this.unattendedRegisterViewModelProvider =
         TaskFactory.create(
-            (Provider) unattendedManagerProvider, eventTrackerProvider);
+            (Provider) deviceRegistrationManagerProvider, eventTrackerProvider);
     // Assigned before batteryOptimizationMonitorProvider, which depends on it.
-    // newBatteryOptimizationMonitor() and newUnattendedHelper() read this field when they run, so
+    // newBatteryOptimizationMonitor() and newWakefulDevice() read this field when they run, so
     // they rely on initialize() having completed.
     this.providePowerManagerProvider =
         DoubleCheck.provider(
@@ -634,7 +634,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         PowerBatteryOptimizationMonitorFactory.create(providePowerManagerProvider, packageNameProvider);
     this.unattendedConfigViewModelProvider =
         DeviceSessionFactory.create(
-            (Provider) unattendedManagerProvider,
+            (Provider) deviceRegistrationManagerProvider,
             (Provider) sharedPreferencesDeviceConfigRepositoryProvider,
             (Provider) batteryOptimizationMonitorProvider);
     // View models are stored as raw providers in the multibinding map.
@@ -642,11 +642,11 @@ public final class DaggerSupportComponent implements SupportComponent {
         (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
             .put(RouterViewModel.class, (Provider) routerViewModelProvider)
             .put(JoinViewModel.class, (Provider) joinViewModelProvider)
-            .put(EndSessionViewModel.class, (Provider) sessionViewModelProvider)
-            .put(UnattendedAccessViewModel.class, (Provider) unattendedSetupViewModelProvider)
+            .put(EndSessionViewModel.class, (Provider) endSessionViewModelProvider)
+            .put(UnattendedAccessViewModel.class, (Provider) unattendedAccessViewModelProvider)
             .put(
                 UnattendedRegisterViewModel.class,
-                (Provider) unattendedRegistrationViewModelProvider)
+                (Provider) unattendedRegisterViewModelProvider)
             .put(UnattendedConfigViewModel.class, (Provider) unattendedConfigViewModelProvider)
             .build()::get;
     // ViewModelFactory is scoped, but the map it holds contains unscoped view-model providers, so
@@ -654,19 +654,19 @@ public final class DaggerSupportComponent implements SupportComponent {
     // six classes put into it. A view model class with no entry has nothing to be built from.
     this.viewModelFactoryProvider =
         DoubleCheck.provider(ViewModelFactoryFactory.create((Provider) viewModelMapProvider));
-    // The scoped WindowManager is shared with each chat subcomponent's window overlay.
+    // The scoped WindowManager is shared with each chat subcomponent's capture size determiner.
     this.windowManagerProvider =
         DoubleCheck.provider(
             ProvideWindowManagerFactory.create(appModuleParam, provideContextProvider));
-    // Scoped, although displayInfoProvider() in the chat subcomponent wraps it in a new
+    // Scoped, although screenNormalizer() in the chat subcomponent wraps it in a new
     // ScreenNormalizer on every call.
-    this.displayMetricsProviderProvider =
+    this.screenSizeProviderProvider =
         DoubleCheck.provider(
             ProvideScreenSizeProviderFactory.create(
                 appModuleParam, windowManagerProvider));
     // UptimeClockFactory.getInstance() takes no providers. The scoped wrapper gives one clock for the
     // whole app, handed to every remote-control extension.
-    this.screenRotationListenerProvider =
+    this.clockProvider =
         DoubleCheck.provider(
             ProvideClockFactory.create(
                 appModuleParam, UptimeClockFactory.getInstance()));
@@ -714,7 +714,7 @@ public final class DaggerSupportComponent implements SupportComponent {
    * Each call builds a new repository. The one given to UnattendedService is separate from those
    * the view-model graph gets through sharedPreferencesDeviceConfigRepositoryProvider.
    */
-  private SharedPreferencesDeviceConfigRepository newUnattendedPreferences() {
+  private SharedPreferencesDeviceConfigRepository newDeviceConfigRepository() {
     return new SharedPreferencesDeviceConfigRepository(provideContextProvider.get());
   }
 
@@ -722,19 +722,19 @@ public final class DaggerSupportComponent implements SupportComponent {
    * Passes the scoped SupportSessionImpl through AppModule, so the service works with the same
    * implementation as the join and session view models.
    */
-  private SupportSession provideJoinRepository() {
+  private SupportSession supportSession() {
     return ProvideSupportSessionFactory.proxyProvideSupportSession(
-        appModule, joinRepositoryImplProvider.get());
+        appModule, supportSessionImplProvider.get());
   }
 
   /**
    * Takes the same arguments as unattendedDeviceConnectionFactoryProvider but is called directly.
    * Each service injection gets a new connection factory that holds the shared providers.
    */
-  private UnattendedDeviceConnectionFactory newUnattendedSession() {
+  private UnattendedDeviceConnectionFactory newUnattendedDeviceConnectionFactory() {
     return new UnattendedDeviceConnectionFactory(
         providesConfigProvider,
-        reconnectingTransportFactoryProvider,
+        transportFactoryProvider,
         loggerFactoryProvider,
         (Provider) DefaultHeartbeatSenderFactory.create());
   }
@@ -742,7 +742,7 @@ public final class DaggerSupportComponent implements SupportComponent {
   /**
    * Builds a new WakefulDeviceImpl per call over the app-scoped PowerManager.
    */
-  private WakefulDeviceImpl newUnattendedHelper() {
+  private WakefulDeviceImpl newWakefulDevice() {
     return new WakefulDeviceImpl(providePowerManagerProvider.get());
   }
 
@@ -801,35 +801,35 @@ public final class DaggerSupportComponent implements SupportComponent {
    * in the constructor, so ChatModule is the only source of caller-supplied values.
    */
   private final class ChatSubcomponentImpl implements CustomerComponent {
-    private Provider<ChatPresenter> sessionMessengerProvider;
+    private Provider<ChatPresenter> chatPresenterProvider;
 
-    private Provider<SamsungKnoxSupport> accessibilityControlProvider;
+    private Provider<SamsungKnoxSupport> samsungKnoxSupportProvider;
 
-    private Provider<AddonComponent2> addonControlProvider;
+    private Provider<AddonComponent2> addonComponentProvider;
 
-    private Provider<AccessibilityComponent> deviceControlProvider;
+    private Provider<AccessibilityComponent> accessibilityComponentProvider;
 
-    private Provider<AccessibilityApi> controlSelectorProvider;
+    private Provider<AccessibilityApi> accessibilityApiProvider;
 
-    private Provider<SessionUi> sessionConfigurationProvider;
+    private Provider<SessionUi> sessionUiProvider;
 
-    private Provider<ServiceInfo2> controlStateProvider;
+    private Provider<ServiceInfo2> serviceInfoProvider;
 
-    private Provider<RemoteControlNotifier> remoteControlSessionProvider;
+    private Provider<RemoteControlNotifier> remoteControlNotifierProvider;
 
-    private Provider<Registry> inputInjectorProvider;
+    private Provider<Registry> virtualDisplayRegistryProvider;
 
-    private Provider<VirtualDisplayCapturer> inputTranslatorProvider;
+    private Provider<VirtualDisplayCapturer> virtualDisplayCapturerProvider;
 
-    private Provider<CaptureSizeDeterminer> windowOverlayProvider;
+    private Provider<CaptureSizeDeterminer> captureSizeDeterminerProvider;
 
-    private Provider<ScreenCapturer> overlayCapturerProvider;
+    private Provider<ScreenCapturer> virtualDisplayScreenCapturerProvider;
 
     private Provider<MediaProjectionManager> mediaProjectionManagerProvider;
 
-    private Provider<ActivityResultRouterImpl> projectionPermissionStoreProvider;
+    private Provider<ActivityResultRouterImpl> activityResultRouterImplProvider;
 
-    private Provider<ActivityResultRouter> projectionPermissionProvider;
+    private Provider<ActivityResultRouter> activityResultRouterProvider;
 
     private Provider<ScreenCaptureProvider> projectionScreenCapturerProvider;
 
@@ -841,21 +841,21 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<RemoteViewNotifier> screenShareStateListenerProvider;
 
-    private Provider<SessionEvents> chatMessengerProvider;
+    private Provider<SessionEvents> sessionEventsProvider;
 
     private Provider<AccessibilityAddon> accessibilityAddonProvider;
 
-    private Provider<SessionViewModel> chatPresenterProvider;
+    private Provider<SessionViewModel> sessionViewModelProvider;
 
-    private Provider<MessageHistoryStore> sessionStateImplProvider;
+    private Provider<MessageHistoryStore> messageHistoryStoreProvider;
 
-    private Provider<MessageHistory> sessionStateProvider;
+    private Provider<MessageHistory> messageHistoryProvider;
 
-    private Provider<ChatCommandResults> commandDispatcherProvider;
+    private Provider<ChatCommandResults> chatCommandResultsProvider;
 
-    private Provider<DeviceInformationManager> permissionRequesterProvider;
+    private Provider<DeviceInformationManager> deviceInformationManagerProvider;
 
-    private Provider<ResourceStrings> promptPresenterProvider;
+    private Provider<ResourceStrings> resourceStringsProvider;
 
     private Provider<GetDeviceInfoCommand> deviceInfoCommandProvider;
 
@@ -881,9 +881,9 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<ShortcutsCommand> shortcutsCommandProvider;
 
-    private Provider<List<ChatCommand>> commandHandlersProvider;
+    private Provider<List<ChatCommand>> chatCommandsProvider;
 
-    private Provider<ChatCommandHandler> commandRouterProvider;
+    private Provider<ChatCommandHandler> chatCommandHandlerProvider;
 
     private final SessionModule sessionFactoryModule = new SessionModule();
 
@@ -910,94 +910,94 @@ public final class DaggerSupportComponent implements SupportComponent {
       // MessageHistoryStore is scoped per session. getMessageHistory(), the chat presenter, the
       // remote-control notifier, the screen capture provider, the remote view notifier and the
       // session view model all share it.
-      this.sessionStateImplProvider = DoubleCheck.provider(DefaultsFactory.getInstance());
-      this.sessionStateProvider =
-          ProvideMessageHistoryFactory.create(chatModuleParam, sessionStateImplProvider);
+      this.messageHistoryStoreProvider = DoubleCheck.provider(DefaultsFactory.getInstance());
+      this.messageHistoryProvider =
+          ProvideMessageHistoryFactory.create(chatModuleParam, messageHistoryStoreProvider);
       // One ChatCommandResults per session, shared by the command handler and every command.
-      this.commandDispatcherProvider = DoubleCheck.provider(ChatCommandResultsFactory.create());
+      this.chatCommandResultsProvider = DoubleCheck.provider(ChatCommandResultsFactory.create());
       // The device information manager and resource strings are scoped per session, so the eleven
       // commands built with them share the same two instances.
-      this.permissionRequesterProvider =
+      this.deviceInformationManagerProvider =
           DoubleCheck.provider(
               ProvideDeviceInformationManagerFactory.create(
                   commandModule, DaggerSupportComponent.this.provideContextProvider));
-      this.promptPresenterProvider =
+      this.resourceStringsProvider =
           DoubleCheck.provider(
               ProvideResourceStringsFactory.create(
                   commandModule, DaggerSupportComponent.this.provideContextProvider));
       this.deviceInfoCommandProvider =
           GetDeviceInfoCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       this.availableWifiCommandProvider =
           GetAvailableWifiCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       this.accountsCommandProvider =
           GetAccountsCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       this.batteryStatsCommandProvider =
           GetBatteryStatsCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       this.cpuInfoCommandProvider =
           GetCpuInfoCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       this.cellularInfoCommandProvider =
           GetCellularInfoCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       this.currentWifiCommandProvider =
           GetCurrentWifiCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       this.installedAppsCommandProvider =
           GetInstalledAppsCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       this.memoryInfoCommandProvider =
           GetMemoryInfoCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       this.runningProcessesCommandProvider =
           GetRunningProcessesCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       this.topSnapshotCommandProvider =
           TopSnapshotCommandFactory.create(
               DaggerSupportComponent.this.provideContextProvider,
-              commandDispatcherProvider,
-              permissionRequesterProvider,
-              promptPresenterProvider);
+              chatCommandResultsProvider,
+              deviceInformationManagerProvider,
+              resourceStringsProvider);
       // Shortcuts is the only command built without context, device information or resource
       // strings.
-      this.shortcutsCommandProvider = ShortcutsCommandFactory.create(commandDispatcherProvider);
+      this.shortcutsCommandProvider = ShortcutsCommandFactory.create(chatCommandResultsProvider);
       // The command list is scoped, so it is built once per session. Twelve commands are passed
       // in. A new command needs a provider assigned above this line as well as a matching
       // parameter in ChatCommandsModule's provider method.
-      this.commandHandlersProvider =
+      this.chatCommandsProvider =
           DoubleCheck.provider(
               ProvideChatCommandsFactory.create(
                   commandModule,
@@ -1015,106 +1015,106 @@ public final class DaggerSupportComponent implements SupportComponent {
                   shortcutsCommandProvider));
       // The command handler is a per-session singleton and uses the same results and command list
       // as every other object in the session.
-      this.commandRouterProvider =
+      this.chatCommandHandlerProvider =
           DoubleCheck.provider(
               ChatCommandHandlerFactory.create(
                   DaggerSupportComponent.this.eventTrackerProvider,
-                  commandDispatcherProvider,
-                  commandHandlersProvider));
+                  chatCommandResultsProvider,
+                  chatCommandsProvider));
       // The chat presenter is a per-session singleton over the shared history, results and
       // command handler.
-      this.sessionMessengerProvider =
+      this.chatPresenterProvider =
           DoubleCheck.provider(
               RequestFactory.create(
-                  sessionStateProvider, commandDispatcherProvider, commandRouterProvider));
+                  messageHistoryProvider, chatCommandResultsProvider, chatCommandHandlerProvider));
       // These three control providers are scoped per session, so the selector below and
       // accessibilityAddonProvider see the same set of controls, and Knox licence activation and
       // add-on binding happen at most once per session.
-      this.accessibilityControlProvider =
+      this.samsungKnoxSupportProvider =
           DoubleCheck.provider(ProvideSamsungKnoxSupportFactory.create(
               controlModule,
               DaggerSupportComponent.this.providesConfigProvider,
               DaggerSupportComponent.this.trackerProvider,
               DaggerSupportComponent.this.applicationProvider));
-      this.addonControlProvider =
+      this.addonComponentProvider =
           DoubleCheck.provider(ProvideAddonComponentFactory.create(
               controlModule,
               DaggerSupportComponent.this.eventTrackerProvider,
               DaggerSupportComponent.this.applicationProvider,
-              DaggerSupportComponent.this.addonFinderProvider));
-      this.deviceControlProvider =
+              DaggerSupportComponent.this.addonLocatorProvider));
+      this.accessibilityComponentProvider =
           DoubleCheck.provider(ProvideAccessibilityComponentFactory.create(
               controlModule,
               DaggerSupportComponent.this.providesConfigProvider,
               DaggerSupportComponent.this.eventTrackerProvider,
               DaggerSupportComponent.this.applicationProvider));
-      this.controlSelectorProvider =
+      this.accessibilityApiProvider =
           DoubleCheck.provider(
               ProvideAccessibilityApiFactory.create(
                   controlModule,
-                  accessibilityControlProvider,
-                  addonControlProvider,
-                  deviceControlProvider));
+                  samsungKnoxSupportProvider,
+                  addonComponentProvider,
+                  accessibilityComponentProvider));
       // Comes from the caller's ChatModule. Because it is scoped, the module method runs at most
       // once per session.
-      this.sessionConfigurationProvider =
+      this.sessionUiProvider =
           DoubleCheck.provider(ProvideSessionUiFactory.create(chatModuleParam));
       // Built from the scoped selector, so it reflects the same control choice that the registry
       // and the remote-control node see.
-      this.controlStateProvider =
+      this.serviceInfoProvider =
           DoubleCheck.provider(
-              ProvideServiceInfoFactory.create(controlModule, controlSelectorProvider));
-      // One RemoteControlNotifier per chat session. controller() hands out this same notifier on
+              ProvideServiceInfoFactory.create(controlModule, accessibilityApiProvider));
+      // One RemoteControlNotifier per chat session. activationListener() hands out this same notifier on
       // every call.
-      this.remoteControlSessionProvider =
+      this.remoteControlNotifierProvider =
           DoubleCheck.provider(
               RemoteControlNotifierFactory.create(
                   DaggerSupportComponent.this.provideContextProvider,
-                  sessionStateProvider,
-                  sessionConfigurationProvider,
-                  controlStateProvider));
-      // Unscoped, but always derived from the session's single selector. The overlay capturer and
+                  messageHistoryProvider,
+                  sessionUiProvider,
+                  serviceInfoProvider));
+      // Unscoped, but always derived from the session's single selector. The virtual-display screen capturer and
       // VirtualDisplayCapturer each request their own.
-      this.inputInjectorProvider =
+      this.virtualDisplayRegistryProvider =
           ProvideVirtualDisplayRegistryFactory.create(
-              screenShareModule, controlSelectorProvider);
-      this.inputTranslatorProvider = VirtualDisplayCapturerFactory.create(inputInjectorProvider);
-      this.windowOverlayProvider =
+              screenShareModule, accessibilityApiProvider);
+      this.virtualDisplayCapturerProvider = VirtualDisplayCapturerFactory.create(virtualDisplayRegistryProvider);
+      this.captureSizeDeterminerProvider =
           ProvideCaptureSizeDeterminerFactory.create(
               screenShareModule, DaggerSupportComponent.this.windowManagerProvider);
-      this.overlayCapturerProvider =
+      this.virtualDisplayScreenCapturerProvider =
           ProvideScreenCapturerFactory.create(
               screenShareModule,
-              inputInjectorProvider,
-              inputTranslatorProvider,
-              windowOverlayProvider,
+              virtualDisplayRegistryProvider,
+              virtualDisplayCapturerProvider,
+              captureSizeDeterminerProvider,
               DaggerSupportComponent.this.provideContextProvider);
       this.mediaProjectionManagerProvider =
           MediaProjectionManagerFactory.create(
               screenShareModule, DaggerSupportComponent.this.provideContextProvider);
       // The activity result router is scoped to this subcomponent. Whatever it holds does not
       // reach the subcomponent that the next createSessionComponent() call builds.
-      this.projectionPermissionStoreProvider =
+      this.activityResultRouterImplProvider =
           DoubleCheck.provider(HelperFactory.getInstance());
-      this.projectionPermissionProvider =
+      this.activityResultRouterProvider =
           ProvideActivityResultRouterFactory.create(
-              chatModuleParam, projectionPermissionStoreProvider);
+              chatModuleParam, activityResultRouterImplProvider);
       this.projectionScreenCapturerProvider =
           ScreenCaptureProviderFactory.create(
               mediaProjectionManagerProvider,
               DaggerSupportComponent.this.provideContextProvider,
               DaggerSupportComponent.this.eventTrackerProvider,
-              projectionPermissionProvider,
-              sessionStateProvider);
+              activityResultRouterProvider,
+              messageHistoryProvider);
       this.projectionCapturerProvider =
           ProvideDeviceScreenCapturerFactory.create(
               screenShareModule, projectionScreenCapturerProvider);
-      // CaptureModule is handed both the overlay-based and the projection-based capturer
+      // CaptureModule is handed both the virtual-display-based and the projection-based capturer
       // providers and returns one ScreenCapturer from them. The binding is unscoped, while the
       // RemoteViewSession it feeds is scoped per session.
       this.screenCapturerProvider =
           ProvideScreenCapturerOrDefaultFactory.create(
-              screenShareModule, overlayCapturerProvider, projectionCapturerProvider);
+              screenShareModule, virtualDisplayScreenCapturerProvider, projectionCapturerProvider);
       // RemoteViewSession is per session and uses the app-wide MediaClientLib.
       this.screenStreamerProvider =
           DoubleCheck.provider(
@@ -1126,50 +1126,50 @@ public final class DaggerSupportComponent implements SupportComponent {
           DoubleCheck.provider(
               com.mivilin.remotesupport.customer.injection.ContextFactory.create(
                   DaggerSupportComponent.this.provideContextProvider,
-                  sessionStateProvider,
-                  sessionConfigurationProvider));
-      // SessionEvents is the scoped ChatPresenter seen through ChatModule. messageListener()
+                  messageHistoryProvider,
+                  sessionUiProvider));
+      // SessionEvents is the scoped ChatPresenter seen through ChatModule. sessionCallbacks()
       // wraps the same presenter, so chat and incoming messages go through one object.
-      this.chatMessengerProvider =
-          ProvideSessionEventsFactory.create(chatModuleParam, sessionMessengerProvider);
+      this.sessionEventsProvider =
+          ProvideSessionEventsFactory.create(chatModuleParam, chatPresenterProvider);
       this.accessibilityAddonProvider =
           ProvideAccessibilityAddonFactory.create(
               controlModule,
-              accessibilityControlProvider,
-              addonControlProvider,
-              deviceControlProvider);
+              samsungKnoxSupportProvider,
+              addonComponentProvider,
+              accessibilityComponentProvider);
       // The session view model is per session. It is the only member injected into
       // ChatFragment.ChatViewModelBuilder.
-      this.chatPresenterProvider =
+      this.sessionViewModelProvider =
           DoubleCheck.provider(
               SessionViewModelFactory.create(
-                  DaggerSupportComponent.this.joinRepositoryProvider,
-                  sessionStateProvider,
-                  chatMessengerProvider,
-                  sessionConfigurationProvider,
-                  projectionPermissionProvider,
-                  DaggerSupportComponent.this.webLinkHandlerProvider,
+                  DaggerSupportComponent.this.supportSessionProvider,
+                  messageHistoryProvider,
+                  sessionEventsProvider,
+                  sessionUiProvider,
+                  activityResultRouterProvider,
+                  DaggerSupportComponent.this.reportAbuseHandlerProvider,
                   accessibilityAddonProvider));
     }
 
     private ChatFragment.ChatViewModelBuilder injectChatViewModelBuilder(
         ChatFragment.ChatViewModelBuilder instance) {
       ChatViewModelBuilderMembersInjector.injectViewModel(
-          instance, chatPresenterProvider.get());
+          instance, sessionViewModelProvider.get());
       return instance;
     }
 
-    private SessionCallbacks messageListener() {
+    private SessionCallbacks sessionCallbacks() {
       return ProvideSessionCallbacksFactory.provideSessionCallbacks(
-          chatModule, sessionMessengerProvider.get());
+          chatModule, chatPresenterProvider.get());
     }
 
     private MediaMessageEventLogger screenShareLogger() {
       return new MediaMessageEventLogger(DaggerSupportComponent.this.loggerFactoryProvider.get());
     }
 
-    private ScreenNormalizer displayInfoProvider() {
-      return new ScreenNormalizer(DaggerSupportComponent.this.displayMetricsProviderProvider.get());
+    private ScreenNormalizer screenNormalizer() {
+      return new ScreenNormalizer(DaggerSupportComponent.this.screenSizeProviderProvider.get());
     }
 
     /**
@@ -1191,7 +1191,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Node<Session> messagingExtension() {
       return ProvideChatNodeFactory.provideChatNode(
-          messagingModule, messageListener());
+          messagingModule, sessionCallbacks());
     }
 
     private Node<MediaSession2> loggingExtension() {
@@ -1207,11 +1207,11 @@ public final class DaggerSupportComponent implements SupportComponent {
     private Node<MediaSession2> remoteControlExtension() {
       return ProvideMediaSessionNodeFactory.provideMediaSessionNode(
           remoteControlModule,
-          controlSelectorProvider.get(),
-          controller(),
+          accessibilityApiProvider.get(),
+          activationListener(),
           DaggerSupportComponent.this.trackerProvider.get(),
-          displayInfoProvider(),
-          DaggerSupportComponent.this.screenRotationListenerProvider.get(),
+          screenNormalizer(),
+          DaggerSupportComponent.this.clockProvider.get(),
           DaggerSupportComponent.this.loggerFactoryProvider.get(),
           DaggerSupportComponent.this.provideContextProvider.get());
     }
@@ -1225,9 +1225,9 @@ public final class DaggerSupportComponent implements SupportComponent {
           screenShareModule, setOfScreenShareExtensions(), screenSource(), screenShareListener());
     }
 
-    private RemoteControlSession.ActivationListener controller() {
+    private RemoteControlSession.ActivationListener activationListener() {
       return ProvideActivationListenerFactory.provideActivationListener(
-          remoteControlModule, remoteControlSessionProvider.get());
+          remoteControlModule, remoteControlNotifierProvider.get());
     }
 
     private MediaPresenter screenShareListener() {
@@ -1272,13 +1272,13 @@ public final class DaggerSupportComponent implements SupportComponent {
     }
 
     /**
-     * Goes through the same scoped MessageHistoryStore as sessionStateProvider, so callers see the
+     * Goes through the same scoped MessageHistoryStore as messageHistoryProvider, so callers see the
      * history the session's objects update.
      */
     @Override
     public MessageHistory getMessageHistory() {
       return ProvideMessageHistoryFactory.provideMessageHistory(
-          chatModule, sessionStateImplProvider.get());
+          chatModule, messageHistoryStoreProvider.get());
     }
 
     /**
@@ -1309,24 +1309,24 @@ public final class DaggerSupportComponent implements SupportComponent {
   /**
    * Holds no state. Each injection gives the service a new device config repository, host-name
    * provider, connection factory, battery monitor and wakeful device. Only the support session
-   * behind provideJoinRepository() and the event tracker are shared app-wide.
+   * behind supportSession() and the event tracker are shared app-wide.
    */
   private final class UnattendedServiceSubcomponentImpl implements UnattendedServiceSubcomponent {
     private UnattendedService injectUnattendedService(UnattendedService instance) {
       UnattendedServiceMembersInjector.injectRepository(
-          instance, DaggerSupportComponent.this.newUnattendedPreferences());
+          instance, DaggerSupportComponent.this.newDeviceConfigRepository());
       UnattendedServiceMembersInjector.injectHostNameProvider(
-          instance, DaggerSupportComponent.this.newUnattendedPrefs());
+          instance, DaggerSupportComponent.this.newHostNameProvider());
       UnattendedServiceMembersInjector.injectUnattendedDeviceConnectionFactory(
-          instance, DaggerSupportComponent.this.newUnattendedSession());
+          instance, DaggerSupportComponent.this.newUnattendedDeviceConnectionFactory());
       UnattendedServiceMembersInjector.injectSupportSession(
-          instance, DaggerSupportComponent.this.provideJoinRepository());
+          instance, DaggerSupportComponent.this.supportSession());
       UnattendedServiceMembersInjector.injectTracker(
           instance, DaggerSupportComponent.this.eventTrackerProvider.get());
       UnattendedServiceMembersInjector.injectBatteryOptimizationMonitor(
           instance, DaggerSupportComponent.this.newBatteryOptimizationMonitor());
       UnattendedServiceMembersInjector.injectWakefulDevice(
-          instance, DaggerSupportComponent.this.newUnattendedHelper());
+          instance, DaggerSupportComponent.this.newWakefulDevice());
       return instance;
     }
 
@@ -1512,7 +1512,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
         ConfigFragmentInjector.injectConfigViewModel(
-            instance, DaggerSupportComponent.this.newUnattendedPrefs());
+            instance, DaggerSupportComponent.this.newHostNameProvider());
         ConfigFragmentInjector.injectClock(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
@@ -1865,7 +1865,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
         ConfigFragmentInjector.injectConfigViewModel(
-            instance, DaggerSupportComponent.this.newUnattendedPrefs());
+            instance, DaggerSupportComponent.this.newHostNameProvider());
         ConfigFragmentInjector.injectClock(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
