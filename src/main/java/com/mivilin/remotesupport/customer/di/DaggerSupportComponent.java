@@ -653,7 +653,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     // each get() on an entry builds a new view model. The map builder's capacity of 6 matches the
     // six classes put into it. A view model class with no entry has nothing to be built from.
     this.viewModelFactoryProvider =
-        DoubleCheck.provider(ViewModelFactoryFactory.create((Provider) viewModelMapProvider));
+        DoubleCheck.provider(ViewModelFactoryFactory.create(viewModelMapProvider));
     // The scoped WindowManager is shared with each chat subcomponent's capture size determiner.
     this.windowManagerProvider =
         DoubleCheck.provider(

@@ -15,6 +15,6 @@ public final class ProvideActivationListenerFactory implements Factory<RemoteCon
 			RemoteControlNotifier notifier) {
 		module.provideActivationListener(notifier);
 		Preconditions.checkNotNull(notifier);
-		return (RemoteControlSession.ActivationListener) notifier;
+		return notifier;
 	}
 }

@@ -31,7 +31,7 @@ public final class ProvideActivityResultRouterFactory implements Factory<Activit
 			ActivityResultRouterImpl router) {
 		instance.provideActivityResultRouter(router);
 		Preconditions.checkNotNull(router);
-		return (ActivityResultRouter) router;
+		return router;
 	}
 
 	/**

@@ -25,12 +25,11 @@ public final class ProvideDeviceScreenCapturerFactory implements Factory<ScreenC
     }
 
     public static ScreenCapturer provide(CaptureModule module, ScreenCaptureProvider screenCaptureProvider) {
-        // The module call's result is not used. The cast below throws ClassCastException if the
-        // screenCaptureProvider's runtime type is not a ScreenCapturer.
+        // The module call's result is not used.
         module.provideDeviceScreenCapturer(screenCaptureProvider);
         Preconditions.checkNotNull(screenCaptureProvider);
-        // The screenCaptureProvider itself is handed out as the binding.
-        return (ScreenCapturer) screenCaptureProvider;
+        // The ScreenCaptureProvider itself is handed out as the binding.
+        return screenCaptureProvider;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ProvideMessageHistoryFactory implements Factory<MessageHistor
 			MessageHistoryStore store) {
 		instance.provideMessageHistory(store);
 		Preconditions.checkNotNull(store);
-		return (MessageHistory) store;
+		return store;
 	}
 
 	/**

@@ -11,11 +11,10 @@ public final class ProvidePluginFactory {
     public static Node<MediaSession2> provide(
             CaptureModule module,
             MediaMessageEventLogger logger) {
-        // Whatever this call returns is dropped. The cast below throws ClassCastException if
-        // logger is not a Node.
+        // Whatever this call returns is dropped.
         module.providePlugin(logger);
         Preconditions.checkNotNull(logger);
         // The logger itself is handed out as the binding.
-        return (Node) logger;
+        return logger;
     }
 }

@@ -10,11 +10,10 @@ public final class ProvideRemoteViewFactory {
     public static MediaChannel provide(
             CaptureModule module,
             RemoteViewSession session) {
-        // The return value is unused. The cast throws ClassCastException unless the session is
-        // also a MediaChannel.
+        // The return value is unused.
         module.provideRemoteView(session);
         Preconditions.checkNotNull(session);
         // The session itself is handed out as the binding.
-        return (MediaChannel) session;
+        return session;
     }
 }

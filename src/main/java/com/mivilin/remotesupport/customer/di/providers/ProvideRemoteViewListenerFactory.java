@@ -10,11 +10,10 @@ public final class ProvideRemoteViewListenerFactory {
     public static MediaPresenter provide(
             CaptureModule module,
             RemoteViewNotifier notifier) {
-        // The return value is unused. The cast throws ClassCastException unless the notifier is
-        // also a MediaPresenter.
+        // The return value is unused.
         module.provideRemoteViewListener(notifier);
         Preconditions.checkNotNull(notifier);
         // The notifier itself is handed out as the binding.
-        return (MediaPresenter) notifier;
+        return notifier;
     }
 }

@@ -15,6 +15,6 @@ public final class ProvideSessionCallbacksFactory implements Factory<SessionCall
 	public static SessionCallbacks provideSessionCallbacks(ChatModule module, ChatPresenter chatPresenter) {
 		module.provideSessionCallbacks(chatPresenter);
 		Preconditions.checkNotNull(chatPresenter);
-		return (SessionCallbacks) chatPresenter;
+		return chatPresenter;
 	}
 }

@@ -31,7 +31,7 @@ public final class ProvideSessionEventsFactory implements Factory<SessionEvents>
 			ChatPresenter chatPresenter) {
 		instance.provideSessionEvents(chatPresenter);
 		Preconditions.checkNotNull(chatPresenter);
-		return (SessionEvents) chatPresenter;
+		return chatPresenter;
 	}
 
 	/**

@@ -12,6 +12,6 @@ public final class ProvideSessionProviderFactory implements Factory<SessionProvi
 			SdkSessionBuilder sessionBuilder) {
 		module.provideSessionProvider(sessionBuilder);
 		Preconditions.checkNotNull(sessionBuilder);
-		return (SessionProvider) sessionBuilder;
+		return sessionBuilder;
 	}
 }
