@@ -33,9 +33,7 @@ public final class MediaProjectionManagerFactory implements Factory<MediaProject
      * Can be called without an instance when the Context is already at hand.
      */
     public static MediaProjectionManager provide(CaptureModule module, Context context) {
-        MediaProjectionManager manager = module.provideMediaProjectionManager(context);
-        Preconditions.checkNotNull(manager);
-        return manager;
+        return Preconditions.checkNotNull(module.provideMediaProjectionManager(context));
     }
 
     @Override

@@ -31,9 +31,7 @@ public final class ProvideCaptureSizeDeterminerFactory implements Factory<Captur
 
 	public static CaptureSizeDeterminer provideCaptureSizeDeterminer(CaptureModule instance,
 			WindowManager windowManager) {
-		CaptureSizeDeterminer determiner = instance.provideCaptureSizeDeterminer(windowManager);
-		Preconditions.checkNotNull(determiner);
-		return determiner;
+		return Preconditions.checkNotNull(instance.provideCaptureSizeDeterminer(windowManager));
 	}
 
 	/**

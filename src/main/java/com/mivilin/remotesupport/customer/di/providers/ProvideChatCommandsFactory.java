@@ -115,9 +115,7 @@ public final class ProvideChatCommandsFactory implements Factory<List<ChatComman
 			GetMemoryInfoCommand memoryInfo,
 			GetRunningProcessesCommand runningProcesses, TopSnapshotCommand topSnapshot,
 			ShortcutsCommand shortcuts) {
-		List<ChatCommand> list = instance.provideChatCommands(deviceInfo, availableWifi, accounts, batteryStats, cpuInfo, cellularInfo, currentWifi, installedApps, memoryInfo, runningProcesses, topSnapshot, shortcuts);
-		Preconditions.checkNotNull(list);
-		return list;
+		return Preconditions.checkNotNull(instance.provideChatCommands(deviceInfo, availableWifi, accounts, batteryStats, cpuInfo, cellularInfo, currentWifi, installedApps, memoryInfo, runningProcesses, topSnapshot, shortcuts));
 	}
 
 	/**

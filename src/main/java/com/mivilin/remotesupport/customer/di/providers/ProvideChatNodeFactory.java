@@ -18,8 +18,6 @@ public final class ProvideChatNodeFactory implements Factory<Node<Session>> {
 	 */
 	public static Node<Session> provideChatNode(ChatListenerModule module,
 			SessionCallbacks callbacks) {
-		Node<Session> node = module.provideChatNode(callbacks);
-		Preconditions.checkNotNull(node);
-		return node;
+		return Preconditions.checkNotNull(module.provideChatNode(callbacks));
 	}
 }

@@ -31,9 +31,7 @@ public final class ProvideDeviceInformationManagerFactory implements Factory<Dev
 
 	public static DeviceInformationManager provideDeviceInformationManager(ChatCommandsModule instance,
 			Context context) {
-		DeviceInformationManager manager = instance.provideDeviceInformationManager(context);
-		Preconditions.checkNotNull(manager);
-		return manager;
+		return Preconditions.checkNotNull(instance.provideDeviceInformationManager(context));
 	}
 
 	/**

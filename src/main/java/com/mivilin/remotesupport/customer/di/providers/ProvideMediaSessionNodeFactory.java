@@ -28,8 +28,6 @@ public final class ProvideMediaSessionNodeFactory implements Factory<Node<MediaS
 			AccessibilityApi accessibilityApi, RemoteControlSession.ActivationListener activationListener,
 			TraitTracker tracker, ScreenNormalizer normalizer, Clock clock,
 			LoggerFactory loggerFactory, Context context) {
-		Node<MediaSession2> node = module.provideMediaSessionNode(accessibilityApi, activationListener, tracker, normalizer, clock, loggerFactory, context);
-		Preconditions.checkNotNull(node);
-		return node;
+		return Preconditions.checkNotNull(module.provideMediaSessionNode(accessibilityApi, activationListener, tracker, normalizer, clock, loggerFactory, context));
 	}
 }

@@ -18,8 +18,6 @@ public final class ProvidePlatformFactory implements Factory<Platform> {
 	 */
 	public static Platform providePlatform(ChatModule instance,
 			WebSocketFactory webSocketFactory, EventTracker tracker) {
-		Platform platform = instance.providePlatform(webSocketFactory, tracker);
-		Preconditions.checkNotNull(platform);
-		return platform;
+		return Preconditions.checkNotNull(instance.providePlatform(webSocketFactory, tracker));
 	}
 }

@@ -15,11 +15,9 @@ public final class ProvideRemoteViewWithPluginsFactory {
             CaptureModule module,
             Set<Node<MediaSession2>> plugins,
             MediaChannel channel,
-            MediaPresenter listener) {
-        // The plugin set, channel and listener go to the module as given, and its result is
+            MediaPresenter presenter) {
+        // The plugin set, channel and presenter go to the module as given, and its result is
         // returned without wrapping.
-        Node<Session> remoteView = module.provideRemoteViewWithPlugins(plugins, channel, listener);
-        Preconditions.checkNotNull(remoteView);
-        return remoteView;
+        return Preconditions.checkNotNull(module.provideRemoteViewWithPlugins(plugins, channel, presenter));
     }
 }

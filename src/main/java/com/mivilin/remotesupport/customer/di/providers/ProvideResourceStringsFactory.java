@@ -33,9 +33,7 @@ public final class ProvideResourceStringsFactory implements Factory<ResourceStri
 	 */
 	public static ResourceStrings provideResourceStrings(ChatCommandsModule instance,
 			Context context) {
-		ResourceStrings resourceStrings = instance.provideResourceStrings(context);
-		Preconditions.checkNotNull(resourceStrings);
-		return resourceStrings;
+		return Preconditions.checkNotNull(instance.provideResourceStrings(context));
 	}
 
 	/**

@@ -31,9 +31,7 @@ public final class ProvideScreenCapturerOrDefaultFactory implements Factory<Scre
             ScreenCapturer first,
             ScreenCapturer second) {
         // Argument order matters: first, then second, matching the module's parameter order.
-        ScreenCapturer capturer = module.provideScreenCapturerOrDefault(first, second);
-        Preconditions.checkNotNull(capturer);
-        return capturer;
+        return Preconditions.checkNotNull(module.provideScreenCapturerOrDefault(first, second));
     }
 
     @Override

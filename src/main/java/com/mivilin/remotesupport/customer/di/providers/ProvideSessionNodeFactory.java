@@ -15,8 +15,6 @@ public final class ProvideSessionNodeFactory implements Factory<Node<Session>> {
 	 * Needs only the ChatModule; the session node comes entirely from provideSessionNode.
 	 */
 	public static Node<Session> provideSessionNode(ChatModule module) {
-		Node<Session> node = module.provideSessionNode();
-		Preconditions.checkNotNull(node);
-		return node;
+		return Preconditions.checkNotNull(module.provideSessionNode());
 	}
 }

@@ -20,9 +20,7 @@ public final class ProvideSessionUiFactory implements Factory<SessionUi> {
 	}
 
 	public static SessionUi provideSessionUi(ChatModule instance) {
-		SessionUi sessionUi = instance.provideSessionUi();
-		Preconditions.checkNotNull(sessionUi);
-		return sessionUi;
+		return Preconditions.checkNotNull(instance.provideSessionUi());
 	}
 
 	/**
