@@ -45,7 +45,7 @@ public final class Session extends ExternalResource {
     public static final String LG_PLATFORM = "0001f8f30d000a04";
 
     public final StandInServer server = new StandInServer(Collections.singleton(PIN));
-    private ActivityController<MainActivity> screen;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Override
@@ -93,16 +93,16 @@ public final class Session extends ExternalResource {
 
     /** MainActivity launched from the launcher, at its join screen. */
     public MainActivity launch() throws InterruptedException {
-        screen = Robolectric.buildActivity(MainActivity.class,
+        controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        activity = screen.get();
+        activity = controller.get();
         await(() -> activity.findViewById(R.id.pinCode) != null);
         return activity;
     }
 
     /** Android recreates MainActivity, as after a rotation. */
     public MainActivity recreate() {
-        activity = screen.recreate().get();
+        activity = controller.recreate().get();
         idle();
         return activity;
     }
@@ -111,7 +111,7 @@ public final class Session extends ExternalResource {
     public void join() throws InterruptedException {
         ((EditText) activity.findViewById(R.id.pinCode)).setText(PIN);
         activity.findViewById(R.id.joinButton).performClick();
-        await(() -> activity.findViewById(R.id.chatHistory) != null && server.received.stream().anyMatch(l -> l.startsWith("session open")));
+        await(() -> activity.findViewById(R.id.chatHistory) != null && server.received.stream().anyMatch(line -> line.startsWith("session open")));
     }
 
     /** The lines the chat screen shows. */
