@@ -38,12 +38,12 @@ public class RemoteControlSide {
 
     /** A typed key, tap or mouse line, sent as the control message it stands for. */
     private void typed(String line) {
-        String[] word = line.trim().split("\\s+");
-        if (word[0].equals("key") && word.length > 1 && KEYS.containsKey(word[1].toLowerCase())) {
-            word[1] = String.valueOf(KEYS.get(word[1].toLowerCase()));
+        String[] words = line.trim().split("\\s+");
+        if (words[0].equals("key") && words.length > 1 && KEYS.containsKey(words[1].toLowerCase())) {
+            words[1] = String.valueOf(KEYS.get(words[1].toLowerCase()));
         }
-        if (word[0].equals("tap")) word[0] = "mouse 3";
-        String message = String.join(" ", word);
+        if (words[0].equals("tap")) words[0] = "mouse 3";
+        String message = String.join(" ", words);
         if (message.matches("key \\d{1,4}( alt)?|mouse \\d{1,2} \\d*\\.?\\d+ \\d*\\.?\\d+")) {
             send(message);
         } else {
