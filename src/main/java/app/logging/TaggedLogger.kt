@@ -1,9 +1,9 @@
 package app.logging
 
 import android.util.Log
-import app.log.Logger2
+import app.log.Logger
 
-class TaggedLogger(tag: String): Logger2 {
+class TaggedLogger(tag: String): Logger {
 
     /**
      * Log.isLoggable throws on tags longer than 23 characters on older Android releases, so the

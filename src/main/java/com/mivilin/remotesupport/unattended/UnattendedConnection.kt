@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.unattended
 import com.mivilin.remotesupport.customer.Config
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
-import app.log.Logger2.LoggerFactory
+import app.log.Logger.LoggerFactory
 import app.session3.ConnectionFactory
 import sdk.session.transport.Transport
 import sdk.session.transport.TransportEvent

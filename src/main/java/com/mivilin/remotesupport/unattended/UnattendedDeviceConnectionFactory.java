@@ -5,7 +5,7 @@ import com.mivilin.remotesupport.customer.Config;
 import javax.inject.Provider;
 
 import app.session3.ConnectionFactory;
-import app.log.Logger2;
+import app.log.Logger;
 
 /**
  * Unlike the other factories here, this one takes a caller-supplied token, so it exposes
@@ -16,12 +16,12 @@ public final class UnattendedDeviceConnectionFactory {
 
   private final Provider<ConnectionFactory> connectionFactoryProvider;
 
-  private final Provider<Logger2.LoggerFactory> loggerFactoryProvider;
+  private final Provider<Logger.LoggerFactory> loggerFactoryProvider;
 
   private final Provider<HeartbeatSender> heartbeatSenderProvider;
 
   public UnattendedDeviceConnectionFactory(Provider<Config> configProvider,
-      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger2.LoggerFactory> loggerFactoryProvider,
+      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger.LoggerFactory> loggerFactoryProvider,
       Provider<HeartbeatSender> heartbeatSenderProvider) {
     // The holders are checked once here. The values they yield are checked again on every create
     // call.

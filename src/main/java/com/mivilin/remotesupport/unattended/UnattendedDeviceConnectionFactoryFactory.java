@@ -7,19 +7,19 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.session3.ConnectionFactory;
-import app.log.Logger2;
+import app.log.Logger;
 
 public final class UnattendedDeviceConnectionFactoryFactory implements Factory<UnattendedDeviceConnectionFactory> {
   private final Provider<Config> configProvider;
 
   private final Provider<ConnectionFactory> connectionFactoryProvider;
 
-  private final Provider<Logger2.LoggerFactory> loggerFactoryProvider;
+  private final Provider<Logger.LoggerFactory> loggerFactoryProvider;
 
   private final Provider<HeartbeatSender> heartbeatSenderProvider;
 
   public UnattendedDeviceConnectionFactoryFactory(Provider<Config> configProvider,
-      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger2.LoggerFactory> loggerFactoryProvider,
+      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger.LoggerFactory> loggerFactoryProvider,
       Provider<HeartbeatSender> heartbeatSenderProvider) {
     this.configProvider = configProvider;
     this.connectionFactoryProvider = connectionFactoryProvider;
@@ -36,7 +36,7 @@ public final class UnattendedDeviceConnectionFactoryFactory implements Factory<U
   }
 
   public static UnattendedDeviceConnectionFactoryFactory create(Provider<Config> configProvider,
-      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger2.LoggerFactory> loggerFactoryProvider,
+      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger.LoggerFactory> loggerFactoryProvider,
       Provider<HeartbeatSender> heartbeatSenderProvider) {
     return new UnattendedDeviceConnectionFactoryFactory(configProvider, connectionFactoryProvider, loggerFactoryProvider, heartbeatSenderProvider);
   }
@@ -46,7 +46,7 @@ public final class UnattendedDeviceConnectionFactoryFactory implements Factory<U
    * NullPointerException naming argument index 1 to 4.
    */
   public static UnattendedDeviceConnectionFactory newInstance(Provider<Config> configProvider,
-      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger2.LoggerFactory> loggerFactoryProvider,
+      Provider<ConnectionFactory> connectionFactoryProvider, Provider<Logger.LoggerFactory> loggerFactoryProvider,
       Provider<HeartbeatSender> heartbeatSenderProvider) {
     return new UnattendedDeviceConnectionFactory(configProvider, connectionFactoryProvider, loggerFactoryProvider, heartbeatSenderProvider);
   }

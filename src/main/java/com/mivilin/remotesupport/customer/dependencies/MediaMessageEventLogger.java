@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.dependencies;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.media.MediaSession2;
 import app.tree.Node;
 
@@ -9,10 +9,10 @@ import app.tree.Node;
  * it leaves.
  */
 public final class MediaMessageEventLogger implements Node<MediaSession2> {
-    private final Logger2 logger;
+    private final Logger logger;
     private MediaSession2 session;
 
-    public MediaMessageEventLogger(Logger2.LoggerFactory loggerFactory) {
+    public MediaMessageEventLogger(Logger.LoggerFactory loggerFactory) {
         this.logger = loggerFactory.create("MediaMessages");
     }
 

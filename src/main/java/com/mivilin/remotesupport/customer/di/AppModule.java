@@ -25,7 +25,7 @@ import com.mivilin.remotesupport.customer.referrer.InstallReferrerProviderFactor
 import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
 
 import analytics.tracking.EventTracker;
-import app.log.Logger2;
+import app.log.Logger;
 import app.logging.WebSocketConnector;
 import app.socket.WebSocketFactory;
 
@@ -70,8 +70,8 @@ public class AppModule {
         return installReferrerHandler;
     }
 
-    public Logger2.LoggerFactory provideLoggerFactory() {
-        return Logger2.LoggerFactory.getInstance();
+    public Logger.LoggerFactory provideLoggerFactory() {
+        return Logger.LoggerFactory.getInstance();
     }
 
     public PackageManager providePackageManager(Context context) {

@@ -215,7 +215,7 @@ import app.addon.samsung.SamsungKnoxSupport;
 import app.browser.PrivacyPolicyHandler;
 import app.browser.ReportAbuseHandler;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.media.MediaChannel;
 import app.media.MediaPresenter;
 import app.media.MediaSession2;
@@ -299,7 +299,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
   private Provider<ConnectionFactory> reconnectingTransportFactoryProvider;
 
-  private Provider<Logger2.LoggerFactory> loggerFactoryProvider;
+  private Provider<Logger.LoggerFactory> loggerFactoryProvider;
 
   private Provider<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider;
 

@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.di;
 
-import app.log.Logger2.LoggerFactory;
+import app.log.Logger.LoggerFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.log.Logger2.LoggerFactory
+import app.log.Logger.LoggerFactory
 import analytics.tracking.EventTracker
 import io.reactivex.Single
 import io.reactivex.SingleEmitter

@@ -3,7 +3,7 @@ package com.mivilin.rescueassist.rescuesaddon.addonhelper
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import app.log.Logger2.LoggerFactory
+import app.log.Logger.LoggerFactory
 import analytics.tracking.EventTracker
 import app.helper.factory.SecurityVersions
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Process
-import app.log.Logger2.LoggerFactory
+import app.log.Logger.LoggerFactory
 
 /**
  * Derives a device key from the signature of a package running as the system UID, and caches it in

@@ -8,7 +8,7 @@ import com.mivilin.remotesupport.customer.dependencies.ScreenNormalizer;
 import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
 import app.tree.Node;
-import app.log.Logger2.LoggerFactory;
+import app.log.Logger.LoggerFactory;
 import app.media.MediaSession2;
 import app.accessibility.spi.AccessibilityApi;
 

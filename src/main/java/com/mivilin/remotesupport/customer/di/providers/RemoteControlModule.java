@@ -27,7 +27,7 @@ import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.spi.EventCallbacks;
 import app.device.config.DeviceLimits;
 import app.input.mouse.MouseReport;
-import app.log.Logger2;
+import app.log.Logger;
 import app.media.MediaSession2;
 import app.session3.Session;
 import app.tree.Node;
@@ -45,7 +45,7 @@ public class RemoteControlModule {
 
     public Node<MediaSession2> provideMediaSessionNode(AccessibilityApi accessibilityApi,
             RemoteControlSession.ActivationListener activationListener, TraitTracker tracker,
-            ScreenNormalizer normalizer, Clock clock, Logger2.LoggerFactory loggerFactory,
+            ScreenNormalizer normalizer, Clock clock, Logger.LoggerFactory loggerFactory,
             Context context) {
         return new RemoteControlNode(accessibilityApi, activationListener, tracker, normalizer,
                 clock, loggerFactory.create("RemoteControl"), context);
@@ -80,7 +80,7 @@ public class RemoteControlModule {
         final TraitTracker tracker;
         final ScreenNormalizer normalizer;
         final Clock clock;
-        final Logger2 logger;
+        final Logger logger;
         final Context context;
         private final MouseEventHandler mouseEvents;
         private final VirtualKeyEventHandler keyEvents;
@@ -92,7 +92,7 @@ public class RemoteControlModule {
 
         RemoteControlNode(AccessibilityApi accessibilityApi,
                 RemoteControlSession.ActivationListener activationListener, TraitTracker tracker,
-                ScreenNormalizer normalizer, Clock clock, Logger2 logger, Context context) {
+                ScreenNormalizer normalizer, Clock clock, Logger logger, Context context) {
             this.accessibilityApi = accessibilityApi;
             this.activationListener = activationListener;
             this.tracker = tracker;

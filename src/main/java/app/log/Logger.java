@@ -2,7 +2,7 @@ package app.log;
 
 import app.logging.TaggedLogger;
 
-public interface Logger2 {
+public interface Logger {
   void info(String message);
 
   void error(String message);
@@ -17,7 +17,7 @@ public interface Logger2 {
 
   /** Creates a logger for a tag; getInstance() gives loggers that write to android.util.Log. */
   interface LoggerFactory {
-    Logger2 create(String tag);
+    Logger create(String tag);
 
     static LoggerFactory getInstance() {
       return TaggedLogger::new;
