@@ -218,7 +218,7 @@ import app.browser.ReportAbuseHandler;
 import app.log.Logger;
 import app.media.MediaChannel;
 import app.media.MediaPresenter;
-import app.media.MediaSession2;
+import app.media.ScreenShareSession;
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 import app.session2.SessionCallbacks;
 import app.session3.ConnectionFactory;
@@ -1194,7 +1194,7 @@ public final class DaggerSupportComponent implements SupportComponent {
           messagingModule, messageListener());
     }
 
-    private Node<MediaSession2> loggingExtension() {
+    private Node<ScreenShareSession> loggingExtension() {
       return PanelFactory.provide(
           screenShareModule, screenShareLogger());
     }
@@ -1204,7 +1204,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      * RemoteControlNotifier plus the app-scoped tracker, clock, logger factory and context. Only
      * the ScreenNormalizer is new.
      */
-    private Node<MediaSession2> remoteControlExtension() {
+    private Node<ScreenShareSession> remoteControlExtension() {
       return OverlayObservableFactory.provideObservable(
           remoteControlModule,
           controlSelectorProvider.get(),
@@ -1252,8 +1252,8 @@ public final class DaggerSupportComponent implements SupportComponent {
      * The capacity of 2 matches the two extensions added. As a Set, it promises no order between
      * them, and extensions that compare equal collapse into one.
      */
-    private Set<Node<MediaSession2>> setOfScreenShareExtensions() {
-      return SetBuilder.<Node<MediaSession2>>newSetBuilder(2)
+    private Set<Node<ScreenShareSession>> setOfScreenShareExtensions() {
+      return SetBuilder.<Node<ScreenShareSession>>newSetBuilder(2)
           .add(loggingExtension())
           .add(remoteControlExtension())
           .build();

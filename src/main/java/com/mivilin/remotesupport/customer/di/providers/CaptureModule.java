@@ -21,7 +21,7 @@ import app.accessibility.spi.ServiceInfo2;
 import app.helper.AddonMissingCheck;
 import app.media.MediaChannel;
 import app.media.MediaPresenter;
-import app.media.MediaSession2;
+import app.media.ScreenShareSession;
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 import app.session3.Session;
 import app.tree.Node;
@@ -34,7 +34,7 @@ public class CaptureModule {
      * The screen-share node of a session: the media channel, the presenter asking the customer,
      * and the nodes attached to each media session.
      */
-    public Node<Session> provideRemoteViewWithPlugins(Set<Node<MediaSession2>> plugins,
+    public Node<Session> provideRemoteViewWithPlugins(Set<Node<ScreenShareSession>> plugins,
             MediaChannel channel, MediaPresenter presenter) {
         return new RemoteViewNode(plugins, channel, presenter);
     }
@@ -59,7 +59,7 @@ public class CaptureModule {
         return new ScreenFrameCapturer(context, virtualDisplayCapturer, sizeDeterminer);
     }
 
-    public Node<MediaSession2> providePlugin(MediaMessageEventLogger logger) {
+    public Node<ScreenShareSession> providePlugin(MediaMessageEventLogger logger) {
         return logger;
     }
 
@@ -100,18 +100,18 @@ public class CaptureModule {
     static final class RemoteViewNode implements Node<Session> {
         static final String CHANNEL = "media";
 
-        final Set<Node<MediaSession2>> plugins;
+        final Set<Node<ScreenShareSession>> plugins;
         final MediaChannel channel;
         final MediaPresenter presenter;
         private Session session;
-        private final MediaSession2 mediaSession = new MediaSession2() {
+        private final ScreenShareSession mediaSession = new ScreenShareSession() {
             @Override
             public Session getSession() {
                 return session;
             }
         };
 
-        RemoteViewNode(Set<Node<MediaSession2>> plugins, MediaChannel channel,
+        RemoteViewNode(Set<Node<ScreenShareSession>> plugins, MediaChannel channel,
                 MediaPresenter presenter) {
             this.plugins = plugins;
             this.channel = channel;
@@ -157,7 +157,7 @@ public class CaptureModule {
 
         @Override
         public void detach() {
-            for (Node<MediaSession2> plugin : plugins) {
+            for (Node<ScreenShareSession> plugin : plugins) {
                 plugin.detach();
             }
             channel.reset();
@@ -180,7 +180,7 @@ public class CaptureModule {
             @Override
             public void onSuccess() {
                 channel.start();
-                for (Node<MediaSession2> plugin : plugins) {
+                for (Node<ScreenShareSession> plugin : plugins) {
                     plugin.attach(mediaSession);
                 }
             }

@@ -9,14 +9,14 @@ import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
 import app.tree.Node;
 import app.log.Logger.LoggerFactory;
-import app.media.MediaSession2;
+import app.media.ScreenShareSession;
 import app.accessibility.spi.AccessibilityApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class OverlayObservableFactory implements Factory<Node<MediaSession2>> {
-	@Override public Node<MediaSession2> get() {
+public final class OverlayObservableFactory implements Factory<Node<ScreenShareSession>> {
+	@Override public Node<ScreenShareSession> get() {
 		throw new IllegalStateException();
 	}
 
@@ -24,11 +24,11 @@ public final class OverlayObservableFactory implements Factory<Node<MediaSession
 	 * The seven inputs go unchanged, in the same order, to
 	 * RemoteControlModule.provideMediaSessionNode, and the node it builds is returned.
 	 */
-	public static Node<MediaSession2> provideObservable(RemoteControlModule module,
+	public static Node<ScreenShareSession> provideObservable(RemoteControlModule module,
 			AccessibilityApi accessibilityApi, RemoteControlSession.ActivationListener notifier,
 			TraitTracker performer, ScreenNormalizer normalizer, Clock clock,
 			LoggerFactory prefs, Context context) {
-		Node<MediaSession2> node = module.provideMediaSessionNode(accessibilityApi, notifier, performer, normalizer, clock, prefs, context);
+		Node<ScreenShareSession> node = module.provideMediaSessionNode(accessibilityApi, notifier, performer, normalizer, clock, prefs, context);
 		Preconditions.checkNotNull(node);
 		return node;
 	}

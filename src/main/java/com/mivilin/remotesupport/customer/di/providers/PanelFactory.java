@@ -3,12 +3,12 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.dependencies.MediaMessageEventLogger;
 
 import app.tree.Node;
-import app.media.MediaSession2;
+import app.media.ScreenShareSession;
 
 import dagger.internal.Preconditions;
 
 public final class PanelFactory {
-    public static Node<MediaSession2> provide(
+    public static Node<ScreenShareSession> provide(
             CaptureModule module,
             MediaMessageEventLogger listener) {
         // Whatever this call returns is dropped. The cast below throws ClassCastException if

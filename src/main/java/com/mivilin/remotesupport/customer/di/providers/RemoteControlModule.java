@@ -28,7 +28,7 @@ import app.accessibility.spi.EventCallbacks;
 import app.device.config.DeviceLimits;
 import app.input.mouse.MouseReport;
 import app.log.Logger;
-import app.media.MediaSession2;
+import app.media.ScreenShareSession;
 import app.session3.Session;
 import app.tree.Node;
 import rescue.input.InputListener;
@@ -43,7 +43,7 @@ public class RemoteControlModule {
         return notifier;
     }
 
-    public Node<MediaSession2> provideMediaSessionNode(AccessibilityApi accessibilityApi,
+    public Node<ScreenShareSession> provideMediaSessionNode(AccessibilityApi accessibilityApi,
             RemoteControlSession.ActivationListener activationListener, TraitTracker tracker,
             ScreenNormalizer normalizer, Clock clock, Logger.LoggerFactory loggerFactory,
             Context context) {
@@ -57,7 +57,7 @@ public class RemoteControlModule {
      * technician's keys and mouse to its injector through the tracking filters. Each answer goes
      * back on the same channel: "type NAME" once attached, then "activated" or "failed REASON".
      */
-    static final class RemoteControlNode implements Node<MediaSession2>, MouseEventHandler,
+    static final class RemoteControlNode implements Node<ScreenShareSession>, MouseEventHandler,
             VirtualKeyEventHandler {
         static final String CHANNEL = "control";
         /** The technician's virtual key codes (those VirtualKeyEventFilter names) as Android keys. */
@@ -105,7 +105,7 @@ public class RemoteControlModule {
         }
 
         @Override
-        public void attach(MediaSession2 mediaSession) {
+        public void attach(ScreenShareSession mediaSession) {
             session = mediaSession.getSession();
             if (listening != session) {
                 listening = session;
