@@ -15,7 +15,7 @@ import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityAddon
 import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityBasedEventInjector
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import app.accessibility.spi.EventCallbacks
-import app.accessibility.spi.ServiceInfo2
+import app.accessibility.spi.RemoteControlServiceInfo
 import app.remote.addon.capture.VirtualDisplayFactory
 import rescue.input.InputListener
 import dagger.Module
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 @Module
 class AccessibilityModule {
     @Provides
-    fun createServiceInfo(): ServiceInfo2 = AccessibilityInfoProvider()
+    fun createServiceInfo(): RemoteControlServiceInfo = AccessibilityInfoProvider()
 
     @Provides
     fun getAppContext(application: Application): Context = application.applicationContext
@@ -92,7 +92,7 @@ class AccessibilityModule {
      * The values are constant and do not reflect the real service state; use AccessibilityChecks
      * for that.
      */
-    class AccessibilityInfoProvider : ServiceInfo2 {
+    class AccessibilityInfoProvider : RemoteControlServiceInfo {
 
         override val isEnabled: Boolean
             get() = false

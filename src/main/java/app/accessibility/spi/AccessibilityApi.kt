@@ -4,7 +4,7 @@ import app.remote.addon.capture.VirtualDisplayFactory
 import rescue.input.InputListener
 
 interface AccessibilityApi {
-    val serviceInfo: ServiceInfo2
+    val serviceInfo: RemoteControlServiceInfo
     val callback: EventCallbacks
     val eventInjector: InputListener
     /**

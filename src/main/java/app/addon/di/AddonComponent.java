@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.accessibility.spi.EventCallbacks;
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 import app.helper.AddonMissingCheck;
 import app.remote.addon.helper.AddonMissingCheckFactory;
@@ -68,7 +68,7 @@ public final class AddonComponent implements AddonComponent2 {
 
   private Provider<AddonMissingCheck> moduleProvider;
 
-  private Provider<ServiceInfo2> coreProvider;
+  private Provider<RemoteControlServiceInfo> coreProvider;
 
   private AddonComponent(AddonModule addonModule, Application applicationParam,
       AddonInfo helperParam, Intent intentParam, EventTracker paramsParam) {
@@ -138,7 +138,7 @@ public final class AddonComponent implements AddonComponent2 {
   }
 
   @Override
-  public ServiceInfo2 getServiceInfo() {
+  public RemoteControlServiceInfo getServiceInfo() {
     return coreProvider.get();
   }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import app.accessibility.spi.EventCallbacks
-import app.accessibility.spi.ServiceInfo2
+import app.accessibility.spi.RemoteControlServiceInfo
 import app.remote.addon.capture.VirtualDisplayFactory
 import app.helper.AddonMissingCheck
 import app.addon.events.RemoteEventInjector
@@ -40,9 +40,9 @@ class AddonModule {
     }
 
     /**
-     * Binds the existing AddonMissingCheck instance as ServiceInfo2 with no wrapper.
+     * Binds the existing AddonMissingCheck instance as RemoteControlServiceInfo with no wrapper.
      */
-    fun provideInfo(info: AddonMissingCheck): ServiceInfo2 {
+    fun provideInfo(info: AddonMissingCheck): RemoteControlServiceInfo {
         return info
     }
 

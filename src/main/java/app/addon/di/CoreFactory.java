@@ -1,6 +1,6 @@
 package app.addon.di;
 
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 import app.helper.AddonMissingCheck;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
       "unchecked",
       "rawtypes"
 })
-public final class CoreFactory implements Factory<ServiceInfo2> {
+public final class CoreFactory implements Factory<RemoteControlServiceInfo> {
   private final AddonModule module;
 
   private final Provider<AddonMissingCheck> moduleProvider;
@@ -30,16 +30,16 @@ public final class CoreFactory implements Factory<ServiceInfo2> {
   // The module method's result is not used. The AddonMissingCheck passed in is returned cast to
   // ServiceInfo, so the bound object must also implement ServiceInfo or a ClassCastException is
   // thrown.
-  public static ServiceInfo2 provideCore(AddonModule instance,
+  public static RemoteControlServiceInfo provideCore(AddonModule instance,
       AddonMissingCheck module) {
     instance.provideInfo(module);
     Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
-    return (ServiceInfo2) module;
+    return (RemoteControlServiceInfo) module;
   }
 
   // Not memoized here; AddonComponent wraps this factory in DoubleCheck.
   @Override
-  public ServiceInfo2 get() {
+  public RemoteControlServiceInfo get() {
     return provideCore(module, moduleProvider.get());
   }
 }

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.view.Display;
 
 import app.accessibility.spi.EventCallbacks;
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 import rescue.input.InputListener;
 import app.remote.addon.samsung.knox.TrackedKnoxSdkActivator;
@@ -47,7 +47,7 @@ public final class SamsungComponent implements SamsungKnoxSupport {
 
   private Provider<Context> contextProvider;
 
-  private Provider<ServiceInfo2> coreProvider;
+  private Provider<RemoteControlServiceInfo> coreProvider;
 
   private SamsungComponent(SamsungModule samsungModule, Application applicationParam,
       String baseUrlParam, EventTracker paramsParam) {
@@ -109,7 +109,7 @@ public final class SamsungComponent implements SamsungKnoxSupport {
   }
 
   @Override
-  public ServiceInfo2 getServiceInfo() {
+  public RemoteControlServiceInfo getServiceInfo() {
     return coreProvider.get();
   }
 

@@ -1,6 +1,6 @@
 package app.addon.samsung;
 
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class SamsungCoreFactory implements Factory<ServiceInfo2> {
+public final class SamsungCoreFactory implements Factory<RemoteControlServiceInfo> {
   private final SamsungModule module;
 
   public SamsungCoreFactory(SamsungModule module) {
@@ -22,13 +22,13 @@ public final class SamsungCoreFactory implements Factory<ServiceInfo2> {
 
   // Throws NullPointerException if the module returns null. Callers therefore always get a
   // ServiceInfo, which SamsungComponent keeps per component.
-  public static ServiceInfo2 provideCore(SamsungModule instance) {
-    ServiceInfo2 core = instance.provideSamsungInfo();
+  public static RemoteControlServiceInfo provideCore(SamsungModule instance) {
+    RemoteControlServiceInfo core = instance.provideSamsungInfo();
     return Preconditions.checkNotNull(core, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ServiceInfo2 get() {
+  public RemoteControlServiceInfo get() {
     return provideCore(module);
   }
 }

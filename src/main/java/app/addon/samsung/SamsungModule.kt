@@ -7,7 +7,7 @@ import android.view.Surface
 import android.view.WindowManager
 import analytics.tracking.EventTracker
 import app.accessibility.spi.EventCallbacks
-import app.accessibility.spi.ServiceInfo2
+import app.accessibility.spi.RemoteControlServiceInfo
 import app.remote.addon.capture.VirtualDisplayFactory
 import rescue.input.InputListener
 import app.remote.addon.samsung.events.SamsungEventInjector
@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class SamsungModule {
 
-    fun provideSamsungInfo(): ServiceInfo2 {
+    fun provideSamsungInfo(): RemoteControlServiceInfo {
         return SamsungInfo()
     }
 
@@ -129,7 +129,7 @@ class SamsungModule {
     /**
      * isEnabled always reports false for this service.
      */
-    private class SamsungInfo : ServiceInfo2 {
+    private class SamsungInfo : RemoteControlServiceInfo {
 
         override val name: String
             get() = "Samsung KNOX"

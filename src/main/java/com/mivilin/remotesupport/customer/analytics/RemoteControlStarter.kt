@@ -4,14 +4,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mivilin.remotesupport.customer.dependencies.ActivationCallback
 import com.mivilin.remotesupport.customer.dependencies.RCActivator
 import com.segment.analytics.Traits
-import app.accessibility.spi.ServiceInfo2
+import app.accessibility.spi.RemoteControlServiceInfo
 
 /**
  * Activates remote control and records the remote-control type and the activation outcome.
  */
 class RemoteControlStarter(
     private val remoteControlPluginActivator: RCActivator,
-    private val info: ServiceInfo2,
+    private val info: RemoteControlServiceInfo,
     private val tracker: TraitTracker
 ) {
     private fun reportRcType() {

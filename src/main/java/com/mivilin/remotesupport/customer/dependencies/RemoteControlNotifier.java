@@ -7,7 +7,7 @@ import com.mivilin.remotesupport.customer.injection.SessionUi;
 import com.mivilin.remotesupport.customer.ui.session.RemoteAccessMode;
 import com.mivilin.rescueassist.R;
 
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 import app.helper.AddonMissingCheck;
 
 /**
@@ -21,10 +21,10 @@ public final class RemoteControlNotifier implements RemoteControlSession.Activat
      * The control method in use (accessibility service, addon or device API); an add-on not yet
      * installed is asked for with the install card.
      */
-    private final ServiceInfo2 service;
+    private final RemoteControlServiceInfo service;
 
     public RemoteControlNotifier(Context context, MessageHistory messageHistory,
-            SessionUi userConsentHandler, ServiceInfo2 service) {
+            SessionUi userConsentHandler, RemoteControlServiceInfo service) {
         this.context = context;
         this.messageHistory = messageHistory;
         this.userConsentHandler = userConsentHandler;

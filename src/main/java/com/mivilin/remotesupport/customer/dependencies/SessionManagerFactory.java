@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
 import com.mivilin.remotesupport.customer.injection.SessionUi;
 
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 
 import dagger.internal.Factory;
 
@@ -13,22 +13,22 @@ import javax.inject.Provider;
 
 /**
  * Builds a new RemoteControlNotifier on every get() call. Unlike ContextFactory, it also takes a
- * ServiceInfo2.
+ * RemoteControlServiceInfo.
  */
 public final class SessionManagerFactory implements Factory<RemoteControlNotifier> {
     private final Provider<Context> context;
     private final Provider<MessageHistory> messageHistory;
     private final Provider<SessionUi> userConsentHandler;
     /**
-     * Named addonState but holds a ServiceInfo2, which is passed as the service argument.
+     * Named addonState but holds a RemoteControlServiceInfo, which is passed as the service argument.
      */
-    private final Provider<ServiceInfo2> addonState;
+    private final Provider<RemoteControlServiceInfo> addonState;
 
     public SessionManagerFactory(
             Provider<Context> context,
             Provider<MessageHistory> messageHistory,
             Provider<SessionUi> userConsentHandler,
-            Provider<ServiceInfo2> addonState) {
+            Provider<RemoteControlServiceInfo> addonState) {
         this.context = context;
         this.messageHistory = messageHistory;
         this.userConsentHandler = userConsentHandler;
@@ -39,7 +39,7 @@ public final class SessionManagerFactory implements Factory<RemoteControlNotifie
             Provider<Context> context,
             Provider<MessageHistory> messageHistory,
             Provider<SessionUi> userConsentHandler,
-            Provider<ServiceInfo2> addonState) {
+            Provider<RemoteControlServiceInfo> addonState) {
         return new SessionManagerFactory(context, messageHistory, userConsentHandler, addonState);
     }
 
@@ -47,7 +47,7 @@ public final class SessionManagerFactory implements Factory<RemoteControlNotifie
             Context context,
             MessageHistory messageHistory,
             SessionUi userConsentHandler,
-            ServiceInfo2 service) {
+            RemoteControlServiceInfo service) {
         // The order must match the RemoteControlNotifier constructor: context, history, consent
         // handler, service.
         return new RemoteControlNotifier(context, messageHistory, userConsentHandler, service);

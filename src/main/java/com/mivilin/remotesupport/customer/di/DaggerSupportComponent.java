@@ -209,7 +209,7 @@ import com.mivilin.rescueassist.rescuesaddon.addonhelper.SystemKeyRetriever;
 
 import app.accessibility.impl.AccessibilityComponent;
 import app.accessibility.spi.AccessibilityApi;
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 import app.addon.di.AddonComponent2;
 import app.addon.samsung.SamsungKnoxSupport;
 import app.browser.PrivacyPolicyHandler;
@@ -813,7 +813,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<SessionUi> sessionConfigurationProvider;
 
-    private Provider<ServiceInfo2> controlStateProvider;
+    private Provider<RemoteControlServiceInfo> controlStateProvider;
 
     private Provider<RemoteControlNotifier> remoteControlSessionProvider;
 

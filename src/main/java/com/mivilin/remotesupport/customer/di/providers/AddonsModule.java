@@ -15,7 +15,7 @@ import app.accessibility.impl.AccessibilityComponent;
 import app.accessibility.impl.AccessibilityModule;
 import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.spi.EventCallbacks;
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 import app.addon.di.AddonComponent;
 import app.addon.di.AddonComponent2;
 import app.addon.samsung.SamsungComponent;
@@ -85,14 +85,14 @@ public class AddonsModule {
     public AccessibilityComponent provideAccessibilityComponent(Config config, EventTracker tracker,
             Application application) {
         AccessibilityModule module = new AccessibilityModule();
-        ServiceInfo2 serviceInfo = module.createServiceInfo();
+        RemoteControlServiceInfo serviceInfo = module.createServiceInfo();
         EventCallbacks callback =
                 module.createListener(module.getAppContext(application), tracker);
         InputListener eventInjector = module.toEventInjector(new AccessibilityAddon());
         VirtualDisplayFactory.Registry bridge = module.getBridge();
         return new AccessibilityComponent() {
             @Override
-            public ServiceInfo2 getServiceInfo() {
+            public RemoteControlServiceInfo getServiceInfo() {
                 return serviceInfo;
             }
 
@@ -135,7 +135,7 @@ public class AddonsModule {
         return (AccessibilityAddon) accessibilityComponent.getEventInjector();
     }
 
-    public ServiceInfo2 provideServiceInfo(AccessibilityApi accessibilityApi) {
+    public RemoteControlServiceInfo provideServiceInfo(AccessibilityApi accessibilityApi) {
         return accessibilityApi.getServiceInfo();
     }
 }

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.Set;
 
 import app.accessibility.spi.AccessibilityApi;
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 import app.helper.AddonMissingCheck;
 import app.media.MediaChannel;
 import app.media.MediaPresenter;
@@ -76,7 +76,7 @@ public class CaptureModule {
      * that the screen is then captured through Android's prompt.
      */
     public Registry provideCapturer(AccessibilityApi accessibilityApi) {
-        ServiceInfo2 service = accessibilityApi.getServiceInfo();
+        RemoteControlServiceInfo service = accessibilityApi.getServiceInfo();
         return service instanceof AddonMissingCheck && !service.isEnabled() ? null : accessibilityApi.getAccessibilityBridge();
     }
 

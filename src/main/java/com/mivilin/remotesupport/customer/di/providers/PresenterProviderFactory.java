@@ -1,16 +1,16 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
 import app.accessibility.spi.AccessibilityApi;
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Derives a ServiceInfo2 from an AccessibilityApi through AddonsModule.provideServiceInfo.
+ * Derives a RemoteControlServiceInfo from an AccessibilityApi through AddonsModule.provideServiceInfo.
  */
-public final class PresenterProviderFactory implements Factory<ServiceInfo2> {
+public final class PresenterProviderFactory implements Factory<RemoteControlServiceInfo> {
 	private final AddonsModule module;
 
 	private final Provider<AccessibilityApi> modelProvider;
@@ -26,15 +26,15 @@ public final class PresenterProviderFactory implements Factory<ServiceInfo2> {
 		return new PresenterProviderFactory(module, modelProvider);
 	}
 
-	public static ServiceInfo2 providePresenter(AddonsModule instance,
+	public static RemoteControlServiceInfo providePresenter(AddonsModule instance,
 			AccessibilityApi provider) {
 		return instance.provideServiceInfo(provider);
 	}
 
 	/**
-	 * Asks modelProvider again on every call; the returned ServiceInfo2 is not kept here.
+	 * Asks modelProvider again on every call; the returned RemoteControlServiceInfo is not kept here.
 	 */
-	@Override public ServiceInfo2 get() {
+	@Override public RemoteControlServiceInfo get() {
 		return providePresenter(module, modelProvider.get());
 	}
 }

@@ -3,7 +3,7 @@ package app.accessibility.spi
 /**
  * AccessibilityInfoProvider always reports isEnabled as false.
  */
-interface ServiceInfo2 {
+interface RemoteControlServiceInfo {
     val name: String
     val isEnabled: Boolean
 
