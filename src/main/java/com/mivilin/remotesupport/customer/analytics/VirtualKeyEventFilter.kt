@@ -1,7 +1,7 @@
 package com.mivilin.remotesupport.customer.analytics
 
 import analytics.tracking.EventTracker
-import app.device.config.DeviceLimits
+import app.device.config.VirtualKeyEvent
 import com.mivilin.remotesupport.customer.dependencies.VirtualKeyEventHandler
 
 /**
@@ -47,7 +47,7 @@ class VirtualKeyEventFilter(
         }
     }
 
-    private fun trackSpecialKey(virtualKeyEvent: DeviceLimits) {
+    private fun trackSpecialKey(virtualKeyEvent: VirtualKeyEvent) {
         val functionKeys = (2..13).map { it.toShort() }
 
         val arrows = listOf<Short>(93, 107, 106, 108)
@@ -60,12 +60,12 @@ class VirtualKeyEventFilter(
         keys.addAll(additionalKeys)
 
         // Only codes found in keyNames are tracked, e.g. 56 is reported as "Enter".
-        keyNames[virtualKeyEvent.limit()]?.let {
+        keyNames[virtualKeyEvent.keyCode()]?.let {
             tracker.track(AnalyticsEvents.specialKeyEventReceived(it))
         }
     }
 
-    override fun handle(virtualKeyEvent: DeviceLimits) {
+    override fun handle(virtualKeyEvent: VirtualKeyEvent) {
         // Every key counts toward the first-key event, not just the special ones.
         trackFirstKeyEvent()
         trackSpecialKey(virtualKeyEvent)

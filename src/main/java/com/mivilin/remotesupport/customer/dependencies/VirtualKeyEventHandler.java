@@ -1,10 +1,10 @@
 package com.mivilin.remotesupport.customer.dependencies;
 
-import app.device.config.DeviceLimits;
+import app.device.config.VirtualKeyEvent;
 
 /**
  * Receives the technician's key events.
  */
 public interface VirtualKeyEventHandler {
-    void handle(DeviceLimits virtualKeyEvent);
+    void handle(VirtualKeyEvent virtualKeyEvent);
 }

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.spi.EventCallbacks;
-import app.device.config.DeviceLimits;
+import app.device.config.VirtualKeyEvent;
 import app.input.mouse.MouseReport;
 import app.log.Logger;
 import app.media.ScreenShareSession;
@@ -141,7 +141,7 @@ public class RemoteControlModule {
                     }
                 });
             } else if (words[0].equals("key") && active) {
-                keyEvents.handle(new DeviceLimits(Short.parseShort(words[1]),
+                keyEvents.handle(new VirtualKeyEvent(Short.parseShort(words[1]),
                         words.length > 2 && words[2].equals("alt")));
             } else if (words[0].equals("mouse") && active) {
                 mouseEvents.handle(new MouseReport(Byte.parseByte(words[1]),
@@ -233,8 +233,8 @@ public class RemoteControlModule {
 
         /** A press of the key: down and up. Keys without an Android counterpart are dropped. */
         @Override
-        public void handle(DeviceLimits virtualKeyEvent) {
-            Integer keyCode = KEY_CODES.get(virtualKeyEvent.limit());
+        public void handle(VirtualKeyEvent virtualKeyEvent) {
+            Integer keyCode = KEY_CODES.get(virtualKeyEvent.keyCode());
             if (keyCode == null) {
                 return;
             }

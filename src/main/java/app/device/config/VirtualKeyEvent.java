@@ -1,19 +1,19 @@
 package app.device.config;
 
 /**
- * One virtual key event from the technician; limit() is its virtual key code, alt() whether Alt
+ * One virtual key event from the technician; keyCode() is its virtual key code, alt() whether Alt
  * was held.
  */
-public final class DeviceLimits {
+public final class VirtualKeyEvent {
   private final short keyCode;
   private final boolean alt;
 
-  public DeviceLimits(short keyCode, boolean alt) {
+  public VirtualKeyEvent(short keyCode, boolean alt) {
     this.keyCode = keyCode;
     this.alt = alt;
   }
 
-  public short limit() {
+  public short keyCode() {
     return keyCode;
   }
 
