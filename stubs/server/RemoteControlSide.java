@@ -2,7 +2,7 @@
 // the session's "control" channel (SessionInfo texts). Typed lines: "control" asks for control;
 // "key K [alt]" presses a key (K a virtual key code or Esc, Enter, Up, Down, Left, Right, F1-F12);
 // "tap X Y" clicks the left button at X, Y (fractions of the screen); "mouse TYPE X Y" sends one
-// mouse event (TYPE as in MouseButtons: 0 Move, 1 LeftDown, 2 LeftUp, 3 LeftClick, ...). The app's
+// mouse event (TYPE as in MouseEventTypes: 0 Move, 1 LeftDown, 2 LeftUp, 3 LeftClick, ...). The app's
 // answers (type, activated, failed) are printed as "app control: ...".
 package server;
 

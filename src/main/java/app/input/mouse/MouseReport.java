@@ -1,7 +1,7 @@
 package app.input.mouse;
 
 /**
- * One mouse event from the technician; type() is one of the MouseButtons values, x() and y() the
+ * One mouse event from the technician; type() is one of the MouseEventTypes values, x() and y() the
  * pointer's place as fractions (0 to 1) of the shared screen.
  */
 public final class MouseReport {

@@ -1,7 +1,7 @@
 package com.mivilin.remotesupport.customer.analytics
 
 import analytics.tracking.EventTracker
-import app.input.mouse.MouseButtons
+import app.input.mouse.MouseEventTypes
 import app.input.mouse.MouseReport
 import com.mivilin.remotesupport.customer.dependencies.MouseEventHandler
 
@@ -23,11 +23,11 @@ class MouseEventFilter(
         // Types 4 to 9 are tracked on every occurrence. Type 10 is capped. All other types are
         // never tracked.
         if (listOf<Byte>(7, 8, 9).contains(b) || listOf<Byte>(4, 5, 6).contains(b)) {
-            val eventName = MouseButtons.name(mouseEvent.type().toInt())
+            val eventName = MouseEventTypes.name(mouseEvent.type().toInt())
             tracker.track(AnalyticsEvents.specialMouseEventReceived(eventName))
         } else if (b == 10.toByte() && eventCount < 10) {
             // Type 10 events are reported at most ten times.
-            val eventName = MouseButtons.name(mouseEvent.type().toInt())
+            val eventName = MouseEventTypes.name(mouseEvent.type().toInt())
             tracker.track(AnalyticsEvents.specialMouseEventReceived(eventName))
             eventCount++
         }
