@@ -1,6 +1,6 @@
 package app.media
 
-import app.schema.dispatch.ShapeRoot
+import app.schema.dispatch.EndpointMessage
 
 /**
  * The screen-sharing media channel of a session.
@@ -35,6 +35,6 @@ interface MediaChannel {
     }
 
     interface ReplyHandler {
-        fun handleReply(reply: ShapeRoot)
+        fun handleReply(reply: EndpointMessage)
     }
 }

@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.screen
 
 import android.util.Base64
 import app.media.MediaChannel
-import app.schema.dispatch.ShapeRoot
+import app.schema.dispatch.EndpointMessage
 import com.mivilin.mediaclientlibjava.CallQuality
 import com.mivilin.mediaclientlibjava.ErrorCode
 import com.mivilin.mediaclientlibjava.IMediaSessionListener
@@ -245,10 +245,10 @@ class RemoteViewSession(
      */
     override fun setHandler(listener: MediaChannel.ReplyHandler) {
         // Endpoint messages arrive as Base64 text without line breaks and are parsed as a
-        // ShapeRoot before reaching the handler. A malformed string makes Base64.decode throw
+        // EndpointMessage before reaching the handler. A malformed string makes Base64.decode throw
         // IllegalArgumentException inside the session callback.
         session.setEndpointMessageListener { string, _ ->
-            val unwrapped = ShapeRoot.parseRoot(
+            val unwrapped = EndpointMessage.parseRoot(
                 ByteBuffer.wrap(
                     Base64.decode(
                         string,

@@ -7,13 +7,13 @@ import java.nio.ByteOrder;
 /**
  * Root table of an endpoint message from the media session.
  */
-public final class ShapeRoot extends Table {
+public final class EndpointMessage extends Table {
   /**
    * Reads the root table whose offset is stored at the buffer's position.
    */
-  public static ShapeRoot parseRoot(ByteBuffer _bb) {
+  public static EndpointMessage parseRoot(ByteBuffer _bb) {
     _bb.order(ByteOrder.LITTLE_ENDIAN);
-    ShapeRoot root = new ShapeRoot();
+    EndpointMessage root = new EndpointMessage();
     root.__reset(_bb.getInt(_bb.position()) + _bb.position(), _bb);
     return root;
   }
