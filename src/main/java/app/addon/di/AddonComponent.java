@@ -16,13 +16,13 @@ import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 import app.helper.AddonMissingCheck;
 import app.remote.addon.helper.AddonMissingCheckFactory;
 import app.addon.events.RemoteEventInjector;
-import app.helper.factory.HelperFactory;
+import app.helper.factory.SecurityCallsProxyFactory;
 import app.helper.factory.SecurityCalls;
 import app.helper.factory.SecurityCallsProxy;
 import app.helper.factory.SecurityInstaller;
 import app.helper.factory.ServiceConnector;
 import app.helper.factory.ServiceConnectorImpl;
-import app.helper.factory.ServiceFactory;
+import app.helper.factory.ServiceConnectorFactory;
 import rescue.input.InputListener;
 
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.GooglePlayAddonInstaller;
@@ -98,9 +98,9 @@ public final class AddonComponent implements AddonComponent2 {
     this.applicationProvider = InstanceFactory.create(applicationParam);
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(addonModule, applicationProvider));
     this.addonHelperProvider = InstanceFactory.create(helperParam);
-    this.settingsProvider = DoubleCheck.provider(HelperFactory.getInstance());
+    this.settingsProvider = DoubleCheck.provider(SecurityCallsProxyFactory.getInstance());
     this.paramsProvider = InstanceFactory.create(paramsParam);
-    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(contextProvider, addonHelperProvider, settingsProvider, paramsProvider));
+    this.serviceProvider = DoubleCheck.provider(ServiceConnectorFactory.create(contextProvider, addonHelperProvider, settingsProvider, paramsProvider));
     this.packageManagerProvider = DoubleCheck.provider(PackageManagerFactory.create(addonModule, applicationProvider));
     // This one is not memoized, so every get() builds a new AddonMissingCheck. Its only consumer,
     // coreProvider, is memoized, so one is built per component.

@@ -6,13 +6,13 @@ import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInfo;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ServiceFactory implements Factory<ServiceConnectorImpl> {
+public final class ServiceConnectorFactory implements Factory<ServiceConnectorImpl> {
   private final Provider<Context> contextProvider;
   private final Provider<AddonInfo> addonInfoProvider;
   private final Provider<SecurityCallsProxy> proxyProvider;
   private final Provider<EventTracker> trackerProvider;
 
-  private ServiceFactory(Provider<Context> contextProvider, Provider<AddonInfo> addonInfoProvider,
+  private ServiceConnectorFactory(Provider<Context> contextProvider, Provider<AddonInfo> addonInfoProvider,
       Provider<SecurityCallsProxy> proxyProvider, Provider<EventTracker> trackerProvider) {
     this.contextProvider = contextProvider;
     this.addonInfoProvider = addonInfoProvider;
@@ -20,10 +20,10 @@ public final class ServiceFactory implements Factory<ServiceConnectorImpl> {
     this.trackerProvider = trackerProvider;
   }
 
-  public static ServiceFactory create(Provider<Context> contextProvider,
+  public static ServiceConnectorFactory create(Provider<Context> contextProvider,
       Provider<AddonInfo> addonInfoProvider, Provider<SecurityCallsProxy> proxyProvider,
       Provider<EventTracker> trackerProvider) {
-    return new ServiceFactory(contextProvider, addonInfoProvider, proxyProvider, trackerProvider);
+    return new ServiceConnectorFactory(contextProvider, addonInfoProvider, proxyProvider, trackerProvider);
   }
 
   @Override
