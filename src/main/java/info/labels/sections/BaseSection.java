@@ -33,13 +33,13 @@ public abstract class BaseSection {
         return labels.getString(field.getResId());
     }
 
-    String formatPair(ResourceStrings.LabelProvider p1, ResourceStrings.LabelProvider p2) {
+    String formatPair(ResourceStrings.LabelProvider field, ResourceStrings.LabelProvider value) {
         // Both sides are resource strings, giving "Label: Value\n".
-        return String.format("%s: %s\n", labels.getString(p1.getResId()), labels.getString(p2.getResId()));
+        return String.format("%s: %s\n", labels.getString(field.getResId()), labels.getString(value.getResId()));
     }
 
-    String formatLine(ResourceStrings.LabelProvider p, String value) {
-        return String.format("%s: %s\n", labels.getString(p.getResId()), value);
+    String formatLine(ResourceStrings.LabelProvider field, String value) {
+        return String.format("%s: %s\n", labels.getString(field.getResId()), value);
     }
 
     public abstract void build();

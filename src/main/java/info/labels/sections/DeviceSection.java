@@ -23,9 +23,9 @@ public class DeviceSection extends BaseSection {
     private String formatDevice(SystemInfo value) {
         StringBuilder out = new StringBuilder();
 
-        String androidId = value.getOsVersion();
-        if (androidId != null) {
-            out.append(formatLine(OSVersion, androidId));
+        String osVersion = value.getOsVersion();
+        if (osVersion != null) {
+            out.append(formatLine(OSVersion, osVersion));
         }
 
         String device = value.getDevice();
@@ -43,9 +43,9 @@ public class DeviceSection extends BaseSection {
             out.append(formatLine(Brand, brand));
         }
 
-        String board = value.getBuild();
-        if (board != null) {
-            out.append(formatLine(build, board));
+        String buildId = value.getBuild();
+        if (buildId != null) {
+            out.append(formatLine(build, buildId));
         }
 
         String hardware = value.getHardware();
@@ -63,11 +63,11 @@ public class DeviceSection extends BaseSection {
             out.append(formatLine(Serial, serial));
         }
 
-        String fingerprint = value.getScreenWidth();
-        String display = value.getScreenHeight();
+        String screenWidth = value.getScreenWidth();
+        String screenHeight = value.getScreenHeight();
         // Emitted only when both parts are present, joined as "A x B", for example "1080 x 1920".
-        if (display != null && fingerprint != null) {
-            out.append(formatLine(ScreenDisplay, fingerprint + " x " + display));
+        if (screenHeight != null && screenWidth != null) {
+            out.append(formatLine(ScreenDisplay, screenWidth + " x " + screenHeight));
         }
 
         String deviceName = value.getDeviceName();
@@ -77,27 +77,27 @@ public class DeviceSection extends BaseSection {
 
         // This is three-way: true gives On, false gives Off, and null gives Not_Available. This
         // line and the next Boolean line are therefore always written.
-        Boolean rooted = value.getBluetoothOn();
-        if (rooted != null) {
-            OnOffState status = rooted ? On : Off;
+        Boolean bluetoothOn = value.getBluetoothOn();
+        if (bluetoothOn != null) {
+            OnOffState status = bluetoothOn ? On : Off;
             out.append(formatPair(BluetoothStatus, status));
         } else {
             out.append(formatPair(BluetoothStatus, Not_Available));
         }
 
-        Boolean debuggable = value.getGpsOn();
-        if (debuggable != null) {
-            OnOffState status = debuggable ? On : Off;
+        Boolean gpsOn = value.getGpsOn();
+        if (gpsOn != null) {
+            OnOffState status = gpsOn ? On : Off;
             out.append(formatPair(GPSStatus, status));
         } else {
             out.append(formatPair(GPSStatus, Not_Available));
         }
 
-        Boolean isEmulator = value.getTablet();
-        if (isEmulator != null) {
+        Boolean tablet = value.getTablet();
+        if (tablet != null) {
             // The kind is printed through DeviceKind.toString(), so the output is the bare
             // "Tablet" or "Phone" constant name and is not localized.
-            DeviceKind type = isEmulator ? DeviceKind.Tablet : DeviceKind.Phone;
+            DeviceKind type = tablet ? DeviceKind.Tablet : DeviceKind.Phone;
             out.append(formatLine(DeviceType, type.toString()));
         }
 

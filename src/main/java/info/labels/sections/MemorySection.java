@@ -39,12 +39,12 @@ public class MemorySection extends BaseSection {
                         label(TotalInternalMem),
                         NetworkUtils.formatSize(totalIntMem)));
 
-        double IntMemSize = value.getAvailableInternal();
+        double availableIntMem = value.getAvailableInternal();
         out.append(
                 String.format(
                         "%s: %s\n",
                         label(AvailableInternalMem),
-                        NetworkUtils.formatSize(IntMemSize)));
+                        NetworkUtils.formatSize(availableIntMem)));
 
         double extMemSize = value.getTotalExternal();
         out.append(

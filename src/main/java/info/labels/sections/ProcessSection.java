@@ -79,13 +79,13 @@ public class ProcessSection extends BaseSection {
                                 stateStr));
             }
 
-            String worker = value.getPriority();
-            if (worker != null) {
+            String priority = value.getPriority();
+            if (priority != null) {
                 out.append(
                         String.format("%s: %s\n",
                                 context.getString(
                                         StringIds.processPriority),
-                                worker));
+                                priority));
             }
 
             out.append("\n");

@@ -55,24 +55,24 @@ public class SensorSection extends BaseSection {
                                 bssid));
             }
 
-            String type = value.getCapabilities();
-            if (type != null) {
+            String capabilities = value.getCapabilities();
+            if (capabilities != null) {
                 out.append(
                         String.format(
                                 "%s: %s\n",
                                 context.getString(
                                         StringIds.networkCapabilities),
-                                type));
+                                capabilities));
             }
 
-            String vendor = value.getLevel();
-            if (vendor != null) {
+            String level = value.getLevel();
+            if (level != null) {
                 out.append(
                         String.format(
                                 "%s: %s\n",
                                 context.getString(
                                         StringIds.networkLevel),
-                                vendor));
+                                level));
             }
 
             out.append("\n");

@@ -47,14 +47,14 @@ public class TelephonySection extends BaseSection
             out.append(formatLine(NetOperator, netOperator));
         }
 
-        String gprsTraffic = value.getNetSpeed();
-        if (gprsTraffic != null) {
-            out.append(formatLine(NetSpeed, gprsTraffic));
+        String netSpeed = value.getNetSpeed();
+        if (netSpeed != null) {
+            out.append(formatLine(NetSpeed, netSpeed));
         }
 
-        String netType = value.getNetStrength();
-        if (netType != null) {
-            out.append(formatLine(NetStrength, netType));
+        String netStrength = value.getNetStrength();
+        if (netStrength != null) {
+            out.append(formatLine(NetStrength, netStrength));
         }
 
         Boolean isRoaming = value.getRoaming();
@@ -68,9 +68,9 @@ public class TelephonySection extends BaseSection
             out.append(formatLine(CountryCode, countryCode));
         }
 
-        String countryNumber = value.getPhoneNumber();
-        if (countryNumber != null) {
-            out.append(formatLine(PhoneNumber, countryNumber));
+        String phoneNumber = value.getPhoneNumber();
+        if (phoneNumber != null) {
+            out.append(formatLine(PhoneNumber, phoneNumber));
         }
 
         String netState = value.getNetState();

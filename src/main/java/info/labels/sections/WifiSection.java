@@ -88,7 +88,7 @@ public class WifiSection extends BaseSection
 
         int speed = value.getSpeed();
         if (speed > 0) {
-            String speedString = ((Integer) speed).toString();
+            String speedString = Integer.toString(speed);
             // The speed gets a unit suffix, for example 54 becomes "54Mbps".
             builder.append(formatLine(WifiSpeed, speedString + "Mbps"));
         }
