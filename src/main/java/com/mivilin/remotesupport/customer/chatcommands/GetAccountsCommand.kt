@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.chatcommands
 import android.content.Context
 import info.device.DeviceInformationManager
 import info.labels.ResourceStrings
-import info.labels.sections.SensorSection
+import info.labels.sections.AvailableNetworksSection
 
 class GetAccountsCommand(
         private val context: Context,
@@ -19,6 +19,6 @@ class GetAccountsCommand(
      * spot command output.
      */
     override fun execute() {
-        SensorSection(context, deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        AvailableNetworksSection(context, deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
     }
 }

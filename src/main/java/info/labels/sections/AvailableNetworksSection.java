@@ -9,11 +9,11 @@ import app.model.WifiNetwork;
 import app.resources.StringIds;
 import info.labels.ResourceStrings;
 
-public class SensorSection extends BaseSection {
+public class AvailableNetworksSection extends BaseSection {
 
     private final Context context;
 
-    public SensorSection(Context context, DataSource source,
+    public AvailableNetworksSection(Context context, DataSource source,
                          Callback callback,
                          ResourceStrings labels) {
         super(source, callback, labels);
@@ -26,7 +26,7 @@ public class SensorSection extends BaseSection {
      * blank line. An empty list, or one where every entry is skipped or has no fields, returns the
      * noNetworks string. The list itself must not be null.
      */
-    private String formatSensors(List<WifiNetwork> list, Context context) {
+    private String formatNetworks(List<WifiNetwork> list, Context context) {
         StringBuilder out = new StringBuilder();
         for (WifiNetwork value : list) {
             // The null test must come first, because unboxing a null Boolean in the second test
@@ -89,7 +89,7 @@ public class SensorSection extends BaseSection {
     @Override
     public void build() {
         List<WifiNetwork> values = source.getNetworks();
-        String text = formatSensors(values, context);
+        String text = formatNetworks(values, context);
         callback.deliver(text);
     }
 }
