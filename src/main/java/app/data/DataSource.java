@@ -9,7 +9,7 @@ import app.model.CellInfo;
 import app.model.ConnectionInfo;
 import app.model.ProcessInfo;
 import app.model.SystemInfo;
-import app.model.TrafficStats;
+import app.model.MemoryStats;
 import app.model.WifiNetwork;
 
 /**
@@ -24,7 +24,7 @@ public interface DataSource {
 
     SystemInfo getSystem();
 
-    TrafficStats getTraffic();
+    MemoryStats getMemory();
 
     List<ProcessInfo> getProcesses();
 

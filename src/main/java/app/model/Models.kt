@@ -36,7 +36,7 @@ class SystemInfo(
     val tablet: Boolean?
 )
 
-class TrafficStats(
+class MemoryStats(
     val totalRam: Double, // bytes, as are the storage sizes
     val availableRam: Double,
     val totalInternal: Double,

@@ -1,7 +1,7 @@
 package info.labels.sections;
 
 import app.data.DataSource;
-import app.model.TrafficStats;
+import app.model.MemoryStats;
 import app.util.NetworkUtils;
 import info.labels.ResourceStrings;
 
@@ -18,7 +18,7 @@ public class MemorySection extends BaseSection {
      * The six size lines are always written, and only the storage-state line depends on null.
      * Since the result is never empty, there is no fallback text. value must be non-null.
      */
-    private String formatMemory(TrafficStats value) {
+    private String formatMemory(MemoryStats value) {
         StringBuilder out = new StringBuilder();
 
         double ramSize = value.getTotalRam();
@@ -73,7 +73,7 @@ public class MemorySection extends BaseSection {
 
     @Override
     public void build() {
-        TrafficStats value = source.getTraffic();
+        MemoryStats value = source.getMemory();
         String text = formatMemory(value);
         callback.deliver(text);
     }
