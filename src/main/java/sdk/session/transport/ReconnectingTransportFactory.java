@@ -27,21 +27,21 @@ final class ReconnectingTransportFactory implements ConnectionFactory {
   @Override
   public ReconnectingTransport createSimpleConnection(String url) {
     // The provider is queried on every call, and a null result fails like a null argument.
-    WebSocketFactory eWebSocketFactory =
-        requireNonNull(((WebSocketFactory) this.provider.get()), 1);
-    String codeUrl = requireNonNull((url), 2);
+    WebSocketFactory webSocketFactory =
+        requireNonNull(this.provider.get(), 1);
+    String socketUrl = requireNonNull(url, 2);
     // Goes through the constructor that supplies an empty header map.
-    return new ReconnectingTransport((WebSocketFactory) eWebSocketFactory, (String) codeUrl);
+    return new ReconnectingTransport(webSocketFactory, socketUrl);
   }
 
   @Override
   public ReconnectingTransport createConnection(String url, Map<String, String> headers) {
-    WebSocketFactory eWebSocketFactory =
-        requireNonNull(((WebSocketFactory) this.provider.get()), 1);
-    String codeUrl = requireNonNull((url), 2);
-    Map<String, String> socketHeaders = requireNonNull((headers), 3);
+    WebSocketFactory webSocketFactory =
+        requireNonNull(this.provider.get(), 1);
+    String socketUrl = requireNonNull(url, 2);
+    Map<String, String> socketHeaders = requireNonNull(headers, 3);
     return new ReconnectingTransport(
-        (WebSocketFactory) eWebSocketFactory, (String) codeUrl, (Map) socketHeaders);
+        webSocketFactory, socketUrl, socketHeaders);
   }
 
   private final Provider<WebSocketFactory> provider;
