@@ -73,10 +73,10 @@ class AccessibilityModule {
                         // rather than how the chain stopped.
                         if (isAccessibilityActive(context)) {
                             // Brings MainActivity back in a fresh task once the service is on.
-                            val intentTmp = Intent(context.applicationContext, MainActivity::class.java)
-                            intentTmp.flags =
+                            val mainIntent = Intent(context.applicationContext, MainActivity::class.java)
+                            mainIntent.flags =
                                     Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                            context.applicationContext.startActivity(intentTmp)
+                            context.applicationContext.startActivity(mainIntent)
                             callback.onComplete()
                         } else {
                             // Only the timeout path reaches onMessage, with this fixed text.
@@ -112,20 +112,20 @@ class AccessibilityModule {
         fun isEnabledInManager(context: Context): Boolean {
             // The id has the form "package/canonical class name", e.g. "p.q/p.q.Svc", and is
             // matched case-sensitively here.
-            val myService = "${context.packageName}/${AccessibilityBasedEventInjector::class.java.canonicalName}"
+            val serviceId = "${context.packageName}/${AccessibilityBasedEventInjector::class.java.canonicalName}"
             val services = (context
                     .getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager)
                     .getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)
-            val myPredicate = { it: AccessibilityServiceInfo  ->
-                it.id == myService
+            val isOurService = { it: AccessibilityServiceInfo  ->
+                it.id == serviceId
             }
-            return services.find(myPredicate) != null
+            return services.find(isOurService) != null
         }
 
         private fun isEnabledInSettings(context: Context): Boolean {
             // This is the same id as in isEnabledInManager, but it is compared ignoring case
             // below.
-            val myService = "${context.packageName}/${AccessibilityBasedEventInjector::class.java.canonicalName}"
+            val serviceId = "${context.packageName}/${AccessibilityBasedEventInjector::class.java.canonicalName}"
             try {
                 val accessibilityEnabled = Settings.Secure.getInt(
                         context.applicationContext.contentResolver,
@@ -139,15 +139,15 @@ class AccessibilityModule {
                             Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
                     )
                     // The setting holds colon-separated ids, e.g. "a/b.C:d/e.F".
-                    val mStringColonSplitter = TextUtils.SimpleStringSplitter(':')
+                    val colonSplitter = TextUtils.SimpleStringSplitter(':')
 
                     // A null setting means no services are listed, so the result is false.
                     if (settingValue != null) {
-                        mStringColonSplitter.setString(settingValue)
-                        while (mStringColonSplitter.hasNext()) {
-                            val accessabilityService = mStringColonSplitter.next()
+                        colonSplitter.setString(settingValue)
+                        while (colonSplitter.hasNext()) {
+                            val accessibilityService = colonSplitter.next()
 
-                            if (accessabilityService.equals(myService, ignoreCase = true)) {
+                            if (accessibilityService.equals(serviceId, ignoreCase = true)) {
                                 return true
                             }
                         }
