@@ -32,12 +32,12 @@ public class UtilitiesTest {
     public void propertyReadersFallBackToTheirDefaults() {
         String name = "rescueassist.test.flag";
         System.clearProperty(name);
-        assertNull(kotlinx.coroutines.e.b.a(name));
-        assertTrue(kotlinx.coroutines.e.c.a(name, true));
-        assertFalse(kotlinx.coroutines.e.c.a(name, false));
+        assertNull(kotlinx.coroutines.internal.SystemPropsKt.systemProp(name));
+        assertTrue(kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, true));
+        assertFalse(kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, false));
 
         System.setProperty(name, "false");
-        assertFalse(kotlinx.coroutines.e.c.a(name, true));
+        assertFalse(kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, true));
         System.clearProperty(name);
     }
 }
