@@ -58,7 +58,7 @@ public class Screenshot {
             throw new IllegalArgumentException(NULL_FRAME);
         } else if (frame.length < width * height) {
             // Reports the size in bytes, four per int, to match the message of the byte[] check.
-            String message = String.format(Locale.US, INVALID_FRAME_SIZE, frame.length * 4, width, height);
+            String message = String.format(Locale.US, INVALID_FRAME_SIZE, frame.length * Integer.BYTES, width, height);
             throw new IllegalArgumentException(message);
         }
     }
@@ -66,7 +66,7 @@ public class Screenshot {
     private void validateFrame(int width, int height, byte[] frame) {
         if (frame == null) {
             throw new IllegalArgumentException(NULL_FRAME);
-        } else if (frame.length < width * height * 4) {
+        } else if (frame.length < width * height * Integer.BYTES) {
             String message = String.format(Locale.US, INVALID_FRAME_SIZE, frame.length, width, height);
             throw new IllegalArgumentException(message);
         }
@@ -74,13 +74,13 @@ public class Screenshot {
 
     private int[] parseByteArray(int width, int height, byte[] frame) {
         // Copies each row of little-endian pixels and skips the padding at the end of the row
-        int[] result = new int[frame.length / 4];
+        int[] result = new int[frame.length / Integer.BYTES];
         // The result is sized to every int in the frame. With row padding, entries past
         // width*height stay zero.
         IntBuffer input = ByteBuffer.wrap(frame).order(ByteOrder.LITTLE_ENDIAN).asIntBuffer();
         // Gives the padding per row in ints. For example, 100x2 with 840 bytes gives 840/4/2 = 105
         // ints per row, so stride is 5.
-        int stride = frame.length / 4 / height - width;
+        int stride = frame.length / Integer.BYTES / height - width;
         // offset advances by width, so rows land in result with no gaps between them.
         for (int h = 0, offset = 0; h < height; ++h, offset += width) {
             input.get(result, offset, width);
