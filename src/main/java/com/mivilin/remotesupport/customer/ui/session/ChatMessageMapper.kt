@@ -5,7 +5,7 @@ import app.session2.AppChatMessage
 class ChatMessageMapper {
     fun toChatMessage(chatMessage: AppChatMessage): ChatMessage {
         val msgText = chatMessage.message
-        val messageSource = mapSource(chatMessage.source)
+        val messageSource = mapSource(chatMessage.role)
         // The timestamp is taken at mapping time, not when the message was sent.
         val messageTime = System.currentTimeMillis()
         return ChatMessage(msgText, messageSource, messageTime)
