@@ -11,18 +11,18 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.accessibility.spi.EventCallbacks;
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 import app.remote.addon.capture.VirtualDisplayFactory.Registry;
 import app.helper.AddonMissingCheck;
 import app.remote.addon.helper.AddonMissingCheckFactory;
 import app.addon.events.RemoteEventInjector;
-import app.helper.factory.HelperFactory;
+import app.helper.factory.SecurityCallsProxyFactory;
 import app.helper.factory.SecurityCalls;
 import app.helper.factory.SecurityCallsProxy;
 import app.helper.factory.SecurityInstaller;
 import app.helper.factory.ServiceConnector;
 import app.helper.factory.ServiceConnectorImpl;
-import app.helper.factory.ServiceFactory;
+import app.helper.factory.ServiceConnectorFactory;
 import rescue.input.InputListener;
 
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.GooglePlayAddonInstaller;
@@ -68,7 +68,7 @@ public final class AddonComponent implements AddonComponent2 {
 
   private Provider<AddonMissingCheck> moduleProvider;
 
-  private Provider<ServiceInfo2> coreProvider;
+  private Provider<RemoteControlServiceInfo> coreProvider;
 
   private AddonComponent(AddonModule addonModule, Application applicationParam,
       AddonInfo helperParam, Intent intentParam, EventTracker paramsParam) {
@@ -98,9 +98,9 @@ public final class AddonComponent implements AddonComponent2 {
     this.applicationProvider = InstanceFactory.create(applicationParam);
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(addonModule, applicationProvider));
     this.addonHelperProvider = InstanceFactory.create(helperParam);
-    this.settingsProvider = DoubleCheck.provider(HelperFactory.getInstance());
+    this.settingsProvider = DoubleCheck.provider(SecurityCallsProxyFactory.getInstance());
     this.paramsProvider = InstanceFactory.create(paramsParam);
-    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(contextProvider, addonHelperProvider, settingsProvider, paramsProvider));
+    this.serviceProvider = DoubleCheck.provider(ServiceConnectorFactory.create(contextProvider, addonHelperProvider, settingsProvider, paramsProvider));
     this.packageManagerProvider = DoubleCheck.provider(PackageManagerFactory.create(addonModule, applicationProvider));
     // This one is not memoized, so every get() builds a new AddonMissingCheck. Its only consumer,
     // coreProvider, is memoized, so one is built per component.
@@ -138,7 +138,7 @@ public final class AddonComponent implements AddonComponent2 {
   }
 
   @Override
-  public ServiceInfo2 getServiceInfo() {
+  public RemoteControlServiceInfo getServiceInfo() {
     return coreProvider.get();
   }
 
