@@ -152,14 +152,14 @@ import com.mivilin.remotesupport.unattended.AndroidUnattendedServiceManager;
 import com.mivilin.remotesupport.unattended.AndroidUnattendedServiceManagerFactory;
 import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitor;
 import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitorImpl;
-import com.mivilin.remotesupport.unattended.DefaultHeartbeatSenderFactory;
+import com.mivilin.remotesupport.unattended.HeartbeatSenderImplFactory;
 import com.mivilin.remotesupport.unattended.DeviceRegistrationManager;
 import com.mivilin.remotesupport.unattended.DeviceRegistrationManagerFactory;
 import com.mivilin.remotesupport.unattended.HostNameProvider;
 import com.mivilin.remotesupport.unattended.KnoxSdkInstallRequirementFactory;
-import com.mivilin.remotesupport.unattended.PowerBatteryOptimizationMonitorFactory;
+import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitorImplFactory;
 import com.mivilin.remotesupport.unattended.PreferenceHostNameProvider;
-import com.mivilin.remotesupport.unattended.PreferencesHostNameProviderFactory;
+import com.mivilin.remotesupport.unattended.PreferenceHostNameProviderFactory;
 import com.mivilin.remotesupport.unattended.SharedPreferencesDeviceConfigRepository;
 import com.mivilin.remotesupport.unattended.SharedPreferencesDeviceConfigRepositoryFactory;
 import com.mivilin.remotesupport.unattended.UnattendedAccessRequirementFactory;
@@ -611,8 +611,8 @@ public final class DaggerSupportComponent implements SupportComponent {
             providesConfigProvider,
             reconnectingTransportFactoryProvider,
             loggerFactoryProvider,
-            (Provider) DefaultHeartbeatSenderFactory.create());
-    this.hostNameProviderProvider = PreferencesHostNameProviderFactory.create(provideContextProvider);
+            (Provider) HeartbeatSenderImplFactory.create());
+    this.hostNameProviderProvider = PreferenceHostNameProviderFactory.create(provideContextProvider);
     this.unattendedManagerProvider =
         DeviceRegistrationManagerFactory.create(
             (Provider) androidUnattendedServiceManagerProvider,
@@ -631,7 +631,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     this.packageNameProvider =
         ProvideStringFactory.create(appModuleParam, provideContextProvider);
     this.batteryOptimizationMonitorProvider =
-        PowerBatteryOptimizationMonitorFactory.create(providePowerManagerProvider, packageNameProvider);
+        BatteryOptimizationMonitorImplFactory.create(providePowerManagerProvider, packageNameProvider);
     this.unattendedConfigViewModelProvider =
         DeviceSessionFactory.create(
             (Provider) unattendedManagerProvider,
@@ -736,7 +736,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         providesConfigProvider,
         reconnectingTransportFactoryProvider,
         loggerFactoryProvider,
-        (Provider) DefaultHeartbeatSenderFactory.create());
+        (Provider) HeartbeatSenderImplFactory.create());
   }
 
   /**

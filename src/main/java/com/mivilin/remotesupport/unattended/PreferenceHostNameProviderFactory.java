@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PreferencesHostNameProviderFactory implements Factory<PreferenceHostNameProvider> {
+public final class PreferenceHostNameProviderFactory implements Factory<PreferenceHostNameProvider> {
   private final Provider<Context> contextProvider;
 
-  public PreferencesHostNameProviderFactory(Provider<Context> contextProvider) {
+  public PreferenceHostNameProviderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,8 +20,8 @@ public final class PreferencesHostNameProviderFactory implements Factory<Prefere
     return newInstance(contextProvider.get());
   }
 
-  public static PreferencesHostNameProviderFactory create(Provider<Context> contextProvider) {
-    return new PreferencesHostNameProviderFactory(contextProvider);
+  public static PreferenceHostNameProviderFactory create(Provider<Context> contextProvider) {
+    return new PreferenceHostNameProviderFactory(contextProvider);
   }
 
   public static PreferenceHostNameProvider newInstance(Context context) {

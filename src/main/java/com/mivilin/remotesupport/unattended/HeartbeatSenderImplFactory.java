@@ -2,13 +2,13 @@ package com.mivilin.remotesupport.unattended;
 
 import dagger.internal.Factory;
 
-public final class DefaultHeartbeatSenderFactory implements Factory<HeartbeatSenderImpl> {
+public final class HeartbeatSenderImplFactory implements Factory<HeartbeatSenderImpl> {
   @Override
   public HeartbeatSenderImpl get() {
     return newInstance();
   }
 
-  public static DefaultHeartbeatSenderFactory create() {
+  public static HeartbeatSenderImplFactory create() {
     // Always returns the same factory instance, created on first use. get() still builds a new
     // sender on each call.
     return InstanceHolder.INSTANCE;
@@ -19,6 +19,6 @@ public final class DefaultHeartbeatSenderFactory implements Factory<HeartbeatSen
   }
 
   private static final class InstanceHolder {
-    private static final DefaultHeartbeatSenderFactory INSTANCE = new DefaultHeartbeatSenderFactory();
+    private static final HeartbeatSenderImplFactory INSTANCE = new HeartbeatSenderImplFactory();
   }
 }
