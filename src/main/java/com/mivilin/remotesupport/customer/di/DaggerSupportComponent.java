@@ -172,9 +172,9 @@ import com.mivilin.remotesupport.unattended.UnattendedService;
 import com.mivilin.remotesupport.unattended.UnattendedServiceMembersInjector;
 import com.mivilin.remotesupport.unattended.WakefulDeviceImpl;
 import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement;
-import com.mivilin.remotesupport.unattended.addoninstall.DeviceSessionFactory;
-import com.mivilin.remotesupport.unattended.addoninstall.JobFactory;
-import com.mivilin.remotesupport.unattended.addoninstall.TaskFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedConfigViewModelFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModelFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedRegisterViewModelFactory;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessRequirement;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModel;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedConfigViewModel;
@@ -585,7 +585,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             unattendedSettingsProvider,
             addonInstallRequirementProvider);
     this.unattendedSetupViewModelProvider =
-        JobFactory.create(
+        UnattendedAccessViewModelFactory.create(
             unattendedRequirementsProvider, eventTrackerProvider);
     this.androidUnattendedServiceManagerProvider =
         AndroidUnattendedServiceManagerFactory.create(provideContextProvider);
@@ -620,7 +620,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             unattendedDeviceConnectionFactoryProvider,
             (Provider) hostNameProviderProvider);
     this.unattendedRegistrationViewModelProvider =
-        TaskFactory.create(
+        UnattendedRegisterViewModelFactory.create(
             (Provider) unattendedManagerProvider, eventTrackerProvider);
     // Assigned before batteryOptimizationMonitorProvider, which depends on it.
     // newBatteryOptimizationMonitor() and newUnattendedHelper() read this field when they run, so
@@ -633,7 +633,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     this.batteryOptimizationMonitorProvider =
         BatteryOptimizationMonitorImplFactory.create(providePowerManagerProvider, packageNameProvider);
     this.unattendedConfigViewModelProvider =
-        DeviceSessionFactory.create(
+        UnattendedConfigViewModelFactory.create(
             (Provider) unattendedManagerProvider,
             (Provider) sharedPreferencesDeviceConfigRepositoryProvider,
             (Provider) batteryOptimizationMonitorProvider);

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Builds UnattendedConfigViewModel from three providers. The providers are stored rather than
  * read, so no dependency is fetched until a view model is requested.
  */
-public final class DeviceSessionFactory implements Factory<UnattendedConfigViewModel> {
+public final class UnattendedConfigViewModelFactory implements Factory<UnattendedConfigViewModel> {
   private final Provider<UnattendedDeviceManager> deviceManagerProvider;
 
   private final Provider<DeviceConfigRepository> deviceConfigRepositoryProvider;
 
   private final Provider<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider;
 
-  public DeviceSessionFactory(
+  public UnattendedConfigViewModelFactory(
       Provider<UnattendedDeviceManager> deviceManagerProvider,
       Provider<DeviceConfigRepository> deviceConfigRepositoryProvider,
       Provider<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider) {
@@ -28,11 +28,11 @@ public final class DeviceSessionFactory implements Factory<UnattendedConfigViewM
     this.batteryOptimizationMonitorProvider = batteryOptimizationMonitorProvider;
   }
 
-  public static DeviceSessionFactory create(
+  public static UnattendedConfigViewModelFactory create(
       Provider<UnattendedDeviceManager> deviceManagerProvider,
       Provider<DeviceConfigRepository> deviceConfigRepositoryProvider,
       Provider<BatteryOptimizationMonitor> batteryOptimizationMonitorProvider) {
-    return new DeviceSessionFactory(deviceManagerProvider, deviceConfigRepositoryProvider, batteryOptimizationMonitorProvider);
+    return new UnattendedConfigViewModelFactory(deviceManagerProvider, deviceConfigRepositoryProvider, batteryOptimizationMonitorProvider);
   }
 
   /**
