@@ -1511,9 +1511,9 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        ConfigFragmentInjector.injectConfigViewModel(
+        ConfigFragmentInjector.injectHostNameProvider(
             instance, DaggerSupportComponent.this.newUnattendedPrefs());
-        ConfigFragmentInjector.injectClock(
+        ConfigFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1543,7 +1543,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         RegistrationFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        RegistrationFragmentInjector.injectClock(
+        RegistrationFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1864,9 +1864,9 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        ConfigFragmentInjector.injectConfigViewModel(
+        ConfigFragmentInjector.injectHostNameProvider(
             instance, DaggerSupportComponent.this.newUnattendedPrefs());
-        ConfigFragmentInjector.injectClock(
+        ConfigFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1896,7 +1896,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         RegistrationFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        RegistrationFragmentInjector.injectClock(
+        RegistrationFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }

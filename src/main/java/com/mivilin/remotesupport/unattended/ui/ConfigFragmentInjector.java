@@ -11,13 +11,13 @@ import analytics.tracking.EventTracker;
  * package. No argument is checked, and null is stored as given.
  */
 public final class ConfigFragmentInjector {
-  public static void injectConfigViewModel(UnattendedConfigFragment unattendedConfigFragment,
-      HostNameProvider configViewModel) {
-    unattendedConfigFragment.hostNameProvider = configViewModel;
+  public static void injectHostNameProvider(UnattendedConfigFragment unattendedConfigFragment,
+      HostNameProvider hostNameProvider) {
+    unattendedConfigFragment.hostNameProvider = hostNameProvider;
   }
 
-  public static void injectClock(UnattendedConfigFragment unattendedConfigFragment, EventTracker clock) {
-    unattendedConfigFragment.tracker = clock;
+  public static void injectTracker(UnattendedConfigFragment unattendedConfigFragment, EventTracker tracker) {
+    unattendedConfigFragment.tracker = tracker;
   }
 
   public static void injectViewModelFactory(UnattendedConfigFragment unattendedConfigFragment,

@@ -9,9 +9,9 @@ import analytics.tracking.EventTracker;
  * Arguments are stored unchecked.
  */
 public final class RegistrationFragmentInjector {
-  public static void injectClock(UnattendedRegistrationFragment unattendedRegistrationFragment,
-      EventTracker clock) {
-    unattendedRegistrationFragment.tracker = clock;
+  public static void injectTracker(UnattendedRegistrationFragment unattendedRegistrationFragment,
+      EventTracker tracker) {
+    unattendedRegistrationFragment.tracker = tracker;
   }
 
   public static void injectViewModelFactory(UnattendedRegistrationFragment unattendedRegistrationFragment,
