@@ -31,12 +31,12 @@ class DeviceRegistrationManager constructor(
      * pending.
      */
     private fun handleCompanyTokenAccepted(message: String): Boolean {
-        val token = Gson().fromJson(
+        val accepted = Gson().fromJson(
                 message, Protocol.CompanyTokenAccepted::class.java)
-        if (token.Type == "CompanyTokenAccepted") {
+        if (accepted.Type == "CompanyTokenAccepted") {
             // Saved before startKeepAlive, so the service finds a token at startup instead of
             // stopping itself.
-            deviceConfigRepository.save(DeviceToken(token.DeviceToken))
+            deviceConfigRepository.save(DeviceToken(accepted.DeviceToken))
 
             connection.send(buildDeviceUpdateMessage())
             connection.close()
@@ -48,7 +48,7 @@ class DeviceRegistrationManager constructor(
         return false
     }
 
-    override fun start() {
+    override fun requestRemoval() {
         unattendedServiceManager.requestRemoval()
     }
 

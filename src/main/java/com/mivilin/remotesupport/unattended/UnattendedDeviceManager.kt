@@ -3,10 +3,10 @@ package com.mivilin.remotesupport.unattended
 import io.reactivex.Completable
 
 interface UnattendedDeviceManager {
-    fun start()
+    fun requestRemoval()
     fun stop()
     @Throws(DeviceAlreadyRegisteredException::class)
-    fun registerDevice(deviceToken: String): Completable
+    fun registerDevice(companyToken: String): Completable
 
     class DeviceAlreadyRegisteredException : Exception()
 }

@@ -36,7 +36,7 @@ class UnattendedConfigViewModel(
     }
 
     fun unregister() {
-        deviceManager.start()
+        deviceManager.requestRemoval()
         // Null tells observers the device no longer has a configuration.
         state.postValue(null)
     }
