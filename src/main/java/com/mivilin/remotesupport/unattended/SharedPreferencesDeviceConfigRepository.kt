@@ -14,8 +14,8 @@ class SharedPreferencesDeviceConfigRepository(private val context: Context) : De
         DeviceToken(it)
     }
 
-    override fun save(config: DeviceToken) {
-        preferences.edit().putString(KEY, config.token).apply()
+    override fun save(deviceToken: DeviceToken) {
+        preferences.edit().putString(KEY, deviceToken.token).apply()
     }
 
     override fun clear() {

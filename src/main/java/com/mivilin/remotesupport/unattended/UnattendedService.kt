@@ -130,7 +130,7 @@ class UnattendedService : DaggerService() {
         val name = getString(R.string.notification_channel_name)
         val description = getString(R.string.notification_channel_description)
 
-        createNotificationChannel3(channelId, name, description)
+        createNotificationChannel(channelId, name, description)
 
         val context = applicationContext
         val intent = Intent(context, UnattendedActivity::class.java)
@@ -151,7 +151,7 @@ class UnattendedService : DaggerService() {
      * Channels exist only from API 26 (O). Creating a channel whose id already exists does not add
      * a second one.
      */
-    private fun createNotificationChannel3(channelId: String, name: String, description: String) {
+    private fun createNotificationChannel(channelId: String, name: String, description: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
             val channel = NotificationChannel(channelId, name, importance)

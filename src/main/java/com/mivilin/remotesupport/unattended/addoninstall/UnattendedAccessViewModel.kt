@@ -49,7 +49,7 @@ internal class UnattendedAccessViewModel(
 
 	/**
 	 * The parameter shadows the constructor's requirement. SatisfyingRequirement always comes
-	 * first, then either RequirementSatisfied at once or the outcome of check().
+	 * first, then either RequirementSatisfied at once or the outcome of getInstallState().
 	 */
 	fun satisfy(requirement: UnattendedAccessRequirement) {
 		stateSubject.onNext(UnattendedAccessState.SatisfyingRequirement(requirement))

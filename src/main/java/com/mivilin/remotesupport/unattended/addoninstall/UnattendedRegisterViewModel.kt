@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import analytics.tracking.EventTracker
-import analytics.tracking.Event as TrackerEvent
+import analytics.tracking.Event
 
 class UnattendedRegisterViewModel(
     private val unattendedDeviceManager: UnattendedDeviceManager,
@@ -112,7 +112,7 @@ class UnattendedRegisterViewModel(
          * Maps each state to exactly one analytics event.
          */
         override fun accept(state: RegistrationState) {
-            val event: TrackerEvent = when (state) {
+            val event: Event = when (state) {
                 is RegistrationState.Registering ->
                     AnalyticsEvents.UnattendedEvents.registeringUnattendedAccess(state.companyToken)
 

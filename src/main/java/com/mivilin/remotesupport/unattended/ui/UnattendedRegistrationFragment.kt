@@ -66,10 +66,10 @@ class UnattendedRegistrationFragment : DaggerFragment() {
 
     private fun showRegistrationFailure(state: UnattendedRegisterViewModel.RegistrationState.RegistrationFailed) {
 
-        val dialogFactory = UnattendedRegistrationDialogFactory().create(state.error)
+        val dialog = UnattendedRegistrationDialogFactory().create(state.error)
         // Shown through childFragmentManager so the dialog's findNavController() can walk up to
         // this fragment's nav host.
-        dialogFactory.show(childFragmentManager, dialogFactory::class.java.name)
+        dialog.show(childFragmentManager, dialog::class.java.name)
     }
 
     private fun showNotSupported() {

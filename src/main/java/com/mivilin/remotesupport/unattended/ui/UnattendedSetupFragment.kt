@@ -114,7 +114,7 @@ class UnattendedSetupFragment : DaggerFragment(), FailedToSatisfyRequirementDial
 
     override fun onRetryRequested() {
 
-        // Going back to NotSatisfied re-shows the guide for the same requirement.
+        // Going back to RequirementIsNotSatisfied re-shows the guide for the same requirement.
         viewModel.emitNotSatisfied()
     }
 
