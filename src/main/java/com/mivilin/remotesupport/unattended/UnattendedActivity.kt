@@ -66,7 +66,7 @@ class UnattendedActivity : DaggerAppCompatActivity() {
         val taskColor = ContextCompat.getColor(this, R.color.colorSurface)
 
         val description =
-            if (Build.VERSION.SDK_INT >= 28) // Build.VERSION_CODES.P
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 ActivityManager.TaskDescription(taskName, taskIcon, taskColor)
             else
                 ActivityManager.TaskDescription(

@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
@@ -159,8 +160,7 @@ class UnattendedService : DaggerService() {
                 setShowBadge(false)
                 setDescription(description)
                 enableLights(true)
-                // ARGB value; -0x10000 equals 0xFFFF0000, opaque red.
-                lightColor = -0x10000
+                lightColor = Color.RED
                 enableVibration(true)
                 // Alternating off/on durations in milliseconds, starting with a 100 ms wait.
                 vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)

@@ -163,11 +163,11 @@ class UnattendedConfigFragment : DaggerFragment() {
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		// Only result code 1 unregisters. Any other code, including RESULT_CANCELED (0), is
+		// Only RESULT_FIRST_USER (1) unregisters. Any other code, including RESULT_CANCELED (0), is
 		// tracked as denied.
 		if (requestCode == REQUEST_CODE_CONFIRM_REMOVE) {
-			// The confirmation dialog reports 1 for its positive button
-			if (resultCode == 1) {
+			// The confirmation dialog reports RESULT_FIRST_USER for its positive button
+			if (resultCode == AppCompatActivity.RESULT_FIRST_USER) {
 				viewModel.unregister()
 				tracker.track(AnalyticsEvents.UnattendedEvents.removeUnattendedAccessConfirmed())
 			} else {
@@ -213,7 +213,7 @@ class UnattendedConfigFragment : DaggerFragment() {
 				targetFragment?.onActivityResult(REQUEST_CODE_CONFIRM_REMOVE, AppCompatActivity.RESULT_CANCELED, null)
 			}
 			builder.setPositiveButton(R.string.unattended_disable_confirmation_dialog_positive_button) { _, _ ->
-				targetFragment?.onActivityResult(REQUEST_CODE_CONFIRM_REMOVE, 1, null)
+				targetFragment?.onActivityResult(REQUEST_CODE_CONFIRM_REMOVE, AppCompatActivity.RESULT_FIRST_USER, null)
 			}
 			return builder.create()
 		}
