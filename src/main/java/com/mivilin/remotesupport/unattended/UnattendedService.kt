@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
@@ -130,7 +131,7 @@ class UnattendedService : DaggerService() {
         val name = getString(R.string.notification_channel_name)
         val description = getString(R.string.notification_channel_description)
 
-        createNotificationChannel3(channelId, name, description)
+        createNotificationChannel(channelId, name, description)
 
         val context = applicationContext
         val intent = Intent(context, UnattendedActivity::class.java)
@@ -151,7 +152,7 @@ class UnattendedService : DaggerService() {
      * Channels exist only from API 26 (O). Creating a channel whose id already exists does not add
      * a second one.
      */
-    private fun createNotificationChannel3(channelId: String, name: String, description: String) {
+    private fun createNotificationChannel(channelId: String, name: String, description: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
             val channel = NotificationChannel(channelId, name, importance)
@@ -159,8 +160,7 @@ class UnattendedService : DaggerService() {
                 setShowBadge(false)
                 setDescription(description)
                 enableLights(true)
-                // ARGB value; -0x10000 equals 0xFFFF0000, opaque red.
-                lightColor = -0x10000
+                lightColor = Color.RED
                 enableVibration(true)
                 // Alternating off/on durations in milliseconds, starting with a 100 ms wait.
                 vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)

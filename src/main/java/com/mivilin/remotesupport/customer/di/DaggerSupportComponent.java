@@ -152,14 +152,14 @@ import com.mivilin.remotesupport.unattended.AndroidUnattendedServiceManager;
 import com.mivilin.remotesupport.unattended.AndroidUnattendedServiceManagerFactory;
 import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitor;
 import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitorImpl;
-import com.mivilin.remotesupport.unattended.DefaultHeartbeatSenderFactory;
+import com.mivilin.remotesupport.unattended.HeartbeatSenderImplFactory;
 import com.mivilin.remotesupport.unattended.DeviceRegistrationManager;
 import com.mivilin.remotesupport.unattended.DeviceRegistrationManagerFactory;
 import com.mivilin.remotesupport.unattended.HostNameProvider;
 import com.mivilin.remotesupport.unattended.KnoxSdkInstallRequirementFactory;
-import com.mivilin.remotesupport.unattended.PowerBatteryOptimizationMonitorFactory;
+import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitorImplFactory;
 import com.mivilin.remotesupport.unattended.PreferenceHostNameProvider;
-import com.mivilin.remotesupport.unattended.PreferencesHostNameProviderFactory;
+import com.mivilin.remotesupport.unattended.PreferenceHostNameProviderFactory;
 import com.mivilin.remotesupport.unattended.SharedPreferencesDeviceConfigRepository;
 import com.mivilin.remotesupport.unattended.SharedPreferencesDeviceConfigRepositoryFactory;
 import com.mivilin.remotesupport.unattended.UnattendedAccessRequirementFactory;
@@ -172,9 +172,9 @@ import com.mivilin.remotesupport.unattended.UnattendedService;
 import com.mivilin.remotesupport.unattended.UnattendedServiceMembersInjector;
 import com.mivilin.remotesupport.unattended.WakefulDeviceImpl;
 import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement;
-import com.mivilin.remotesupport.unattended.addoninstall.DeviceSessionFactory;
-import com.mivilin.remotesupport.unattended.addoninstall.JobFactory;
-import com.mivilin.remotesupport.unattended.addoninstall.TaskFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedConfigViewModelFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModelFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedRegisterViewModelFactory;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessRequirement;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModel;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedConfigViewModel;
@@ -585,7 +585,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             unattendedSettingsProvider,
             addonInstallRequirementProvider);
     this.unattendedSetupViewModelProvider =
-        JobFactory.create(
+        UnattendedAccessViewModelFactory.create(
             unattendedRequirementsProvider, eventTrackerProvider);
     this.androidUnattendedServiceManagerProvider =
         AndroidUnattendedServiceManagerFactory.create(provideContextProvider);
@@ -611,8 +611,8 @@ public final class DaggerSupportComponent implements SupportComponent {
             providesConfigProvider,
             reconnectingTransportFactoryProvider,
             loggerFactoryProvider,
-            (Provider) DefaultHeartbeatSenderFactory.create());
-    this.hostNameProviderProvider = PreferencesHostNameProviderFactory.create(provideContextProvider);
+            (Provider) HeartbeatSenderImplFactory.create());
+    this.hostNameProviderProvider = PreferenceHostNameProviderFactory.create(provideContextProvider);
     this.unattendedManagerProvider =
         DeviceRegistrationManagerFactory.create(
             (Provider) androidUnattendedServiceManagerProvider,
@@ -620,7 +620,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             unattendedDeviceConnectionFactoryProvider,
             (Provider) hostNameProviderProvider);
     this.unattendedRegistrationViewModelProvider =
-        TaskFactory.create(
+        UnattendedRegisterViewModelFactory.create(
             (Provider) unattendedManagerProvider, eventTrackerProvider);
     // Assigned before batteryOptimizationMonitorProvider, which depends on it.
     // newBatteryOptimizationMonitor() and newUnattendedHelper() read this field when they run, so
@@ -631,9 +631,9 @@ public final class DaggerSupportComponent implements SupportComponent {
     this.packageNameProvider =
         ProvideStringFactory.create(appModuleParam, provideContextProvider);
     this.batteryOptimizationMonitorProvider =
-        PowerBatteryOptimizationMonitorFactory.create(providePowerManagerProvider, packageNameProvider);
+        BatteryOptimizationMonitorImplFactory.create(providePowerManagerProvider, packageNameProvider);
     this.unattendedConfigViewModelProvider =
-        DeviceSessionFactory.create(
+        UnattendedConfigViewModelFactory.create(
             (Provider) unattendedManagerProvider,
             (Provider) sharedPreferencesDeviceConfigRepositoryProvider,
             (Provider) batteryOptimizationMonitorProvider);
@@ -736,7 +736,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         providesConfigProvider,
         reconnectingTransportFactoryProvider,
         loggerFactoryProvider,
-        (Provider) DefaultHeartbeatSenderFactory.create());
+        (Provider) HeartbeatSenderImplFactory.create());
   }
 
   /**
@@ -1511,9 +1511,9 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        ConfigFragmentInjector.injectConfigViewModel(
+        ConfigFragmentInjector.injectHostNameProvider(
             instance, DaggerSupportComponent.this.newUnattendedPrefs());
-        ConfigFragmentInjector.injectClock(
+        ConfigFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1543,7 +1543,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         RegistrationFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        RegistrationFragmentInjector.injectClock(
+        RegistrationFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1864,9 +1864,9 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        ConfigFragmentInjector.injectConfigViewModel(
+        ConfigFragmentInjector.injectHostNameProvider(
             instance, DaggerSupportComponent.this.newUnattendedPrefs());
-        ConfigFragmentInjector.injectClock(
+        ConfigFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1896,7 +1896,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         RegistrationFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        RegistrationFragmentInjector.injectClock(
+        RegistrationFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
