@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new RemoteControlNotifier on every get() call. Unlike ContextFactory, it also takes a
+ * Builds a new RemoteControlNotifier on every get() call. Unlike RemoteViewNotifierFactory, it also takes a
  * ServiceInfo2.
  */
 public final class SessionManagerFactory implements Factory<RemoteControlNotifier> {

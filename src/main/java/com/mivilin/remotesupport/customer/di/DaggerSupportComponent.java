@@ -111,22 +111,22 @@ import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelFactory;
 import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelMapFactory;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouterImpl;
-import com.mivilin.remotesupport.customer.injection.AppServiceFactory;
+import com.mivilin.remotesupport.customer.injection.SupportSessionImplFactory;
 import com.mivilin.remotesupport.customer.injection.ChatPresenter;
-import com.mivilin.remotesupport.customer.injection.DefaultsFactory;
-import com.mivilin.remotesupport.customer.injection.HelperFactory;
+import com.mivilin.remotesupport.customer.injection.MessageHistoryStoreFactory;
+import com.mivilin.remotesupport.customer.injection.ActivityResultRouterImplFactory;
 import com.mivilin.remotesupport.customer.injection.InstallReferrerHandler;
 import com.mivilin.remotesupport.customer.injection.LaunchState;
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
 import com.mivilin.remotesupport.customer.injection.MessageHistoryStore;
-import com.mivilin.remotesupport.customer.injection.PreferencesFactory;
+import com.mivilin.remotesupport.customer.injection.InstallReferrerHandlerFactory;
 import com.mivilin.remotesupport.customer.injection.RemoteViewNotifier;
-import com.mivilin.remotesupport.customer.injection.RequestFactory;
+import com.mivilin.remotesupport.customer.injection.ChatPresenterFactory;
 import com.mivilin.remotesupport.customer.injection.ServiceSessionKeeper;
 import com.mivilin.remotesupport.customer.injection.SessionEvents;
 import com.mivilin.remotesupport.customer.injection.SessionKeeper;
 import com.mivilin.remotesupport.customer.injection.SessionUi;
-import com.mivilin.remotesupport.customer.injection.StoreFactory;
+import com.mivilin.remotesupport.customer.injection.ServiceSessionKeeperFactory;
 import com.mivilin.remotesupport.customer.injection.SupportSession;
 import com.mivilin.remotesupport.customer.injection.SupportSessionImpl;
 import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
@@ -492,7 +492,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     // Unscoped, so each RouterViewModel gets a new InstallReferrerHandler. All of these handlers
     // use the same scoped preferences, referrer factory and event tracker.
     this.preferencesHandlerProvider =
-        PreferencesFactory.create(
+        InstallReferrerHandlerFactory.create(
             providePreferencesProvider, referrerStoreProvider, eventTrackerProvider);
     this.preferencesRepositoryProvider =
         ProvideLaunchStateFactory.create(
@@ -501,7 +501,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     this.webLinkHandlerProvider =
         () -> new ReportAbuseHandler(provideContextProvider.get(), eventTrackerProvider.get());
     this.androidDeviceRepositoryProvider =
-        StoreFactory.create(provideContextProvider);
+        ServiceSessionKeeperFactory.create(provideContextProvider);
     this.deviceRepositoryProvider =
         ProvideSessionKeeperFactory.create(
             appModuleParam, androidDeviceRepositoryProvider);
@@ -513,7 +513,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     // provideJoinRepository() pass it through AppModule on every call.
     this.joinRepositoryImplProvider =
         DoubleCheck.provider(
-            AppServiceFactory.create(
+            SupportSessionImplFactory.create(
                 provideContextProvider,
                 providesConfigProvider,
                 eventTrackerProvider,
@@ -910,7 +910,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // MessageHistoryStore is scoped per session. getController(), the chat presenter, the
       // remote-control notifier, the screen capture provider, the remote view notifier and the
       // session view model all share it.
-      this.sessionStateImplProvider = DoubleCheck.provider(DefaultsFactory.getInstance());
+      this.sessionStateImplProvider = DoubleCheck.provider(MessageHistoryStoreFactory.getInstance());
       this.sessionStateProvider =
           ControllerProviderFactory.create(chatModuleParam, sessionStateImplProvider);
       // One ChatCommandResults per session, shared by the command handler and every command.
@@ -1025,7 +1025,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // command handler.
       this.sessionMessengerProvider =
           DoubleCheck.provider(
-              RequestFactory.create(
+              ChatPresenterFactory.create(
                   sessionStateProvider, commandDispatcherProvider, commandRouterProvider));
       // These three control providers are scoped per session, so the selector below and
       // accessibilityAddonProvider see the same set of controls, and Knox licence activation and
@@ -1095,7 +1095,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // The activity result router is scoped to this subcomponent. Whatever it holds does not
       // reach the subcomponent that the next createMediaModule() call builds.
       this.projectionPermissionStoreProvider =
-          DoubleCheck.provider(HelperFactory.getInstance());
+          DoubleCheck.provider(ActivityResultRouterImplFactory.getInstance());
       this.projectionPermissionProvider =
           RepositoryProviderFactory.create(
               chatModuleParam, projectionPermissionStoreProvider);
@@ -1124,7 +1124,7 @@ public final class DaggerSupportComponent implements SupportComponent {
                   DaggerSupportComponent.this.eventTrackerProvider));
       this.screenShareStateListenerProvider =
           DoubleCheck.provider(
-              com.mivilin.remotesupport.customer.injection.ContextFactory.create(
+              com.mivilin.remotesupport.customer.injection.RemoteViewNotifierFactory.create(
                   DaggerSupportComponent.this.provideContextProvider,
                   sessionStateProvider,
                   sessionConfigurationProvider));

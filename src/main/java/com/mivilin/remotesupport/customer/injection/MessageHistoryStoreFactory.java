@@ -2,16 +2,16 @@ package com.mivilin.remotesupport.customer.injection;
 
 import dagger.internal.Factory;
 
-public final class DefaultsFactory implements Factory<MessageHistoryStore> {
+public final class MessageHistoryStoreFactory implements Factory<MessageHistoryStore> {
     /**
      * Only the factory is shared; each provide() or get() call still creates a new
      * MessageHistoryStore.
      */
-    private static final class DefaultsHolder {
-        private static final DefaultsFactory instance = new DefaultsFactory();
+    private static final class InstanceHolder {
+        private static final MessageHistoryStoreFactory instance = new MessageHistoryStoreFactory();
     }
-    public static DefaultsFactory getInstance() {
-        return DefaultsHolder.instance;
+    public static MessageHistoryStoreFactory getInstance() {
+        return InstanceHolder.instance;
     }
 
     public static MessageHistoryStore provide() {

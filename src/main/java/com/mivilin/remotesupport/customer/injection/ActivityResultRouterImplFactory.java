@@ -2,16 +2,16 @@ package com.mivilin.remotesupport.customer.injection;
 
 import dagger.internal.Factory;
 
-public final class HelperFactory implements Factory<ActivityResultRouterImpl> {
+public final class ActivityResultRouterImplFactory implements Factory<ActivityResultRouterImpl> {
     /**
      * The holder delays creating the single factory until getInstance first runs; class
      * initialization happens only once.
      */
-    private static final class HelperHolder {
-        private static final HelperFactory instance = new HelperFactory();
+    private static final class InstanceHolder {
+        private static final ActivityResultRouterImplFactory instance = new ActivityResultRouterImplFactory();
     }
-    public static HelperFactory getInstance() {
-        return HelperHolder.instance;
+    public static ActivityResultRouterImplFactory getInstance() {
+        return InstanceHolder.instance;
     }
 
     public static ActivityResultRouterImpl provide() {

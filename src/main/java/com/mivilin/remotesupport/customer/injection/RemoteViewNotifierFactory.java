@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Builds a new RemoteViewNotifier on every get() call. The userConsentHandler field holds a
  * SessionUi, which is passed as the handler argument.
  */
-public final class ContextFactory implements Factory<RemoteViewNotifier> {
+public final class RemoteViewNotifierFactory implements Factory<RemoteViewNotifier> {
     private final Provider<Context> context;
     private final Provider<MessageHistory> messageHistory;
     private final Provider<SessionUi> userConsentHandler;
 
-    public ContextFactory(Provider<Context> context, Provider<MessageHistory> messageHistory, Provider<SessionUi> userConsentHandler) {
+    public RemoteViewNotifierFactory(Provider<Context> context, Provider<MessageHistory> messageHistory, Provider<SessionUi> userConsentHandler) {
         this.context = context;
         this.messageHistory = messageHistory;
         this.userConsentHandler = userConsentHandler;
     }
 
-    public static ContextFactory create(Provider<Context> context, Provider<MessageHistory> messageHistory, Provider<SessionUi> userConsentHandler) {
-        return new ContextFactory(context, messageHistory, userConsentHandler);
+    public static RemoteViewNotifierFactory create(Provider<Context> context, Provider<MessageHistory> messageHistory, Provider<SessionUi> userConsentHandler) {
+        return new RemoteViewNotifierFactory(context, messageHistory, userConsentHandler);
     }
 
     public static RemoteViewNotifier provide(Context context, MessageHistory history, SessionUi handler) {

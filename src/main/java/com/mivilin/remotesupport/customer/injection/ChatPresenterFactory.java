@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * Builds a new ChatPresenter from history, command results and command handler on every get() call.
  * No instance is reused.
  */
-public final class RequestFactory implements Factory<ChatPresenter> {
+public final class ChatPresenterFactory implements Factory<ChatPresenter> {
     private final Provider<MessageHistory> messageHistory;
     private final Provider<ChatCommandResults> results;
     private final Provider<ChatCommandHandler> commandHandler;
 
-    public RequestFactory(Provider<MessageHistory> messageHistory, Provider<ChatCommandResults> results, Provider<ChatCommandHandler> commandHandler) {
+    public ChatPresenterFactory(Provider<MessageHistory> messageHistory, Provider<ChatCommandResults> results, Provider<ChatCommandHandler> commandHandler) {
         this.messageHistory = messageHistory;
         this.results = results;
         this.commandHandler = commandHandler;
     }
 
-    public static RequestFactory create(Provider<MessageHistory> messageHistory, Provider<ChatCommandResults> results, Provider<ChatCommandHandler> commandHandler) {
-        return new RequestFactory(messageHistory, results, commandHandler);
+    public static ChatPresenterFactory create(Provider<MessageHistory> messageHistory, Provider<ChatCommandResults> results, Provider<ChatCommandHandler> commandHandler) {
+        return new ChatPresenterFactory(messageHistory, results, commandHandler);
     }
 
     public static ChatPresenter provide(MessageHistory history, ChatCommandResults results, ChatCommandHandler handler) {

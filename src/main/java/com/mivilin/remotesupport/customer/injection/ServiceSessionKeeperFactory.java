@@ -9,15 +9,15 @@ import javax.inject.Provider;
 /**
  * Builds a new ServiceSessionKeeper from the Context on every get() call; no instance is kept here.
  */
-public final class StoreFactory implements Factory<ServiceSessionKeeper> {
+public final class ServiceSessionKeeperFactory implements Factory<ServiceSessionKeeper> {
     private final Provider<Context> context;
 
-    public StoreFactory(Provider<Context> context) {
+    public ServiceSessionKeeperFactory(Provider<Context> context) {
         this.context = context;
     }
 
-    public static StoreFactory create(Provider<Context> context) {
-        return new StoreFactory(context);
+    public static ServiceSessionKeeperFactory create(Provider<Context> context) {
+        return new ServiceSessionKeeperFactory(context);
     }
 
     public static ServiceSessionKeeper provide(Context context) {

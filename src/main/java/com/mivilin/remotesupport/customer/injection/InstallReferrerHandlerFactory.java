@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Builds a new InstallReferrerHandler from shared preferences, a ReferrerProvider.Factory and the
  * EventTracker each time get() runs.
  */
-public final class PreferencesFactory implements Factory<InstallReferrerHandler> {
+public final class InstallReferrerHandlerFactory implements Factory<InstallReferrerHandler> {
     private final Provider<SharedPreferences> preferences;
     private final Provider<ReferrerProvider.Factory> referrerFactory;
     private final Provider<EventTracker> tracker;
 
-    public PreferencesFactory(Provider<SharedPreferences> preferences, Provider<ReferrerProvider.Factory> referrerFactory, Provider<EventTracker> tracker) {
+    public InstallReferrerHandlerFactory(Provider<SharedPreferences> preferences, Provider<ReferrerProvider.Factory> referrerFactory, Provider<EventTracker> tracker) {
         this.preferences = preferences;
         this.referrerFactory = referrerFactory;
         this.tracker = tracker;
     }
 
-    public static PreferencesFactory create(Provider<SharedPreferences> preferences, Provider<ReferrerProvider.Factory> referrerFactory, Provider<EventTracker> tracker) {
-        return new PreferencesFactory(preferences, referrerFactory, tracker);
+    public static InstallReferrerHandlerFactory create(Provider<SharedPreferences> preferences, Provider<ReferrerProvider.Factory> referrerFactory, Provider<EventTracker> tracker) {
+        return new InstallReferrerHandlerFactory(preferences, referrerFactory, tracker);
     }
 
     public static InstallReferrerHandler provide(SharedPreferences preferences, ReferrerProvider.Factory factory, EventTracker tracker) {
