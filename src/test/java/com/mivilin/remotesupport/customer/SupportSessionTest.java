@@ -116,7 +116,7 @@ public class SupportSessionTest {
         ((PlatformHost) app).mediaModule().injectChatFragment(builder);
         SessionViewModel viewModel = builder.viewModel;
         List<SupportSession.State> states = new ArrayList<>();
-        viewModel.getConnectionStatusLiveData().observeForever(states::add);
+        viewModel.getSessionStateLiveData().observeForever(states::add);
 
         server.session.drop();
         await(() -> states.size() == 3 && states.get(2) == SupportSession.State.Connected.INSTANCE);

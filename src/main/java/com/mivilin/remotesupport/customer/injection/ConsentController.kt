@@ -13,10 +13,10 @@ class ConsentController : SessionUi {
     private var callback: SessionUi.Callback? = null
 
     /**
-     * Neither stop nor clear resets the callback, so repeated calls repeat the answer. With none
+     * Neither dismiss nor accept resets the callback, so repeated calls repeat the answer. With none
      * pending, both do nothing.
      */
-    override fun stop() {
+    override fun dismiss() {
         callback?.onDismissed()
     }
 
@@ -25,7 +25,7 @@ class ConsentController : SessionUi {
         consentState.onNext(type)
     }
 
-    override fun clear() {
+    override fun accept() {
         callback?.onAccepted()
     }
 

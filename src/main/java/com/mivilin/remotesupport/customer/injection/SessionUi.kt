@@ -10,9 +10,9 @@ interface SessionUi {
 
     fun confirm(callback: Callback, type: RemoteAccessMode)
 
-    fun stop()
+    fun dismiss()
 
-    fun clear()
+    fun accept()
 
     fun observeEvents(): Observable<RemoteAccessMode>
 

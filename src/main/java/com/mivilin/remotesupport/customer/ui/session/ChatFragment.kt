@@ -80,8 +80,8 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
         }
     }
 
-    private fun onErrorReceived(error: SingleUseValue<*>) {
-        val startRequest = error.take() as ActivityStartRequest?
+    private fun onActivityStartRequested(request: SingleUseValue<ActivityStartRequest>) {
+        val startRequest = request.take()
         if (startRequest != null) {
             startActivityForResult(startRequest.intent, startRequest.requestCode)
         }
@@ -196,7 +196,7 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
     private fun enableGreyscaleMode() {
         if (!isNightMode(requireActivity())) {
             val window = activity?.window
-            viewModel.callStateLiveData.value?.isSecure
+            viewModel.technicianLiveData.value?.isSecure
             if (window != null) {
                 val colorMatrix = ColorMatrix()
                 val colorPaint = Paint()
@@ -252,11 +252,11 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
         viewModel = viewModelBuilder.viewModel
 
         viewModel.chatMessagesLiveData.observe(viewLifecycleOwner, this::onChatMessagesChanged)
-        viewModel.sessionStateLiveData.observe(viewLifecycleOwner, this::onConnectionStateChanged)
-        viewModel.errorLiveData.observe(viewLifecycleOwner, this::onErrorReceived)
+        viewModel.connectionStateLiveData.observe(viewLifecycleOwner, this::onConnectionStateChanged)
+        viewModel.activityStartRequestLiveData.observe(viewLifecycleOwner, this::onActivityStartRequested)
         viewModel.viewModeLiveData.observe(viewLifecycleOwner, this::onPermissionRequestChanged)
-        viewModel.connectionStatusLiveData.observe(viewLifecycleOwner, this::onReportAbuseStateChanged)
-        viewModel.callStateLiveData.observe(viewLifecycleOwner, this::onTechnicianChanged)
+        viewModel.sessionStateLiveData.observe(viewLifecycleOwner, this::onReportAbuseStateChanged)
+        viewModel.technicianLiveData.observe(viewLifecycleOwner, this::onTechnicianChanged)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -30,12 +30,12 @@ class SessionViewModel(
     val accessibilityAddon: AccessibilityAddon?
 ) : ViewModel() {
 
-    val sessionStateLiveData = MutableLiveData<SessionEvents.ConnectionState>()
+    val connectionStateLiveData = MutableLiveData<SessionEvents.ConnectionState>()
     val chatMessagesLiveData = MutableLiveData<List<ChatMessage>>()
     val viewModeLiveData = MutableLiveData<RemoteAccessMode>()
-    val errorLiveData = MutableLiveData<SingleUseValue<ActivityStartRequest>>()
-    val connectionStatusLiveData = MutableLiveData<SupportSession.State>()
-    val callStateLiveData = MutableLiveData<ConnectionDetails>()
+    val activityStartRequestLiveData = MutableLiveData<SingleUseValue<ActivityStartRequest>>()
+    val sessionStateLiveData = MutableLiveData<SupportSession.State>()
+    val technicianLiveData = MutableLiveData<ConnectionDetails>()
 
     /**
      * Grows for the life of the view model and is never cleared here. A copy is handed on each
@@ -52,7 +52,7 @@ class SessionViewModel(
     @SuppressLint("CheckResult")
     private fun subscribeToSources() {
         appChatClient.observeConnectionState().subscribe { connectionState ->
-            sessionStateLiveData.postValue(connectionState)
+            connectionStateLiveData.postValue(connectionState)
         }
 
         messageHistory.messages.subscribe { appChatMessage ->
@@ -68,11 +68,11 @@ class SessionViewModel(
         }
 
         activityStartRequestService.observeRequests().subscribe {
-            errorLiveData.postValue(SingleUseValue(it))
+            activityStartRequestLiveData.postValue(SingleUseValue(it))
         }
 
         supportSession.observeState().subscribe {
-            connectionStatusLiveData.postValue(it)
+            sessionStateLiveData.postValue(it)
             // Both ConnectionLost and Disconnected reset the view mode to null. Other states leave
             // it unchanged.
             when (it) {
@@ -82,7 +82,7 @@ class SessionViewModel(
         }
 
         supportSession.observeTechnician().subscribe {
-            callStateLiveData.postValue(it)
+            technicianLiveData.postValue(it)
         }
 
         // Sends the shortcuts command text as a chat message. The filter above keeps the same text
@@ -95,12 +95,12 @@ class SessionViewModel(
     fun grantConsent() {
         // The view mode is cleared before the handler is told, in both grant and deny.
         viewModeLiveData.postValue(null)
-        userConsentHandler.clear()
+        userConsentHandler.accept()
     }
 
     fun denyConsent() {
         viewModeLiveData.postValue(null)
-        userConsentHandler.stop()
+        userConsentHandler.dismiss()
     }
 
     fun showAbuseReport(activity: Activity?) {
@@ -113,7 +113,7 @@ class SessionViewModel(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Results go back to the router whose requests are published through errorLiveData.
+        // Results go back to the router whose requests are published through activityStartRequestLiveData.
         activityStartRequestService.dispatchActivityResult(requestCode, resultCode, data)
     }
 }
