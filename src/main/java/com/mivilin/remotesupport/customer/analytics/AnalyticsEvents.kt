@@ -131,8 +131,8 @@ object AnalyticsEvents {
     /**
      * The numeric reason is sent as text, e.g. 2 becomes "2".
      */
-    fun failedToRetrieveInstallReferral(i: Int) =
-        Event("Failed to retrieve install referral", mapOf("reason" to i.toString()))
+    fun failedToRetrieveInstallReferral(responseCode: Int) =
+        Event("Failed to retrieve install referral", mapOf("reason" to responseCode.toString()))
 
     /**
      * Both report-abuse events share one name and differ only in "source".

@@ -2,6 +2,7 @@ package com.mivilin.remotesupport.customer.referrer
 
 import android.content.Context
 import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.Single
@@ -30,30 +31,30 @@ class InstallReferrerProvider(private val context: Context) :
 		SingleOnSubscribe<String> {
 		override fun subscribe(emitter: SingleEmitter<String>) {
 			referrerClient.startConnection(object : InstallReferrerStateListener {
-				// Logged, and ends as the client's SERVICE_DISCONNECTED (-1) error.
+				// Logged, and ends as the client's SERVICE_DISCONNECTED error.
 				override fun onInstallReferrerServiceDisconnected() {
 					FirebaseCrashlytics.getInstance()
 						.log("ReferralClientOnSubscribe::onInstallReferrerServiceDisconnected")
-					emitUnknownError(-1)
+					emitUnknownError(InstallReferrerResponse.SERVICE_DISCONNECTED)
 				}
 
-				override fun onInstallReferrerSetupFinished(i: Int) {
-					// 0 means the referrer can be read, every other code is a client error
-					when (i) {
-						0 ->
+				override fun onInstallReferrerSetupFinished(responseCode: Int) {
+					// OK means the referrer can be read, every other code is a client error
+					when (responseCode) {
+						InstallReferrerResponse.OK ->
 							emitReferrer(referrerClient.installReferrer.installReferrer)
 						else ->
-							emitUnknownError(i)
+							emitUnknownError(responseCode)
 					}
 				}
 
-				fun emitUnknownError(i: Int) {
-					emitter.onError(UnknownReferrerClientErrorException(i))
+				fun emitUnknownError(responseCode: Int) {
+					emitter.onError(UnknownReferrerClientErrorException(responseCode))
 				}
 
-				fun emitReferrer(s: String?) {
-					if (s == null) emitter.onError(MissingReferrerException())
-					else emitter.onSuccess(s)
+				fun emitReferrer(referrer: String?) {
+					if (referrer == null) emitter.onError(MissingReferrerException())
+					else emitter.onSuccess(referrer)
 				}
 			})
 		}

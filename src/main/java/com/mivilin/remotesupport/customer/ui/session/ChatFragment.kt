@@ -9,6 +9,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.InputType
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
@@ -16,6 +17,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -163,10 +165,10 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
     }
 
     private fun onChatEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        if (actionId == 4) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             sendChatMessage()
             return true
-        } else if (event == null || event.action != 0 || event.keyCode != 66) {
+        } else if (event == null || event.action != KeyEvent.ACTION_DOWN || event.keyCode != KeyEvent.KEYCODE_ENTER) {
             return false
         } else {
             sendChatMessage()
@@ -310,8 +312,8 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
         chatMessageAdapter = ChatAdapter(context)
         chatHistory.layoutManager = linearLayoutManager
         chatHistory.adapter = chatMessageAdapter
-        chatInput.imeOptions = 4
-        chatInput.setRawInputType(1)
+        chatInput.imeOptions = EditorInfo.IME_ACTION_SEND
+        chatInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
         chatInput.setOnEditorActionListener { v, actionId, event -> onChatEditorAction(v, actionId, event) }
     }
 
