@@ -19,13 +19,13 @@ class MouseEventFilter(
     private var eventCount = 0
 
     private fun trackMouseEvent(mouseEvent: MouseReport) {
-        val b = mouseEvent.type()
+        val type = mouseEvent.type()
         // Types 4 to 9 are tracked on every occurrence. Type 10 is capped. All other types are
         // never tracked.
-        if (listOf<Byte>(7, 8, 9).contains(b) || listOf<Byte>(4, 5, 6).contains(b)) {
+        if (listOf<Byte>(7, 8, 9).contains(type) || listOf<Byte>(4, 5, 6).contains(type)) {
             val eventName = MouseButtons.name(mouseEvent.type().toInt())
             tracker.track(AnalyticsEvents.specialMouseEventReceived(eventName))
-        } else if (b == 10.toByte() && eventCount < 10) {
+        } else if (type == 10.toByte() && eventCount < 10) {
             // Type 10 events are reported at most ten times.
             val eventName = MouseButtons.name(mouseEvent.type().toInt())
             tracker.track(AnalyticsEvents.specialMouseEventReceived(eventName))

@@ -9,7 +9,7 @@ class GetAccountsCommand(
         private val context: Context,
         val chatCommandResults: ChatCommandResults,
         private val deviceInformationManager: DeviceInformationManager,
-        private val commandUtils: ResourceStrings
+        private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/getaccounts"
     override val alias = "/ga"
@@ -19,6 +19,6 @@ class GetAccountsCommand(
      * spot command output.
      */
     override fun execute() {
-        SensorSection(context, deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        SensorSection(context, deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

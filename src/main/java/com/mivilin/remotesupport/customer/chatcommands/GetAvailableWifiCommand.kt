@@ -9,7 +9,7 @@ class GetAvailableWifiCommand(
         context: Context,
         val chatCommandResults: ChatCommandResults,
         private val deviceInformationManager: DeviceInformationManager,
-        private val commandUtils: ResourceStrings
+        private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/getavailablewifi"
     override val alias = "/gaw"
@@ -19,6 +19,6 @@ class GetAvailableWifiCommand(
      * added.
      */
     override fun execute() {
-        WifiSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        WifiSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

@@ -9,7 +9,7 @@ class GetBatteryStatsCommand(
         context: Context,
         val chatCommandResults: ChatCommandResults,
         private val deviceInformationManager: DeviceInformationManager,
-        private val commandUtils: ResourceStrings
+        private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/getbatterystats"
     override val alias = "/gbs"
@@ -19,6 +19,6 @@ class GetBatteryStatsCommand(
      * command output.
      */
     override fun execute() {
-        BatterySection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        BatterySection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

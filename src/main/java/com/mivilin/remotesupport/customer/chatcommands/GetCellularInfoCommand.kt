@@ -9,7 +9,7 @@ class GetCellularInfoCommand(
         context: Context,
         val chatCommandResults: ChatCommandResults,
         private val deviceInformationManager: DeviceInformationManager,
-        private val commandUtils: ResourceStrings
+        private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/getcellularinfo"
     override val alias = "/gci"
@@ -19,6 +19,6 @@ class GetCellularInfoCommand(
      * its prefix added.
      */
     override fun execute() {
-        TelephonySection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        TelephonySection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

@@ -9,7 +9,7 @@ class GetCpuInfoCommand(
         context: Context,
         val chatCommandResults: ChatCommandResults,
         private val deviceInformationManager: DeviceInformationManager,
-        private val commandUtils: ResourceStrings
+        private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/getcpuinfo"
     override val alias = "/gcp"
@@ -19,6 +19,6 @@ class GetCpuInfoCommand(
      * prefix before posting.
      */
     override fun execute() {
-        KeyValueSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        KeyValueSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

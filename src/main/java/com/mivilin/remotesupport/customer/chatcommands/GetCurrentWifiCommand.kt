@@ -9,7 +9,7 @@ class GetCurrentWifiCommand(
         context: Context,
         val chatCommandResults: ChatCommandResults,
         private val deviceInformationManager: DeviceInformationManager,
-        private val commandUtils: ResourceStrings
+        private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/getcurrentwifi"
     override val alias = "/gcw"
@@ -19,6 +19,6 @@ class GetCurrentWifiCommand(
      * adds the command-output prefix.
      */
     override fun execute() {
-        WifiConnectedSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        WifiConnectedSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

@@ -9,7 +9,7 @@ class GetDeviceInfoCommand(
         context: Context,
         val chatCommandResults: ChatCommandResults,
         private val deviceInformationManager: DeviceInformationManager,
-        private val commandUtils: ResourceStrings
+        private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/getdeviceinfo"
     override val alias = "/gdi"
@@ -19,6 +19,6 @@ class GetDeviceInfoCommand(
      * with the command-output prefix.
      */
     override fun execute() {
-        DeviceSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        DeviceSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

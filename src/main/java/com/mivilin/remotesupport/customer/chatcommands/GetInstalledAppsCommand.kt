@@ -9,7 +9,7 @@ class GetInstalledAppsCommand(
         private val context: Context,
         val chatCommandResults: ChatCommandResults,
         private val deviceInformationManager: DeviceInformationManager,
-        private val commandUtils: ResourceStrings
+        private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/getinstalledapps"
     override val alias = "/gia"
@@ -19,6 +19,6 @@ class GetInstalledAppsCommand(
      * before it reaches the chat.
      */
     override fun execute() {
-        AppListSection(context, deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        AppListSection(context, deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

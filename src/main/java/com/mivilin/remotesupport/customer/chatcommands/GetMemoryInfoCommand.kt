@@ -9,7 +9,7 @@ class GetMemoryInfoCommand(
         context: Context,
         val chatCommandResults: ChatCommandResults,
         private val deviceInformationManager: DeviceInformationManager,
-        private val commandUtils: ResourceStrings
+        private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/getmemoryinfo"
     override val alias = "/gmi"
@@ -19,6 +19,6 @@ class GetMemoryInfoCommand(
      * as command output.
      */
     override fun execute() {
-        MemorySection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        MemorySection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

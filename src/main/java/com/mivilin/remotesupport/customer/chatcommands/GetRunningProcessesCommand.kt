@@ -9,7 +9,7 @@ class GetRunningProcessesCommand(
         private val context: Context,
         val chatCommandResults: ChatCommandResults,
         private val deviceInformationManager: DeviceInformationManager,
-        private val commandUtils: ResourceStrings
+        private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/getrunningprocesses"
     override val alias = "/grp"
@@ -19,6 +19,6 @@ class GetRunningProcessesCommand(
      * command-output prefix in postResult.
      */
     override fun execute() {
-        ProcessSection(context, deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        ProcessSection(context, deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

@@ -9,7 +9,7 @@ class TopSnapshotCommand(
     context: Context,
     val chatCommandResults: ChatCommandResults,
     private val deviceInformationManager: DeviceInformationManager,
-    private val commandUtils: ResourceStrings
+    private val resourceStrings: ResourceStrings
 ) : ChatCommand {
     override val command = "/topsnapshot"
     override val alias = "/top"
@@ -19,6 +19,6 @@ class TopSnapshotCommand(
      * handler recognises it later.
      */
     override fun execute() {
-        ProcessTableSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, commandUtils).generate()
+        ProcessTableSection(deviceInformationManager, { response -> chatCommandResults.postResult(response) }, resourceStrings).generate()
     }
 }

@@ -1,7 +1,7 @@
 package com.mivilin.remotesupport.customer.referrer
 
 import com.mivilin.remotesupport.customer.ui.join.CompanyTokenReferral
-import com.mivilin.remotesupport.customer.ui.join.JoinScreenStub
+import com.mivilin.remotesupport.customer.ui.join.Referral
 import com.mivilin.remotesupport.customer.ui.join.PinReferral
 import java.net.URLDecoder
 import org.json.JSONObject
@@ -12,7 +12,7 @@ class InstallReferrerParser {
 	 * A pin takes priority over a companyToken when utm_content has both. Every failure, including
 	 * the case with no usable key, is rethrown as ParseReferrerException.
 	 */
-	fun parse(referrerStr: String): JoinScreenStub =
+	fun parse(referrerStr: String): Referral =
 		try {
 			val params = parseParams(referrerStr)
 			val content = params["utm_content"]

@@ -162,7 +162,7 @@ class JoinFragment : DaggerFragment() {
 
 			when (it) {
 				is SupportSession.State.Idle -> restoreFromArguments()
-				is SupportSession.State.Connecting -> showConnectionErrorAsync()
+				is SupportSession.State.Connecting -> showConnectingAsync()
 				is SupportSession.State.Connected -> navigateToChatAsync()
 				is SupportSession.State.ConnectionLost -> navigateToChatOnRedirect()
 				is SupportSession.State.Disconnected -> clearViewModelState()
@@ -221,7 +221,7 @@ class JoinFragment : DaggerFragment() {
 		}
 	}
 
-	private fun showConnectionErrorAsync() {
+	private fun showConnectingAsync() {
 		activity?.runOnUiThread {
 			// While connecting, progress is shown and the join button is disabled.
 			showProgress(progressLayout)

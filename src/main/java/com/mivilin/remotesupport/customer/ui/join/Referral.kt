@@ -3,4 +3,4 @@ package com.mivilin.remotesupport.customer.ui.join
 /**
  * Has no members or constructor parameters; subclasses supply all behaviour.
  */
-open class JoinScreenStub
+open class Referral
