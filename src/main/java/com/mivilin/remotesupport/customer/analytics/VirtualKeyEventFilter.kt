@@ -48,17 +48,6 @@ class VirtualKeyEventFilter(
     }
 
     private fun trackSpecialKey(virtualKeyEvent: DeviceLimits) {
-        val functionKeys = (2..13).map { it.toShort() }
-
-        val arrows = listOf<Short>(93, 107, 106, 108)
-
-        val additionalKeys = listOf<Short>(56, 1)
-
-        val keys = mutableListOf<Short>()
-        keys.addAll(functionKeys)
-        keys.addAll(arrows)
-        keys.addAll(additionalKeys)
-
         // Only codes found in keyNames are tracked, e.g. 56 is reported as "Enter".
         keyNames[virtualKeyEvent.limit()]?.let {
             tracker.track(AnalyticsEvents.specialKeyEventReceived(it))

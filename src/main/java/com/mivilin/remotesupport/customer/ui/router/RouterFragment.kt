@@ -37,13 +37,11 @@ class RouterFragment : DaggerFragment() {
             fragment: RouterFragment,
             action: LaunchState.LaunchEvent
     ) {
-        val actions = RouterActions
-
         // Only SupportKey passes arguments; ExistingUser and InvalidReferrer use the same action
         // without them, and FirstLaunch stays here until the referrer's outcome.
         when (action) {
             is LaunchState.LaunchEvent.SupportKey -> navController.navigate(
-                    actions.actionShowJoinScreen(
+                    RouterActions.actionShowJoinScreen(
                             supportkey = action.supportKey,
                             isFirstTimeWithReferral = true
                     )
@@ -59,11 +57,10 @@ class RouterFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[RouterViewModel::class.java]
         val controller = NavHostFragment.findNavController(this)
-        val fragment = this
 
         // LiveData replays its latest value to a new observer, so a recreated view routes again on
         // the last event.
-        viewModel.state.observe(viewLifecycleOwner) { action -> fragment.navigateTo(controller, fragment, action) }
+        viewModel.state.observe(viewLifecycleOwner) { action -> navigateTo(controller, this, action) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

@@ -40,7 +40,7 @@ class ChatAdapter(private val context: Context?): RecyclerView.Adapter<ChatAdapt
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
 
-        val holder = when (viewType) {
+        return when (viewType) {
             ItemViewType.TECHNICIAN.ordinal -> createTechnicianViewHolder(parent)
             ItemViewType.CUSTOMER.ordinal -> createCustomerViewHolder(parent)
             ItemViewType.SYSTEM.ordinal -> createSystemViewHolder(parent)
@@ -48,8 +48,6 @@ class ChatAdapter(private val context: Context?): RecyclerView.Adapter<ChatAdapt
             ItemViewType.DENY.ordinal -> createDenyViewHolder(parent)
             else -> throw  IllegalArgumentException("")
         }
-
-        return holder
     }
 
     fun submitMessages(newMessages: List<ChatMessage>) {

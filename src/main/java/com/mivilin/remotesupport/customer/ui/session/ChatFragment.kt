@@ -198,14 +198,13 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
     private fun enableGreyscaleMode() {
         if (!isNightMode(requireActivity())) {
             val window = activity?.window
-            viewModel.technicianLiveData.value?.isSecure
             if (window != null) {
                 val colorMatrix = ColorMatrix()
                 val colorPaint = Paint()
                 val valueAnimator = ValueAnimator.ofFloat(1.0f, 0.2f)
                 valueAnimator.duration = 1000
                 val actionBarContainer =
-                    (window.decorView as ViewGroup).findViewById<View>(resources.getIdentifier("action_bar_container",
+                    window.decorView.findViewById<View>(resources.getIdentifier("action_bar_container",
                         "id", getActivity()?.packageName))
                 valueAnimator.addUpdateListener { updateColorFrame(colorMatrix, colorPaint, actionBarContainer, it) }
                 valueAnimator.start()
