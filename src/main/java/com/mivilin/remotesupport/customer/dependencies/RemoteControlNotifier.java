@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.dependencies;
 import android.content.Context;
 
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
-import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler;
 import com.mivilin.remotesupport.customer.ui.session.RemoteAccessMode;
 import com.mivilin.rescueassist.R;
 
@@ -16,7 +16,7 @@ import app.helper.AddonMissingCheck;
 public final class RemoteControlNotifier implements RemoteControlSession.ActivationListener {
     private final Context context;
     private final MessageHistory messageHistory;
-    private final SessionUi userConsentHandler;
+    private final UserConsentHandler userConsentHandler;
     /**
      * The control method in use (accessibility service, addon or device API); an add-on not yet
      * installed is asked for with the install card.
@@ -24,7 +24,7 @@ public final class RemoteControlNotifier implements RemoteControlSession.Activat
     private final ServiceInfo2 service;
 
     public RemoteControlNotifier(Context context, MessageHistory messageHistory,
-            SessionUi userConsentHandler, ServiceInfo2 service) {
+            UserConsentHandler userConsentHandler, ServiceInfo2 service) {
         this.context = context;
         this.messageHistory = messageHistory;
         this.userConsentHandler = userConsentHandler;
@@ -33,7 +33,7 @@ public final class RemoteControlNotifier implements RemoteControlSession.Activat
 
     @Override
     public void onActivationRequested(final ActivationCallback callback) {
-        userConsentHandler.confirm(new SessionUi.Callback() {
+        userConsentHandler.confirm(new UserConsentHandler.Callback() {
             @Override
             public void onAccepted() {
                 callback.onActivated();

@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.dependencies;
 import android.content.Context;
 
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
-import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler;
 
 import app.accessibility.spi.ServiceInfo2;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class SessionManagerFactory implements Factory<RemoteControlNotifier> {
     private final Provider<Context> context;
     private final Provider<MessageHistory> messageHistory;
-    private final Provider<SessionUi> userConsentHandler;
+    private final Provider<UserConsentHandler> userConsentHandler;
     /**
      * Named addonState but holds a ServiceInfo2, which is passed as the service argument.
      */
@@ -27,7 +27,7 @@ public final class SessionManagerFactory implements Factory<RemoteControlNotifie
     public SessionManagerFactory(
             Provider<Context> context,
             Provider<MessageHistory> messageHistory,
-            Provider<SessionUi> userConsentHandler,
+            Provider<UserConsentHandler> userConsentHandler,
             Provider<ServiceInfo2> addonState) {
         this.context = context;
         this.messageHistory = messageHistory;
@@ -38,7 +38,7 @@ public final class SessionManagerFactory implements Factory<RemoteControlNotifie
     public static SessionManagerFactory create(
             Provider<Context> context,
             Provider<MessageHistory> messageHistory,
-            Provider<SessionUi> userConsentHandler,
+            Provider<UserConsentHandler> userConsentHandler,
             Provider<ServiceInfo2> addonState) {
         return new SessionManagerFactory(context, messageHistory, userConsentHandler, addonState);
     }
@@ -46,7 +46,7 @@ public final class SessionManagerFactory implements Factory<RemoteControlNotifie
     public static RemoteControlNotifier provide(
             Context context,
             MessageHistory messageHistory,
-            SessionUi userConsentHandler,
+            UserConsentHandler userConsentHandler,
             ServiceInfo2 service) {
         // The order must match the RemoteControlNotifier constructor: context, history, consent
         // handler, service.

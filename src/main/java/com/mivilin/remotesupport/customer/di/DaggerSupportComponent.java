@@ -125,7 +125,7 @@ import com.mivilin.remotesupport.customer.injection.ChatPresenterFactory;
 import com.mivilin.remotesupport.customer.injection.ServiceSessionKeeper;
 import com.mivilin.remotesupport.customer.injection.SessionEvents;
 import com.mivilin.remotesupport.customer.injection.SessionKeeper;
-import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler;
 import com.mivilin.remotesupport.customer.injection.ServiceSessionKeeperFactory;
 import com.mivilin.remotesupport.customer.injection.SupportSession;
 import com.mivilin.remotesupport.customer.injection.SupportSessionImpl;
@@ -811,7 +811,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<AccessibilityApi> controlSelectorProvider;
 
-    private Provider<SessionUi> sessionConfigurationProvider;
+    private Provider<UserConsentHandler> sessionConfigurationProvider;
 
     private Provider<ServiceInfo2> controlStateProvider;
 

@@ -4,13 +4,13 @@ import com.mivilin.remotesupport.customer.ui.session.RemoteAccessMode
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-class ConsentController : SessionUi {
+class ConsentController : UserConsentHandler {
 
     private val consentState = BehaviorSubject.create<RemoteAccessMode>()
     /**
      * Only the latest confirm callback is kept, replacing any earlier pending one.
      */
-    private var callback: SessionUi.Callback? = null
+    private var callback: UserConsentHandler.Callback? = null
 
     /**
      * Neither dismiss nor accept resets the callback, so repeated calls repeat the answer. With none
@@ -20,7 +20,7 @@ class ConsentController : SessionUi {
         callback?.onDismissed()
     }
 
-    override fun confirm(callback: SessionUi.Callback, type: RemoteAccessMode) {
+    override fun confirm(callback: UserConsentHandler.Callback, type: RemoteAccessMode) {
         this.callback = callback
         consentState.onNext(type)
     }

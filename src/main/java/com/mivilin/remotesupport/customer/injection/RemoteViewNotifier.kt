@@ -8,7 +8,7 @@ import com.mivilin.rescueassist.R
 class RemoteViewNotifier(
     val context: Context,
     val messageHistory: MessageHistory,
-    private val userConsentHandler: SessionUi
+    private val userConsentHandler: UserConsentHandler
 ) : MediaPresenter {
     /**
      * The start and end of remote view are announced as system lines in chat history.
@@ -29,7 +29,7 @@ class RemoteViewNotifier(
      */
     override fun bind(callback: MediaPresenter.PresenterListener) {
         userConsentHandler.confirm(
-            object : SessionUi.Callback {
+            object : UserConsentHandler.Callback {
                 override fun onAccepted() {
                     callback.onAccepted()
                 }

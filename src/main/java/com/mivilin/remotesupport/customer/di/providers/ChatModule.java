@@ -7,7 +7,7 @@ import com.mivilin.remotesupport.customer.injection.ConsentController;
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
 import com.mivilin.remotesupport.customer.injection.MessageHistoryStore;
 import com.mivilin.remotesupport.customer.injection.SessionEvents;
-import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler;
 
 import analytics.tracking.EventTracker;
 import app.session2.SessionCallbacks;
@@ -40,7 +40,7 @@ public class ChatModule {
         return new ConnectionPlatform(webSocketFactory, tracker);
     }
 
-    public SessionUi provideSessionUi() {
+    public UserConsentHandler provideSessionUi() {
         return new ConsentController();
     }
 

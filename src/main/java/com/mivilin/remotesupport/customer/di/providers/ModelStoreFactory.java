@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
-import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Its only dependency is the ChatModule, and provideSessionUi takes no arguments.
  */
-public final class ModelStoreFactory implements Factory<SessionUi> {
+public final class ModelStoreFactory implements Factory<UserConsentHandler> {
 	private final ChatModule module;
 
 	public ModelStoreFactory(ChatModule module) {
@@ -19,8 +19,8 @@ public final class ModelStoreFactory implements Factory<SessionUi> {
 		return new ModelStoreFactory(module);
 	}
 
-	public static SessionUi provideModelStore(ChatModule instance) {
-		SessionUi sessionUi = instance.provideSessionUi();
+	public static UserConsentHandler provideModelStore(ChatModule instance) {
+		UserConsentHandler sessionUi = instance.provideSessionUi();
 		Preconditions.checkNotNull(sessionUi);
 		return sessionUi;
 	}
@@ -28,7 +28,7 @@ public final class ModelStoreFactory implements Factory<SessionUi> {
 	/**
 	 * Calls the module on every request; nothing is stored between calls.
 	 */
-	@Override public SessionUi get() {
+	@Override public UserConsentHandler get() {
 		return provideModelStore(module);
 	}
 }

@@ -12,7 +12,7 @@ import com.mivilin.remotesupport.customer.injection.ActivityResultRouter
 import com.mivilin.remotesupport.customer.injection.ActivityStartRequest
 import com.mivilin.remotesupport.customer.injection.MessageHistory
 import com.mivilin.remotesupport.customer.injection.SessionEvents
-import com.mivilin.remotesupport.customer.injection.SessionUi
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler
 import com.mivilin.remotesupport.customer.injection.SupportSession
 import com.mivilin.remotesupport.customer.once.SingleUseValue
 import app.browser.ReportAbuseHandler
@@ -24,7 +24,7 @@ class SessionViewModel(
     private var supportSession: SupportSession,
     private val messageHistory: MessageHistory,
     private val appChatClient: SessionEvents,
-    private val userConsentHandler: SessionUi,
+    private val userConsentHandler: UserConsentHandler,
     private val activityStartRequestService: ActivityResultRouter,
     private val reportAbuse: ReportAbuseHandler,
     val accessibilityAddon: AccessibilityAddon?

@@ -4,7 +4,7 @@ import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityAddon;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
 import com.mivilin.remotesupport.customer.injection.SessionEvents;
-import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler;
 import com.mivilin.remotesupport.customer.injection.SupportSession;
 
 import app.browser.ReportAbuseHandler;
@@ -24,7 +24,7 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
 
   private final Provider<SessionEvents> sessionEventsProvider;
 
-  private final Provider<SessionUi> sessionUiProvider;
+  private final Provider<UserConsentHandler> userConsentHandlerProvider;
 
   private final Provider<ActivityResultRouter> activityResultRouterProvider;
 
@@ -38,13 +38,13 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
 
   public SessionViewModelFactory(Provider<SupportSession> supportSessionProvider,
       Provider<MessageHistory> messageHistoryProvider, Provider<SessionEvents> sessionEventsProvider,
-      Provider<SessionUi> sessionUiProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
+      Provider<UserConsentHandler> userConsentHandlerProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
       Provider<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider,
       Provider<AccessibilityAddon> accessibilityAddonProvider) {
     this.supportSessionProvider = supportSessionProvider;
     this.messageHistoryProvider = messageHistoryProvider;
     this.sessionEventsProvider = sessionEventsProvider;
-    this.sessionUiProvider = sessionUiProvider;
+    this.userConsentHandlerProvider = userConsentHandlerProvider;
     this.activityResultRouterProvider = activityResultRouterProvider;
     this.reportAbuseHandlerProvider = reportAbuseHandlerProvider;
     this.accessibilityAddonProvider = accessibilityAddonProvider;
@@ -54,15 +54,15 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
   public SessionViewModel get() {
     // Arguments are evaluated left to right, so the support session is obtained first and the
     // accessibility addon last. If one of them throws, the later ones never run.
-    return newInstance(supportSessionProvider.get(), messageHistoryProvider.get(), sessionEventsProvider.get(), sessionUiProvider.get(), activityResultRouterProvider.get(), reportAbuseHandlerProvider.get(), accessibilityAddonProvider.get());
+    return newInstance(supportSessionProvider.get(), messageHistoryProvider.get(), sessionEventsProvider.get(), userConsentHandlerProvider.get(), activityResultRouterProvider.get(), reportAbuseHandlerProvider.get(), accessibilityAddonProvider.get());
   }
 
   public static SessionViewModelFactory create(Provider<SupportSession> supportSessionProvider,
       Provider<MessageHistory> messageHistoryProvider, Provider<SessionEvents> sessionEventsProvider,
-      Provider<SessionUi> sessionUiProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
+      Provider<UserConsentHandler> userConsentHandlerProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
       Provider<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider,
       Provider<AccessibilityAddon> accessibilityAddonProvider) {
-    return new SessionViewModelFactory(supportSessionProvider, messageHistoryProvider, sessionEventsProvider, sessionUiProvider, activityResultRouterProvider, reportAbuseHandlerProvider, accessibilityAddonProvider);
+    return new SessionViewModelFactory(supportSessionProvider, messageHistoryProvider, sessionEventsProvider, userConsentHandlerProvider, activityResultRouterProvider, reportAbuseHandlerProvider, accessibilityAddonProvider);
   }
 
   /**
@@ -70,9 +70,9 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
    * misordered call will not compile.
    */
   public static SessionViewModel newInstance(SupportSession supportSession,
-      MessageHistory messageHistory, SessionEvents sessionEvents, SessionUi sessionUi,
+      MessageHistory messageHistory, SessionEvents sessionEvents, UserConsentHandler userConsentHandler,
       ActivityResultRouter activityResultRouter, ReportAbuseHandler reportAbuseHandler,
       AccessibilityAddon accessibilityAddon) {
-    return new SessionViewModel(supportSession, messageHistory, sessionEvents, sessionUi, activityResultRouter, reportAbuseHandler, accessibilityAddon);
+    return new SessionViewModel(supportSession, messageHistory, sessionEvents, userConsentHandler, activityResultRouter, reportAbuseHandler, accessibilityAddon);
   }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 /**
  * Asks the user for consent to remote access and reports the answer to the pending callback.
  */
-interface SessionUi {
+interface UserConsentHandler {
 
     fun confirm(callback: Callback, type: RemoteAccessMode)
 
