@@ -157,7 +157,7 @@ object AnalyticsEvents {
          * These names carry their own prefix. Through MobileTracker, "OnClosed" becomes "[Mobile]
          * [MediaLib] OnClosed".
          */
-        private fun mediaLibEvent(s: String) = Event("[MediaLib] $s")
+        private fun mediaLibEvent(name: String) = Event("[MediaLib] $name")
         fun onClosed() = mediaLibEvent("OnClosed")
         fun onConnected() = mediaLibEvent("OnConnected")
         fun onDataChannelClosed() = mediaLibEvent("OnDataChannelClosed")

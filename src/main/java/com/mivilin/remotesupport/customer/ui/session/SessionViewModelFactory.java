@@ -28,18 +28,14 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
 
   private final Provider<ActivityResultRouter> activityResultRouterProvider;
 
-  /**
-   * Spells out the fully qualified name of the same ReportAbuseHandler type that is imported
-   * above; the two spellings are interchangeable.
-   */
-  private final Provider<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider;
+  private final Provider<ReportAbuseHandler> reportAbuseHandlerProvider;
 
   private final Provider<AccessibilityAddon> accessibilityAddonProvider;
 
   public SessionViewModelFactory(Provider<SupportSession> supportSessionProvider,
       Provider<MessageHistory> messageHistoryProvider, Provider<SessionEvents> sessionEventsProvider,
       Provider<UserConsentHandler> userConsentHandlerProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
-      Provider<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider,
+      Provider<ReportAbuseHandler> reportAbuseHandlerProvider,
       Provider<AccessibilityAddon> accessibilityAddonProvider) {
     this.supportSessionProvider = supportSessionProvider;
     this.messageHistoryProvider = messageHistoryProvider;
@@ -60,7 +56,7 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
   public static SessionViewModelFactory create(Provider<SupportSession> supportSessionProvider,
       Provider<MessageHistory> messageHistoryProvider, Provider<SessionEvents> sessionEventsProvider,
       Provider<UserConsentHandler> userConsentHandlerProvider, Provider<ActivityResultRouter> activityResultRouterProvider,
-      Provider<app.browser.ReportAbuseHandler> reportAbuseHandlerProvider,
+      Provider<ReportAbuseHandler> reportAbuseHandlerProvider,
       Provider<AccessibilityAddon> accessibilityAddonProvider) {
     return new SessionViewModelFactory(supportSessionProvider, messageHistoryProvider, sessionEventsProvider, userConsentHandlerProvider, activityResultRouterProvider, reportAbuseHandlerProvider, accessibilityAddonProvider);
   }
