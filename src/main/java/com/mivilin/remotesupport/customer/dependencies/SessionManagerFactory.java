@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.dependencies;
 import android.content.Context;
 
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
-import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler;
 
 import app.accessibility.spi.RemoteControlServiceInfo;
 
@@ -12,13 +12,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new RemoteControlNotifier on every get() call. Unlike ContextFactory, it also takes a
+ * Builds a new RemoteControlNotifier on every get() call. Unlike RemoteViewNotifierFactory, it also takes a
  * RemoteControlServiceInfo.
  */
 public final class SessionManagerFactory implements Factory<RemoteControlNotifier> {
     private final Provider<Context> context;
     private final Provider<MessageHistory> messageHistory;
-    private final Provider<SessionUi> userConsentHandler;
+    private final Provider<UserConsentHandler> userConsentHandler;
     /**
      * Named addonState but holds a RemoteControlServiceInfo, which is passed as the service argument.
      */
@@ -27,7 +27,7 @@ public final class SessionManagerFactory implements Factory<RemoteControlNotifie
     public SessionManagerFactory(
             Provider<Context> context,
             Provider<MessageHistory> messageHistory,
-            Provider<SessionUi> userConsentHandler,
+            Provider<UserConsentHandler> userConsentHandler,
             Provider<RemoteControlServiceInfo> addonState) {
         this.context = context;
         this.messageHistory = messageHistory;
@@ -38,7 +38,7 @@ public final class SessionManagerFactory implements Factory<RemoteControlNotifie
     public static SessionManagerFactory create(
             Provider<Context> context,
             Provider<MessageHistory> messageHistory,
-            Provider<SessionUi> userConsentHandler,
+            Provider<UserConsentHandler> userConsentHandler,
             Provider<RemoteControlServiceInfo> addonState) {
         return new SessionManagerFactory(context, messageHistory, userConsentHandler, addonState);
     }
@@ -46,7 +46,7 @@ public final class SessionManagerFactory implements Factory<RemoteControlNotifie
     public static RemoteControlNotifier provide(
             Context context,
             MessageHistory messageHistory,
-            SessionUi userConsentHandler,
+            UserConsentHandler userConsentHandler,
             RemoteControlServiceInfo service) {
         // The order must match the RemoteControlNotifier constructor: context, history, consent
         // handler, service.

@@ -9,6 +9,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.InputType
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
@@ -16,6 +17,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -80,8 +82,8 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
         }
     }
 
-    private fun onErrorReceived(error: SingleUseValue<*>) {
-        val startRequest = error.take() as ActivityStartRequest?
+    private fun onActivityStartRequested(request: SingleUseValue<ActivityStartRequest>) {
+        val startRequest = request.take()
         if (startRequest != null) {
             startActivityForResult(startRequest.intent, startRequest.requestCode)
         }
@@ -163,10 +165,10 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
     }
 
     private fun onChatEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        if (actionId == 4) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             sendChatMessage()
             return true
-        } else if (event == null || event.action != 0 || event.keyCode != 66) {
+        } else if (event == null || event.action != KeyEvent.ACTION_DOWN || event.keyCode != KeyEvent.KEYCODE_ENTER) {
             return false
         } else {
             sendChatMessage()
@@ -196,14 +198,13 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
     private fun enableGreyscaleMode() {
         if (!isNightMode(requireActivity())) {
             val window = activity?.window
-            viewModel.callStateLiveData.value?.isSecure
             if (window != null) {
                 val colorMatrix = ColorMatrix()
                 val colorPaint = Paint()
                 val valueAnimator = ValueAnimator.ofFloat(1.0f, 0.2f)
                 valueAnimator.duration = 1000
                 val actionBarContainer =
-                    (window.decorView as ViewGroup).findViewById<View>(resources.getIdentifier("action_bar_container",
+                    window.decorView.findViewById<View>(resources.getIdentifier("action_bar_container",
                         "id", getActivity()?.packageName))
                 valueAnimator.addUpdateListener { updateColorFrame(colorMatrix, colorPaint, actionBarContainer, it) }
                 valueAnimator.start()
@@ -252,11 +253,11 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
         viewModel = viewModelBuilder.viewModel
 
         viewModel.chatMessagesLiveData.observe(viewLifecycleOwner, this::onChatMessagesChanged)
-        viewModel.sessionStateLiveData.observe(viewLifecycleOwner, this::onConnectionStateChanged)
-        viewModel.errorLiveData.observe(viewLifecycleOwner, this::onErrorReceived)
+        viewModel.connectionStateLiveData.observe(viewLifecycleOwner, this::onConnectionStateChanged)
+        viewModel.activityStartRequestLiveData.observe(viewLifecycleOwner, this::onActivityStartRequested)
         viewModel.viewModeLiveData.observe(viewLifecycleOwner, this::onPermissionRequestChanged)
-        viewModel.connectionStatusLiveData.observe(viewLifecycleOwner, this::onReportAbuseStateChanged)
-        viewModel.callStateLiveData.observe(viewLifecycleOwner, this::onTechnicianChanged)
+        viewModel.sessionStateLiveData.observe(viewLifecycleOwner, this::onReportAbuseStateChanged)
+        viewModel.technicianLiveData.observe(viewLifecycleOwner, this::onTechnicianChanged)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -310,8 +311,8 @@ class ChatFragment : DaggerFragment(), AccessibilityGuideDialogFragment.OpenSett
         chatMessageAdapter = ChatAdapter(context)
         chatHistory.layoutManager = linearLayoutManager
         chatHistory.adapter = chatMessageAdapter
-        chatInput.imeOptions = 4
-        chatInput.setRawInputType(1)
+        chatInput.imeOptions = EditorInfo.IME_ACTION_SEND
+        chatInput.setRawInputType(InputType.TYPE_CLASS_TEXT)
         chatInput.setOnEditorActionListener { v, actionId, event -> onChatEditorAction(v, actionId, event) }
     }
 

@@ -6,13 +6,13 @@ import io.reactivex.Observable
 /**
  * Asks the user for consent to remote access and reports the answer to the pending callback.
  */
-interface SessionUi {
+interface UserConsentHandler {
 
     fun confirm(callback: Callback, type: RemoteAccessMode)
 
-    fun stop()
+    fun dismiss()
 
-    fun clear()
+    fun accept()
 
     fun observeEvents(): Observable<RemoteAccessMode>
 
