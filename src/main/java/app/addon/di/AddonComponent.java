@@ -43,7 +43,7 @@ import javax.inject.Provider;
         "unchecked",
         "rawtypes"
 })
-public final class AddonComponent implements AddonComponent2 {
+public final class AddonComponent implements AddonGraph {
   private final EventTracker params;
 
   private final AddonInfo helper;
@@ -81,7 +81,7 @@ public final class AddonComponent implements AddonComponent2 {
     initialize(addonModule, applicationParam, helperParam, intentParam, paramsParam);
   }
 
-  public static AddonComponent2.Builder builder() {
+  public static AddonGraph.Builder builder() {
     return new Builder();
   }
 
@@ -153,7 +153,7 @@ public final class AddonComponent implements AddonComponent2 {
     return FeatureFactory.provideFeature(module, createFeature());
   }
 
-  private static final class Builder implements AddonComponent2.Builder {
+  private static final class Builder implements AddonGraph.Builder {
     private Application application;
 
     private AddonInfo helper;
@@ -163,7 +163,7 @@ public final class AddonComponent implements AddonComponent2 {
     private EventTracker params;
 
     @Override
-    public AddonComponent2 build() {
+    public AddonGraph build() {
       checkBuilderRequirement(application, Application.class);
       checkBuilderRequirement(helper, AddonInfo.class);
       checkBuilderRequirement(intent, Intent.class);

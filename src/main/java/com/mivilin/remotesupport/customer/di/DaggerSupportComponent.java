@@ -210,7 +210,7 @@ import com.mivilin.rescueassist.rescuesaddon.addonhelper.SystemKeyRetriever;
 import app.accessibility.impl.AccessibilityComponent;
 import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.spi.ServiceInfo2;
-import app.addon.di.AddonComponent2;
+import app.addon.di.AddonGraph;
 import app.addon.samsung.SamsungKnoxSupport;
 import app.browser.PrivacyPolicyHandler;
 import app.browser.ReportAbuseHandler;
@@ -538,7 +538,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             ProvidePackageManagerFactory.create(appModuleParam, provideContextProvider));
     // Addon lookup is layered. A locator-based finder and a supported-API finder over the
     // preferences-backed cache are combined by CompositeAddonLocator. addonFinderProvider is what
-    // the unattended requirements and the chat subcomponent's AddonComponent2 depend on. None of
+    // the unattended requirements and the chat subcomponent's AddonGraph depend on. None of
     // these layers is scoped, so each get() on addonFinderProvider resolves a new chain.
     this.addonLocatorProvider =
         AddonPackageFactory.create(providePackageManagerProvider, eventTrackerProvider);
@@ -805,7 +805,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<SamsungKnoxSupport> accessibilityControlProvider;
 
-    private Provider<AddonComponent2> addonControlProvider;
+    private Provider<AddonGraph> addonControlProvider;
 
     private Provider<AccessibilityComponent> deviceControlProvider;
 

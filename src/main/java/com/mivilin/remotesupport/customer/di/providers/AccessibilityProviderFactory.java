@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityAddon;
 
 import app.accessibility.impl.AccessibilityComponent;
-import app.addon.di.AddonComponent2;
+import app.addon.di.AddonGraph;
 import app.addon.samsung.SamsungKnoxSupport;
 
 import dagger.internal.Factory;
@@ -19,13 +19,13 @@ public final class AccessibilityProviderFactory implements Factory<Accessibility
 
 	private final Provider<SamsungKnoxSupport> engineProvider;
 
-	private final Provider<AddonComponent2> connectionProvider;
+	private final Provider<AddonGraph> connectionProvider;
 
 	private final Provider<AccessibilityComponent> callProvider;
 
 	public AccessibilityProviderFactory(AddonsModule module,
 			Provider<SamsungKnoxSupport> engineProvider,
-			Provider<AddonComponent2> connectionProvider,
+			Provider<AddonGraph> connectionProvider,
 			Provider<AccessibilityComponent> callProvider) {
 		this.module = module;
 		this.engineProvider = engineProvider;
@@ -35,13 +35,13 @@ public final class AccessibilityProviderFactory implements Factory<Accessibility
 
 	public static AccessibilityProviderFactory create(AddonsModule module,
 			Provider<SamsungKnoxSupport> engineProvider,
-			Provider<AddonComponent2> connectionProvider,
+			Provider<AddonGraph> connectionProvider,
 			Provider<AccessibilityComponent> callProvider) {
 		return new AccessibilityProviderFactory(module, engineProvider, connectionProvider, callProvider);
 	}
 
 	public static AccessibilityAddon provideAccessibility(AddonsModule instance,
-			SamsungKnoxSupport engine, AddonComponent2 connection,
+			SamsungKnoxSupport engine, AddonGraph connection,
 			AccessibilityComponent call) {
 		return instance.provideAccessibilityAddon(engine, connection, call);
 	}

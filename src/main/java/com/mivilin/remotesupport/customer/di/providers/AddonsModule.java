@@ -17,7 +17,7 @@ import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.spi.EventCallbacks;
 import app.accessibility.spi.ServiceInfo2;
 import app.addon.di.AddonComponent;
-import app.addon.di.AddonComponent2;
+import app.addon.di.AddonGraph;
 import app.addon.samsung.SamsungComponent;
 import app.addon.samsung.SamsungKnoxSupport;
 import app.remote.addon.capture.VirtualDisplayFactory;
@@ -47,7 +47,7 @@ public class AddonsModule {
      * Null when no add-on is installed or supported for this device. Once the add-on is
      * installed, the app is brought back through MainActivity.
      */
-    public AddonComponent2 provideAddonComponent(EventTracker tracker, Application application,
+    public AddonGraph provideAddonComponent(EventTracker tracker, Application application,
             AddonLocator addonLocator) {
         AddonInfo addonInfo = addonLocator.locate();
         if (addonInfo == null) {
@@ -55,7 +55,7 @@ public class AddonsModule {
         }
         Intent intent = new Intent(application, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AddonComponent2 component = AddonComponent.builder()
+        AddonGraph component = AddonComponent.builder()
                 .setApplication(application)
                 .setTracker(tracker)
                 .setIntent(intent)
@@ -114,7 +114,7 @@ public class AddonsModule {
     }
 
     public AccessibilityApi selectActiveConfig(SamsungKnoxSupport samsungKnoxSupport,
-            AddonComponent2 addonComponent, AccessibilityComponent accessibilityComponent) {
+            AddonGraph addonComponent, AccessibilityComponent accessibilityComponent) {
         if (samsungKnoxSupport != null) {
             return samsungKnoxSupport;
         }
@@ -128,7 +128,7 @@ public class AddonsModule {
      * The accessibility injector when neither Knox nor an add-on is there, else null.
      */
     public AccessibilityAddon provideAccessibilityAddon(SamsungKnoxSupport samsungKnoxSupport,
-            AddonComponent2 addonComponent, AccessibilityComponent accessibilityComponent) {
+            AddonGraph addonComponent, AccessibilityComponent accessibilityComponent) {
         if (samsungKnoxSupport != null || addonComponent != null) {
             return null;
         }

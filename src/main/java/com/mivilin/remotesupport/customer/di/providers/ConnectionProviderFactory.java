@@ -5,17 +5,17 @@ import android.app.Application;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
 
 import analytics.tracking.EventTracker;
-import app.addon.di.AddonComponent2;
+import app.addon.di.AddonGraph;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the AddonComponent2 that ModelProviderFactory and AccessibilityProviderFactory take as
+ * Supplies the AddonGraph that ModelProviderFactory and AccessibilityProviderFactory take as
  * their connection input.
  */
-public final class ConnectionProviderFactory implements Factory<AddonComponent2> {
+public final class ConnectionProviderFactory implements Factory<AddonGraph> {
 	private final AddonsModule module;
 
 	private final Provider<EventTracker> sessionProvider;
@@ -45,7 +45,7 @@ public final class ConnectionProviderFactory implements Factory<AddonComponent2>
 	 * Passes tracker, application and locator straight through, in the order provideAddonComponent
 	 * takes them.
 	 */
-	public static AddonComponent2 provideConnection(AddonsModule instance,
+	public static AddonGraph provideConnection(AddonsModule instance,
 			EventTracker session, Application application, AddonLocator addonHelper) {
 		return instance.provideAddonComponent(session, application, addonHelper);
 	}
@@ -54,7 +54,7 @@ public final class ConnectionProviderFactory implements Factory<AddonComponent2>
 	 * Providers are read left to right on every call, so the tracker is obtained before the
 	 * application and the locator.
 	 */
-	@Override public AddonComponent2 get() {
+	@Override public AddonGraph get() {
 		return provideConnection(module, sessionProvider.get(), applicationProvider.get(), addonHelperProvider.get());
 	}
 }

@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.di.providers;
 
 import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.impl.AccessibilityComponent;
-import app.addon.di.AddonComponent2;
+import app.addon.di.AddonGraph;
 import app.addon.samsung.SamsungKnoxSupport;
 
 import dagger.internal.Factory;
@@ -18,13 +18,13 @@ public final class ModelProviderFactory implements Factory<AccessibilityApi> {
 
 	private final Provider<SamsungKnoxSupport> engineProvider;
 
-	private final Provider<AddonComponent2> connectionProvider;
+	private final Provider<AddonGraph> connectionProvider;
 
 	private final Provider<AccessibilityComponent> callProvider;
 
 	public ModelProviderFactory(AddonsModule module,
 			Provider<SamsungKnoxSupport> engineProvider,
-			Provider<AddonComponent2> connectionProvider,
+			Provider<AddonGraph> connectionProvider,
 			Provider<AccessibilityComponent> callProvider) {
 		this.module = module;
 		this.engineProvider = engineProvider;
@@ -34,13 +34,13 @@ public final class ModelProviderFactory implements Factory<AccessibilityApi> {
 
 	public static ModelProviderFactory create(AddonsModule module,
 			Provider<SamsungKnoxSupport> engineProvider,
-			Provider<AddonComponent2> connectionProvider,
+			Provider<AddonGraph> connectionProvider,
 			Provider<AccessibilityComponent> callProvider) {
 		return new ModelProviderFactory(module, engineProvider, connectionProvider, callProvider);
 	}
 
 	public static AccessibilityApi provideModel(AddonsModule instance,
-			SamsungKnoxSupport engine, AddonComponent2 connection,
+			SamsungKnoxSupport engine, AddonGraph connection,
 			AccessibilityComponent call) {
 		return instance.selectActiveConfig(engine, connection, call);
 	}

@@ -6,7 +6,7 @@ import analytics.tracking.EventTracker
 import app.accessibility.spi.AccessibilityApi
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInfo
 
-interface AddonComponent2 : AccessibilityApi {
+interface AddonGraph : AccessibilityApi {
 
     /**
      * Each setter returns the builder for chaining; build() creates the component from the
@@ -19,8 +19,8 @@ interface AddonComponent2 : AccessibilityApi {
 
         fun setIntent(intent: Intent): Builder
 
-        fun setHelper(addonHlp: AddonInfo): Builder
+        fun setHelper(helper: AddonInfo): Builder
 
-        fun build(): AddonComponent2
+        fun build(): AddonGraph
     }
 }
