@@ -44,7 +44,7 @@ import javax.inject.Provider;
         "rawtypes"
 })
 public final class AddonComponent implements AddonGraph {
-  private final EventTracker params;
+  private final EventTracker tracker;
 
   private final AddonInfo helper;
 
@@ -58,99 +58,99 @@ public final class AddonComponent implements AddonGraph {
 
   private Provider<AddonInfo> addonHelperProvider;
 
-  private Provider<SecurityCallsProxy> settingsProvider;
+  private Provider<SecurityCallsProxy> securityCallsProxyProvider;
 
-  private Provider<EventTracker> paramsProvider;
+  private Provider<EventTracker> trackerProvider;
 
-  private Provider<ServiceConnectorImpl> serviceProvider;
+  private Provider<ServiceConnectorImpl> serviceConnectorProvider;
 
   private Provider<PackageManager> packageManagerProvider;
 
-  private Provider<AddonMissingCheck> moduleProvider;
+  private Provider<AddonMissingCheck> addonMissingCheckProvider;
 
-  private Provider<ServiceInfo2> coreProvider;
+  private Provider<ServiceInfo2> serviceInfoProvider;
 
   private AddonComponent(AddonModule addonModule, Application applicationParam,
-      AddonInfo helperParam, Intent intentParam, EventTracker paramsParam) {
+      AddonInfo helperParam, Intent intentParam, EventTracker trackerParam) {
     this.module = addonModule;
-    this.params = paramsParam;
+    this.tracker = trackerParam;
     this.helper = helperParam;
     this.intent = intentParam;
-    // The fields are assigned before initialize because the create* helpers read module, params,
+    // The fields are assigned before initialize because the create* helpers read module, tracker,
     // helper and intent directly.
-    initialize(addonModule, applicationParam, helperParam, intentParam, paramsParam);
+    initialize(addonModule, applicationParam, helperParam, intentParam, trackerParam);
   }
 
   public static AddonGraph.Builder builder() {
     return new Builder();
   }
 
-  private GooglePlayAddonInstaller createAddonHelper() {
-    return new GooglePlayAddonInstaller(contextProvider.get(), packageManagerProvider.get(), params);
+  private GooglePlayAddonInstaller createGooglePlayAddonInstaller() {
+    return new GooglePlayAddonInstaller(contextProvider.get(), packageManagerProvider.get(), tracker);
   }
 
   // Providers are created in dependency order, because each factory keeps a reference to the
-  // providers passed in. For example, contextProvider must exist before serviceProvider, and
-  // packageManagerProvider before moduleProvider.
+  // providers passed in. For example, contextProvider must exist before serviceConnectorProvider, and
+  // packageManagerProvider before addonMissingCheckProvider.
   private void initialize(final AddonModule addonModule, final Application applicationParam,
       final AddonInfo helperParam, final Intent intentParam,
-      final EventTracker paramsParam) {
+      final EventTracker trackerParam) {
     this.applicationProvider = InstanceFactory.create(applicationParam);
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(addonModule, applicationProvider));
     this.addonHelperProvider = InstanceFactory.create(helperParam);
-    this.settingsProvider = DoubleCheck.provider(HelperFactory.getInstance());
-    this.paramsProvider = InstanceFactory.create(paramsParam);
-    this.serviceProvider = DoubleCheck.provider(ServiceFactory.create(contextProvider, addonHelperProvider, settingsProvider, paramsProvider));
+    this.securityCallsProxyProvider = DoubleCheck.provider(HelperFactory.getInstance());
+    this.trackerProvider = InstanceFactory.create(trackerParam);
+    this.serviceConnectorProvider = DoubleCheck.provider(ServiceFactory.create(contextProvider, addonHelperProvider, securityCallsProxyProvider, trackerProvider));
     this.packageManagerProvider = DoubleCheck.provider(PackageManagerFactory.create(addonModule, applicationProvider));
     // This one is not memoized, so every get() builds a new AddonMissingCheck. Its only consumer,
-    // coreProvider, is memoized, so one is built per component.
-    this.moduleProvider = AddonMissingCheckFactory.create(addonHelperProvider, packageManagerProvider);
-    this.coreProvider = DoubleCheck.provider(CoreFactory.create(addonModule, moduleProvider));
+    // serviceInfoProvider, is memoized, so one is built per component.
+    this.addonMissingCheckProvider = AddonMissingCheckFactory.create(addonHelperProvider, packageManagerProvider);
+    this.serviceInfoProvider = DoubleCheck.provider(ServiceInfoFactory.create(addonModule, addonMissingCheckProvider));
   }
 
-  private AddonInstaller createHelperService() {
-    return AddonHelperFactory.provideAddonHelper(module, createAddonHelper());
+  private AddonInstaller createAddonInstaller() {
+    return AddonInstallerFactory.provideInstaller(module, createGooglePlayAddonInstaller());
   }
 
-  private SecurityCalls createConfig() {
-    return ConfigFactory.provideConfig(module, settingsProvider.get());
+  private SecurityCalls createSecurityCalls() {
+    return SecurityCallsFactory.provideSecurityCalls(module, securityCallsProxyProvider.get());
   }
 
-  private RemoteEventInjector createFeature() {
-    return new RemoteEventInjector(createConfig());
+  private RemoteEventInjector createRemoteEventInjector() {
+    return new RemoteEventInjector(createSecurityCalls());
   }
 
   // Each call builds a new SecurityInstaller and a new GooglePlayAddonInstaller. The context and
   // the ServiceConnectorImpl come from memoized providers and are shared across calls.
-  private SecurityInstaller createController() {
-    return new SecurityInstaller(contextProvider.get(), createManager(), createHelperService(), helper, params, intent);
+  private SecurityInstaller createSecurityInstaller() {
+    return new SecurityInstaller(contextProvider.get(), createServiceConnector(), createAddonInstaller(), helper, tracker, intent);
   }
 
-  private ServiceConnector createManager() {
-    return ManagerFactory.provideManager(module, serviceProvider.get());
+  private ServiceConnector createServiceConnector() {
+    return ServiceConnectorFactory.provideService(module, serviceConnectorProvider.get());
   }
 
   // The SecurityCallsProxy passed in is the single per-component instance, the same one
-  // createConfig uses.
+  // createSecurityCalls uses.
   @Override
   public Registry getAccessibilityBridge() {
-    return module.provideRemoteSecurityApi(settingsProvider.get());
+    return module.provideCaptureRegistry(securityCallsProxyProvider.get());
   }
 
   @Override
   public ServiceInfo2 getServiceInfo() {
-    return coreProvider.get();
+    return serviceInfoProvider.get();
   }
 
   // Returns a new controller on every call; callers that need one instance must keep it.
   @Override
   public EventCallbacks getCallback() {
-    return ControllerFactory.provideController(module, createController());
+    return EventCallbacksFactory.provideInitializer(module, createSecurityInstaller());
   }
 
   @Override
   public InputListener getEventInjector() {
-    return FeatureFactory.provideFeature(module, createFeature());
+    return InputListenerFactory.provideEventInjector(module, createRemoteEventInjector());
   }
 
   private static final class Builder implements AddonGraph.Builder {
@@ -160,15 +160,15 @@ public final class AddonComponent implements AddonGraph {
 
     private Intent intent;
 
-    private EventTracker params;
+    private EventTracker tracker;
 
     @Override
     public AddonGraph build() {
       checkBuilderRequirement(application, Application.class);
       checkBuilderRequirement(helper, AddonInfo.class);
       checkBuilderRequirement(intent, Intent.class);
-      checkBuilderRequirement(params, EventTracker.class);
-      return new AddonComponent(new AddonModule(), application, helper, intent, params);
+      checkBuilderRequirement(tracker, EventTracker.class);
+      return new AddonComponent(new AddonModule(), application, helper, intent, tracker);
     }
 
     @Override
@@ -178,8 +178,8 @@ public final class AddonComponent implements AddonGraph {
     }
 
     @Override
-    public Builder setTracker(EventTracker params) {
-      this.params = checkNotNull(params);
+    public Builder setTracker(EventTracker tracker) {
+      this.tracker = checkNotNull(tracker);
       return this;
     }
 

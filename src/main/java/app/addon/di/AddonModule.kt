@@ -35,7 +35,7 @@ class AddonModule {
      * The capture registry comes from the same proxy type that provideSecurityCalls binds as
      * SecurityCalls.
      */
-    fun provideRemoteSecurityApi(remoteSecurityCallsProxy: SecurityCallsProxy): VirtualDisplayFactory.Registry {
+    fun provideCaptureRegistry(remoteSecurityCallsProxy: SecurityCallsProxy): VirtualDisplayFactory.Registry {
         return remoteSecurityCallsProxy.createCapture()
     }
 

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
         "unchecked",
         "rawtypes"
 })
-public final class FeatureFactory implements Factory<InputListener> {
+public final class InputListenerFactory implements Factory<InputListener> {
   // The module method's result is not used. The RemoteEventInjector passed in is returned as the
   // InputListener.
-  public static InputListener provideFeature(AddonModule instance,
-      RemoteEventInjector module) {
-    instance.provideEventInjector(module);
-    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
-    return (InputListener) module;
+  public static InputListener provideEventInjector(AddonModule instance,
+      RemoteEventInjector eventInjector) {
+    instance.provideEventInjector(eventInjector);
+    Preconditions.checkNotNull(eventInjector, "Cannot return null from a non-@Nullable @Provides method");
+    return eventInjector;
   }
 
   // Never used as a provider; the component calls the static method directly.

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
         "unchecked",
         "rawtypes"
 })
-public final class AddonHelperFactory implements Factory<AddonInstaller> {
+public final class AddonInstallerFactory implements Factory<AddonInstaller> {
   // The module method's result is not used. The GooglePlayAddonInstaller passed in is returned
-  // cast to AddonInstaller, so it must implement that type.
-  public static AddonInstaller provideAddonHelper(AddonModule instance,
-      GooglePlayAddonInstaller module) {
-    instance.provideInstaller(module);
-    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
-    return (AddonInstaller) module;
+  // as the AddonInstaller it implements.
+  public static AddonInstaller provideInstaller(AddonModule instance,
+      GooglePlayAddonInstaller installer) {
+    instance.provideInstaller(installer);
+    Preconditions.checkNotNull(installer, "Cannot return null from a non-@Nullable @Provides method");
+    return installer;
   }
 
   // Never used as a provider; the component calls the static method directly.

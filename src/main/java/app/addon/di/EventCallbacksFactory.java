@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
         "unchecked",
         "rawtypes"
 })
-public final class ControllerFactory implements Factory<EventCallbacks> {
+public final class EventCallbacksFactory implements Factory<EventCallbacks> {
   // The module method's result is not used. The SecurityInstaller passed in is returned as the
   // EventCallbacks.
-  public static EventCallbacks provideController(AddonModule instance,
-      SecurityInstaller module) {
-    instance.provideInitializer(module);
-    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
-    return (EventCallbacks) module;
+  public static EventCallbacks provideInitializer(AddonModule instance,
+      SecurityInstaller initializer) {
+    instance.provideInitializer(initializer);
+    Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable @Provides method");
+    return initializer;
   }
 
   // Never used as a provider; the component calls the static method directly.

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
         "unchecked",
         "rawtypes"
 })
-public final class ManagerFactory implements Factory<ServiceConnector> {
+public final class ServiceConnectorFactory implements Factory<ServiceConnector> {
   // The module method's result is not used. The memoized ServiceConnectorImpl passed in is
   // returned as the ServiceConnector.
-  public static ServiceConnector provideManager(AddonModule instance,
-      ServiceConnectorImpl module) {
-    instance.provideService(module);
-    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
-    return (ServiceConnector) module;
+  public static ServiceConnector provideService(AddonModule instance,
+      ServiceConnectorImpl service) {
+    instance.provideService(service);
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    return service;
   }
 
   // Never used as a provider; the component calls the static method directly.

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ConfigFactory implements Factory<SecurityCalls> {
+public final class SecurityCallsFactory implements Factory<SecurityCalls> {
   // The module method's result is not used. The shared SecurityCallsProxy passed in is returned as
   // the SecurityCalls.
-  public static SecurityCalls provideConfig(AddonModule instance,
-      SecurityCallsProxy module) {
-    instance.provideSecurityCalls(module);
-    Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
-    return (SecurityCalls) module;
+  public static SecurityCalls provideSecurityCalls(AddonModule instance,
+      SecurityCallsProxy securityCalls) {
+    instance.provideSecurityCalls(securityCalls);
+    Preconditions.checkNotNull(securityCalls, "Cannot return null from a non-@Nullable @Provides method");
+    return securityCalls;
   }
 
   // Never used as a provider; the component calls the static method directly.
