@@ -12,8 +12,8 @@ import dagger.internal.Preconditions;
 })
 public final class DisplayFactory implements Factory<Display> {
   // Throws NullPointerException if the module yields no Display for this context.
-  public static Display provideDisplay(SamsungModule instance, Context module) {
-    Display display = instance.provideDisplay(module);
+  public static Display provideDisplay(SamsungModule instance, Context context) {
+    Display display = instance.provideDisplay(context);
     return Preconditions.checkNotNull(display, "Cannot return null from a non-@Nullable @Provides method");
   }
 

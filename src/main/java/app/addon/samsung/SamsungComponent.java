@@ -37,7 +37,7 @@ import retrofit2.Retrofit;
     "rawtypes"
 })
 public final class SamsungComponent implements SamsungKnoxSupport {
-  private final EventTracker params;
+  private final EventTracker tracker;
 
   private final String baseUrl;
 
@@ -47,14 +47,14 @@ public final class SamsungComponent implements SamsungKnoxSupport {
 
   private Provider<Context> contextProvider;
 
-  private Provider<ServiceInfo2> coreProvider;
+  private Provider<ServiceInfo2> serviceInfoProvider;
 
   private SamsungComponent(SamsungModule samsungModule, Application applicationParam,
-      String baseUrlParam, EventTracker paramsParam) {
+      String baseUrlParam, EventTracker trackerParam) {
     this.module = samsungModule;
-    this.params = paramsParam;
+    this.tracker = trackerParam;
     this.baseUrl = baseUrlParam;
-    initialize(samsungModule, applicationParam, baseUrlParam, paramsParam);
+    initialize(samsungModule, applicationParam, baseUrlParam, trackerParam);
   }
 
   public static SamsungKnoxSupport.Builder builder() {
@@ -66,12 +66,12 @@ public final class SamsungComponent implements SamsungKnoxSupport {
   }
 
   private void initialize(final SamsungModule samsungModule, final Application applicationParam,
-      final String baseUrlParam, final EventTracker paramsParam) {
+      final String baseUrlParam, final EventTracker trackerParam) {
     this.applicationProvider = InstanceFactory.create(applicationParam);
     this.contextProvider = DoubleCheck.provider(SamsungContextFactory.create(samsungModule, applicationProvider));
-    // SamsungCoreFactory depends only on the module, so ServiceInfo never touches the application
+    // SamsungServiceInfoFactory depends only on the module, so ServiceInfo never touches the application
     // or the base URL.
-    this.coreProvider = DoubleCheck.provider(SamsungCoreFactory.create(samsungModule));
+    this.serviceInfoProvider = DoubleCheck.provider(SamsungServiceInfoFactory.create(samsungModule));
   }
 
   private Retrofit createApiClient() {
@@ -82,18 +82,18 @@ public final class SamsungComponent implements SamsungKnoxSupport {
     return CredentialsApiFactory.provideCredentialsApi(module, createApiClient());
   }
 
-  private SamsungEventInjector createFeature() {
+  private SamsungEventInjector createEventInjector() {
     return new SamsungEventInjector(contextProvider.get());
   }
 
-  private ScreenshotProvider createScreenCapture() {
-    return module.provideScreenshotProvider(createDisplay(), params);
+  private ScreenshotProvider createScreenshotProvider() {
+    return module.provideScreenshotProvider(createDisplay(), tracker);
   }
 
   // getHelper() builds a fresh KnoxLicenseActivator, so each controller gets its own activator,
   // credentials API and Retrofit client.
-  private TrackedKnoxSdkActivator createController() {
-    return new TrackedKnoxSdkActivator(getHelper(), params);
+  private TrackedKnoxSdkActivator createTrackedActivator() {
+    return new TrackedKnoxSdkActivator(getHelper(), tracker);
   }
 
   // Each call returns a new activator backed by a new Retrofit client for baseUrl.
@@ -105,28 +105,28 @@ public final class SamsungComponent implements SamsungKnoxSupport {
   // Each call creates a new Display and a new ScreenshotProvider before opening the session.
   @Override
   public Registry getAccessibilityBridge() {
-    return module.provideScreenCaptureSession(createScreenCapture(), params, contextProvider.get());
+    return module.provideScreenCaptureSession(createScreenshotProvider(), tracker, contextProvider.get());
   }
 
   @Override
   public ServiceInfo2 getServiceInfo() {
-    return coreProvider.get();
+    return serviceInfoProvider.get();
   }
 
   @Override
   public EventCallbacks getCallback() {
-    return SamsungControllerFactory.provideController(module, createController());
+    return SamsungEventCallbacksFactory.provideTrackedActivator(module, createTrackedActivator());
   }
 
   @Override
   public InputListener getEventInjector() {
-    return SamsungFeatureFactory.provideFeature(module, createFeature());
+    return SamsungInputListenerFactory.provideEventInjector(module, createEventInjector());
   }
 
   private static final class Builder implements SamsungKnoxSupport.Builder {
     private String baseUrl;
 
-    private EventTracker params;
+    private EventTracker tracker;
 
     private Application application;
 
@@ -134,8 +134,8 @@ public final class SamsungComponent implements SamsungKnoxSupport {
     public SamsungKnoxSupport build() {
       checkBuilderRequirement(application, Application.class);
       checkBuilderRequirement(baseUrl, String.class);
-      checkBuilderRequirement(params, EventTracker.class);
-      return new SamsungComponent(new SamsungModule(), application, baseUrl, params);
+      checkBuilderRequirement(tracker, EventTracker.class);
+      return new SamsungComponent(new SamsungModule(), application, baseUrl, tracker);
     }
 
     @Override
@@ -145,8 +145,8 @@ public final class SamsungComponent implements SamsungKnoxSupport {
     }
 
     @Override
-    public Builder setTracker(EventTracker params) {
-      this.params = checkNotNull(params);
+    public Builder setTracker(EventTracker tracker) {
+      this.tracker = checkNotNull(tracker);
       return this;
     }
 

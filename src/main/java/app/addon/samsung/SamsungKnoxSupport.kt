@@ -24,10 +24,9 @@ interface SamsungKnoxSupport : AccessibilityApi {
         fun createStatus(context: Context): KnoxStatus {
             val knoxInfo = detectKnoxInfo(context)
             return if (knoxInfo.isSupported) {
-                val result = loadScreenCaptureLibrary()
                 KnoxStatus(
                         knoxInfo = knoxInfo,
-                        library = result
+                        library = loadScreenCaptureLibrary()
                 )
             } else {
                 KnoxStatus(knoxInfo = knoxInfo)
@@ -41,7 +40,7 @@ interface SamsungKnoxSupport : AccessibilityApi {
                     when {
                         // Above SDK 28 support depends on the Knox API level. At 28 and below,
                         // hasLegacyFeature is true when the lite system feature is absent.
-                        Build.VERSION.SDK_INT > 28 -> {
+                        Build.VERSION.SDK_INT > Build.VERSION_CODES.P -> {
                             KnoxInfo(
                                     samsungDevice = true,
                                     apiLevel = getApiLevel(context)
@@ -65,8 +64,7 @@ interface SamsungKnoxSupport : AccessibilityApi {
          * Each call repeats detection and may load the native library again.
          */
         fun isKnoxAvailable(context: Context): Boolean {
-            val status = createStatus(context = context)
-            return status.isUsable
+            return createStatus(context = context).isUsable
         }
 
         fun getApiLevel(context: Context): Int {

@@ -37,8 +37,7 @@ class SamsungModule {
     }
 
     fun provideDisplay(context: Context): Display {
-        val wm = context.getSystemService(Context.WINDOW_SERVICE)
-        return (wm as WindowManager).defaultDisplay
+        return (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
     }
 
     fun provideEventInjector(samsungEventInjector: SamsungEventInjector): InputListener {

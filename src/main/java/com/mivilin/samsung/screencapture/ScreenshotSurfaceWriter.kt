@@ -28,7 +28,7 @@ class ScreenshotSurfaceWriter(private val screenshotProvider: ScreenshotProvider
    */
   private val subscription: Disposable = Flowable.interval(TimeUnit.SECONDS.toMillis(1) / frameRate, TimeUnit.MILLISECONDS, Schedulers.io()).subscribe(this::onTick)
 
-  private fun writeScreenshotToCanvas2() {
+  private fun writeScreenshotToCanvas() {
     // Shares the lock with release(), so nothing is drawn after the surface is released.
     synchronized(this){
       if (!subscription.isDisposed) {
@@ -59,7 +59,7 @@ class ScreenshotSurfaceWriter(private val screenshotProvider: ScreenshotProvider
     }
   }
 
-  private fun onTick(l: Long) {
-    writeScreenshotToCanvas2()
+  private fun onTick(tick: Long) {
+    writeScreenshotToCanvas()
   }
 }
