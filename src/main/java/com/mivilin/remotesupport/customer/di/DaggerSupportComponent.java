@@ -185,19 +185,19 @@ import com.mivilin.remotesupport.unattended.ui.SetupFragmentInjector;
 import com.mivilin.remotesupport.unattended.ui.UnattendedConfigFragment;
 import com.mivilin.remotesupport.unattended.ui.UnattendedRegistrationFragment;
 import com.mivilin.remotesupport.unattended.ui.UnattendedSetupFragment;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonBindingFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonContextFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInitFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AsInstallerFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.GooglePlayAddonInstallerFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AsSystemKeyRetrieverFactory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInstaller;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonManagerFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.SignatureMatchingAddonLocatorFactory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonModule;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonPackageFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonPairFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonPreferencesFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonReceiverFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonRegistrationFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonServiceFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.InstalledAddonLocatorFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.CompositeAddonLocatorFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.PlatformKeyRetrieverFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AsCompositeLocatorFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AsLocatorFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AsInstalledLocatorFactory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.ApiFactory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.CompositeAddonLocator;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.GooglePlayAddonInstaller;
@@ -541,35 +541,35 @@ public final class DaggerSupportComponent implements SupportComponent {
     // the unattended requirements and the chat subcomponent's AddonGraph depend on. None of
     // these layers is scoped, so each get() on addonFinderProvider resolves a new chain.
     this.addonLocatorProvider =
-        AddonPackageFactory.create(providePackageManagerProvider, eventTrackerProvider);
+        InstalledAddonLocatorFactory.create(providePackageManagerProvider, eventTrackerProvider);
     this.locatorAddonFinderProvider =
-        AddonServiceFactory.create(addonModuleParam, addonLocatorProvider);
+        AsInstalledLocatorFactory.create(addonModuleParam, addonLocatorProvider);
     this.addonPreferencesProvider =
         DoubleCheck.provider(
             ProvideAppPreferencesFactory.create(appModuleParam, provideContextProvider));
     this.sharedPreferencesAddonCacheProvider =
-        AddonPreferencesFactory.create(
+        PlatformKeyRetrieverFactory.create(
             providePackageManagerProvider, addonPreferencesProvider);
     this.addonCacheProvider =
-        AddonInitFactory.create(
+        AsSystemKeyRetrieverFactory.create(
             addonModuleParam, sharedPreferencesAddonCacheProvider);
     this.supportedRescueAddonApiProvider =
         ApiFactory.create(addonModuleParam);
     this.supportedAddonFinderProvider =
-        AddonManagerFactory.create(
+        SignatureMatchingAddonLocatorFactory.create(
             addonCacheProvider, supportedRescueAddonApiProvider, eventTrackerProvider);
     this.supportedFinderProvider =
-        AddonRegistrationFactory.create(
+        AsLocatorFactory.create(
             addonModuleParam, supportedAddonFinderProvider);
     this.compositeAddonFinderProvider =
-        AddonPairFactory.create(locatorAddonFinderProvider, supportedFinderProvider);
+        CompositeAddonLocatorFactory.create(locatorAddonFinderProvider, supportedFinderProvider);
     this.addonFinderProvider =
-        AddonReceiverFactory.create(addonModuleParam, compositeAddonFinderProvider);
+        AsCompositeLocatorFactory.create(addonModuleParam, compositeAddonFinderProvider);
     this.addonInstallerImplProvider =
-        AddonContextFactory.create(
+        GooglePlayAddonInstallerFactory.create(
             provideContextProvider, providePackageManagerProvider, eventTrackerProvider);
     this.addonInstallerProvider =
-        AddonBindingFactory.create(addonModuleParam, addonInstallerImplProvider);
+        AsInstallerFactory.create(addonModuleParam, addonInstallerImplProvider);
     // The addon-install requirement combines the finder, context and installer.
     // UnattendedAccessViewModel sees it only through unattendedRequirementsProvider, next to the
     // Knox requirement.

@@ -7,28 +7,28 @@ import dagger.internal.Preconditions;
  * Depends only on the module and holds no providers.
  */
 public final class ApiFactory implements Factory<SupportedRescueAddonApi> {
-  private final AddonModule registrar;
+  private final AddonModule module;
 
-  public ApiFactory(AddonModule registrar) {
-    this.registrar = registrar;
+  public ApiFactory(AddonModule module) {
+    this.module = module;
   }
 
-  public static ApiFactory create(AddonModule registrar) {
-    return new ApiFactory(registrar);
+  public static ApiFactory create(AddonModule module) {
+    return new ApiFactory(module);
   }
 
   /**
-   * Calls registrar.createAddonApi() again on every get() call. The result goes through checkNotNull and is
+   * Calls module.createAddonApi() again on every get() call. The result goes through checkNotNull and is
    * then returned.
    */
-  public static SupportedRescueAddonApi provide(AddonModule registrar) {
-    SupportedRescueAddonApi api = registrar.createAddonApi();
+  public static SupportedRescueAddonApi provide(AddonModule module) {
+    SupportedRescueAddonApi api = module.createAddonApi();
     Preconditions.checkNotNull(api);
-    return (SupportedRescueAddonApi) api;
+    return api;
   }
 
   @Override
   public SupportedRescueAddonApi get() {
-    return provide(registrar);
+    return provide(module);
   }
 }

@@ -7,19 +7,19 @@ import javax.inject.Provider;
 /**
  * Joins two AddonLocator providers into one CompositeAddonLocator.
  */
-public final class AddonPairFactory implements Factory<CompositeAddonLocator> {
+public final class CompositeAddonLocatorFactory implements Factory<CompositeAddonLocator> {
   private final Provider<AddonLocator> firstProvider;
 
   private final Provider<AddonLocator> secondProvider;
 
-  public AddonPairFactory(Provider<AddonLocator> firstProvider, Provider<AddonLocator> secondProvider) {
+  public CompositeAddonLocatorFactory(Provider<AddonLocator> firstProvider, Provider<AddonLocator> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static AddonPairFactory create(Provider<AddonLocator> firstProvider,
+  public static CompositeAddonLocatorFactory create(Provider<AddonLocator> firstProvider,
       Provider<AddonLocator> secondProvider) {
-    return new AddonPairFactory(firstProvider, secondProvider);
+    return new CompositeAddonLocatorFactory(firstProvider, secondProvider);
   }
 
   /**

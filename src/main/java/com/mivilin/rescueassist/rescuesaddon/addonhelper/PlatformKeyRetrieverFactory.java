@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Builds PlatformKeyRetriever from the package manager and shared preferences providers. Neither
  * is read until get() runs.
  */
-public final class AddonPreferencesFactory implements Factory<PlatformKeyRetriever> {
+public final class PlatformKeyRetrieverFactory implements Factory<PlatformKeyRetriever> {
   private final Provider<PackageManager> packageManagerProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public AddonPreferencesFactory(Provider<PackageManager> packageManagerProvider,
+  public PlatformKeyRetrieverFactory(Provider<PackageManager> packageManagerProvider,
       Provider<SharedPreferences> preferencesProvider) {
     this.packageManagerProvider = packageManagerProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static AddonPreferencesFactory create(Provider<PackageManager> packageManagerProvider,
+  public static PlatformKeyRetrieverFactory create(Provider<PackageManager> packageManagerProvider,
       Provider<SharedPreferences> preferencesProvider) {
-    return new AddonPreferencesFactory(packageManagerProvider, preferencesProvider);
+    return new PlatformKeyRetrieverFactory(packageManagerProvider, preferencesProvider);
   }
 
   /**
