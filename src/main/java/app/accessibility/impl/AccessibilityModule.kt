@@ -16,7 +16,7 @@ import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityBasedE
 import com.mivilin.remotesupport.customer.analytics.AnalyticsEvents
 import app.accessibility.spi.EventCallbacks
 import app.accessibility.spi.ServiceInfo2
-import app.remote.addon.capture.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplay
 import rescue.input.InputListener
 import dagger.Module
 import dagger.Provides
@@ -38,7 +38,7 @@ class AccessibilityModule {
     fun toEventInjector(eventInjection: AccessibilityAddon): InputListener = eventInjection
 
     @Provides
-    fun getBridge(): VirtualDisplayFactory.Registry? = null
+    fun getBridge(): VirtualDisplay.Registry? = null
 
     /**
      * Sends the user to system accessibility settings and reports once the service is on or two

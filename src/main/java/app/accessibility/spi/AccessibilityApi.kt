@@ -1,6 +1,6 @@
 package app.accessibility.spi
 
-import app.remote.addon.capture.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplay
 import rescue.input.InputListener
 
 interface AccessibilityApi {
@@ -10,5 +10,5 @@ interface AccessibilityApi {
     /**
      * Nullable. AccessibilityModule provides null here.
      */
-    val accessibilityBridge: VirtualDisplayFactory.Registry?
+    val accessibilityBridge: VirtualDisplay.Registry?
 }

@@ -12,7 +12,7 @@ import android.content.pm.PackageManager;
 
 import app.accessibility.spi.EventCallbacks;
 import app.accessibility.spi.ServiceInfo2;
-import app.remote.addon.capture.VirtualDisplayFactory.Registry;
+import app.remote.addon.capture.VirtualDisplay.Registry;
 import app.helper.AddonMissingCheck;
 import app.remote.addon.helper.AddonMissingCheckFactory;
 import app.addon.events.RemoteEventInjector;

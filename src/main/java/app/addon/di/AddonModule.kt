@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.accessibility.spi.EventCallbacks
 import app.accessibility.spi.ServiceInfo2
-import app.remote.addon.capture.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplay
 import app.helper.AddonMissingCheck
 import app.addon.events.RemoteEventInjector
 import app.helper.factory.SecurityCalls
@@ -35,7 +35,7 @@ class AddonModule {
      * The capture registry comes from the same proxy type that provideSecurityCalls binds as
      * SecurityCalls.
      */
-    fun provideCaptureRegistry(remoteSecurityCallsProxy: SecurityCallsProxy): VirtualDisplayFactory.Registry {
+    fun provideCaptureRegistry(remoteSecurityCallsProxy: SecurityCallsProxy): VirtualDisplay.Registry {
         return remoteSecurityCallsProxy.createCapture()
     }
 

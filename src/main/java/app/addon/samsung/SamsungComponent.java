@@ -11,7 +11,7 @@ import android.view.Display;
 
 import app.accessibility.spi.EventCallbacks;
 import app.accessibility.spi.ServiceInfo2;
-import app.remote.addon.capture.VirtualDisplayFactory.Registry;
+import app.remote.addon.capture.VirtualDisplay.Registry;
 import rescue.input.InputListener;
 import app.remote.addon.samsung.knox.TrackedKnoxSdkActivator;
 import app.remote.addon.samsung.events.SamsungEventInjector;

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import analytics.tracking.EventTracker
 import app.accessibility.spi.EventCallbacks
 import app.accessibility.spi.ServiceInfo2
-import app.remote.addon.capture.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplay
 import rescue.input.InputListener
 import app.remote.addon.samsung.events.SamsungEventInjector
 import app.remote.addon.samsung.knox.TrackedKnoxSdkActivator
@@ -94,7 +94,7 @@ class SamsungModule {
     /**
      * A null provider means capture is unavailable, so no registry is supplied.
      */
-    fun provideScreenCaptureSession(screenshotProvider: ScreenshotProvider?, tracker: EventTracker, context: Context): VirtualDisplayFactory.Registry? {
+    fun provideScreenCaptureSession(screenshotProvider: ScreenshotProvider?, tracker: EventTracker, context: Context): VirtualDisplay.Registry? {
         return if (screenshotProvider == null) {
             null
         } else {
@@ -105,8 +105,8 @@ class SamsungModule {
     private class ScreenCaptureSession(
             private val screenshotProvider: ScreenshotProvider,
             private val tracker: EventTracker
-    ) : VirtualDisplayFactory.Registry {
-        override fun startCapture(surface: Surface, width: Int, height: Int): VirtualDisplayFactory {
+    ) : VirtualDisplay.Registry {
+        override fun startCapture(surface: Surface, width: Int, height: Int): VirtualDisplay {
             // If a capture fails to start, the caller gets a no-op factory. It can still be
             // released, and the failure is tracked instead of thrown.
             return try {
@@ -118,7 +118,7 @@ class SamsungModule {
             }
         }
 
-        private class NoOpScreenshotSession : VirtualDisplayFactory {
+        private class NoOpScreenshotSession : VirtualDisplay {
             override fun release() {
                 // no-op
             }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.Surface
-import app.remote.addon.capture.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplay
 
 /**
  * Calls the add-on's SecurityCalls service over its binder, once ServiceConnectorImpl has bound
@@ -22,10 +22,10 @@ class SecurityCallsProxy : SecurityCalls {
     /**
      * Captures go through the add-on, which draws the screen into the given surface.
      */
-    fun createCapture(): VirtualDisplayFactory.Registry = object : VirtualDisplayFactory.Registry {
-        override fun startCapture(surface: Surface, width: Int, height: Int): VirtualDisplayFactory {
+    fun createCapture(): VirtualDisplay.Registry = object : VirtualDisplay.Registry {
+        override fun startCapture(surface: Surface, width: Int, height: Int): VirtualDisplay {
             call(TRANSACTION_START_CAPTURE, surface, width, height)
-            return object : VirtualDisplayFactory {
+            return object : VirtualDisplay {
                 override fun release() = call(TRANSACTION_STOP_CAPTURE, null)
             }
         }

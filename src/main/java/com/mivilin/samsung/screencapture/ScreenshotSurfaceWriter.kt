@@ -7,7 +7,7 @@ import android.view.Surface
 
 import com.mivilin.rescuesdk.internal.streaming.Screenshot
 
-import app.remote.addon.capture.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplay
 
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import java.nio.IntBuffer
 import java.util.concurrent.TimeUnit
 
-class ScreenshotSurfaceWriter(private val screenshotProvider: ScreenshotProvider, private val surface: Surface) : VirtualDisplayFactory {
+class ScreenshotSurfaceWriter(private val screenshotProvider: ScreenshotProvider, private val surface: Surface) : VirtualDisplay {
 
   /**
    * Frames per second; the tick period is 1000 / 30 = 33 ms after integer division.

@@ -219,7 +219,7 @@ import app.log.Logger2;
 import app.media.MediaChannel;
 import app.media.MediaPresenter;
 import app.media.MediaSession2;
-import app.remote.addon.capture.VirtualDisplayFactory.Registry;
+import app.remote.addon.capture.VirtualDisplay.Registry;
 import app.session2.SessionCallbacks;
 import app.session3.ConnectionFactory;
 import app.session3.Session;

@@ -1,7 +1,7 @@
 package com.mivilin.remotesupport.customer.screen
 
 import android.content.Context
-import app.remote.addon.capture.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplay
 import dagger.Lazy
 import org.webrtc_lmi.SurfaceTextureHelper
 import org.webrtc_lmi.VideoCapturer
@@ -11,12 +11,12 @@ import org.webrtc_lmi.VideoCapturer
  * MediaProjection prompt is needed. The registry is looked up only when capture starts.
  */
 class VirtualDisplayCapturer(
-    private val registry: Lazy<VirtualDisplayFactory.Registry>
+    private val registry: Lazy<VirtualDisplay.Registry>
 ) : VideoCapturer {
 
     private lateinit var surfaceTextureHelper: SurfaceTextureHelper
     private lateinit var capturerObserver: VideoCapturer.CapturerObserver
-    private var display: VirtualDisplayFactory? = null
+    private var display: VirtualDisplay? = null
 
     override fun initialize(
         surfaceTextureHelper: SurfaceTextureHelper,

@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.screen;
 
-import app.remote.addon.capture.VirtualDisplayFactory.Registry;
+import app.remote.addon.capture.VirtualDisplay.Registry;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;

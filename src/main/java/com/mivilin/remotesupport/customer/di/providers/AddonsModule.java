@@ -20,7 +20,7 @@ import app.addon.di.AddonComponent;
 import app.addon.di.AddonGraph;
 import app.addon.samsung.SamsungComponent;
 import app.addon.samsung.SamsungKnoxSupport;
-import app.remote.addon.capture.VirtualDisplayFactory;
+import app.remote.addon.capture.VirtualDisplay;
 import rescue.input.InputListener;
 
 /**
@@ -89,7 +89,7 @@ public class AddonsModule {
         EventCallbacks callback =
                 module.createListener(module.getAppContext(application), tracker);
         InputListener eventInjector = module.toEventInjector(new AccessibilityAddon());
-        VirtualDisplayFactory.Registry bridge = module.getBridge();
+        VirtualDisplay.Registry bridge = module.getBridge();
         return new AccessibilityComponent() {
             @Override
             public ServiceInfo2 getServiceInfo() {
@@ -107,7 +107,7 @@ public class AddonsModule {
             }
 
             @Override
-            public VirtualDisplayFactory.Registry getAccessibilityBridge() {
+            public VirtualDisplay.Registry getAccessibilityBridge() {
                 return bridge;
             }
         };

@@ -22,7 +22,7 @@ import app.helper.AddonMissingCheck;
 import app.media.MediaChannel;
 import app.media.MediaPresenter;
 import app.media.MediaSession2;
-import app.remote.addon.capture.VirtualDisplayFactory.Registry;
+import app.remote.addon.capture.VirtualDisplay.Registry;
 import app.session3.Session;
 import app.tree.Node;
 

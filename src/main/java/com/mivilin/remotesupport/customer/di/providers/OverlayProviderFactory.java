@@ -6,7 +6,7 @@ import com.mivilin.remotesupport.customer.screen.CaptureSizeDeterminer;
 import com.mivilin.remotesupport.customer.screen.ScreenCapturer;
 import com.mivilin.remotesupport.customer.screen.VirtualDisplayCapturer;
 
-import app.remote.addon.capture.VirtualDisplayFactory.Registry;
+import app.remote.addon.capture.VirtualDisplay.Registry;
 
 import dagger.internal.Factory;
 

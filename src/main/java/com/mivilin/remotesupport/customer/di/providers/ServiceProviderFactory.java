@@ -1,7 +1,7 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
 import app.accessibility.spi.AccessibilityApi;
-import app.remote.addon.capture.VirtualDisplayFactory.Registry;
+import app.remote.addon.capture.VirtualDisplay.Registry;
 
 import dagger.internal.Factory;
 
