@@ -41,14 +41,14 @@ class AddonModule {
      */
     internal class StaticRescueAddonApi : SupportedRescueAddonApi {
         override fun getAvailableAddons(): Single<List<AddonInfo>> {
-            val l_SG_AddonCertificateHash = "bad29dca"
-            val l_SG_AddonPackageName = "com.mivilin.lg.rescuesecurity.signed"
+            val lgAddonCertificateHash = "bad29dca"
+            val lgAddonPackageName = "com.mivilin.lg.rescuesecurity.signed"
 
-            val huawei_AddonCertificateHash = "aff4e528"
-            val huawei_AddonPackageName = "com.mivilin.huawei.rescuesecurity.signed"
+            val huaweiAddonCertificateHash = "aff4e528"
+            val huaweiAddonPackageName = "com.mivilin.huawei.rescuesecurity.signed"
 
-            val lg = AddonInfo(l_SG_AddonPackageName, l_SG_AddonCertificateHash)
-            val huawei = AddonInfo(huawei_AddonPackageName, huawei_AddonCertificateHash)
+            val lg = AddonInfo(lgAddonPackageName, lgAddonCertificateHash)
+            val huawei = AddonInfo(huaweiAddonPackageName, huaweiAddonCertificateHash)
 
             return Single.fromCallable { listOf(lg, huawei) }
         }

@@ -20,11 +20,11 @@ class InstalledAddonLocator(
     override fun locate(): AddonInfo? {
         // Only the first interface name is queried; an empty collection throws
         // NoSuchElementException.
-        val component = SecurityVersions.getInterfaceNames().iterator().next()
-        val componentIntent = Intent(component)
+        val interfaceName = SecurityVersions.getInterfaceNames().iterator().next()
+        val serviceIntent = Intent(interfaceName)
         var addonPackage: PackageInfo? = null
 
-        val services = packageManager.queryIntentServices(componentIntent, 0)
+        val services = packageManager.queryIntentServices(serviceIntent, 0)
         // Services are checked in the order PackageManager returns them, and the first qualifying
         // package wins.
         outer@for (resolveInfo in services) {
