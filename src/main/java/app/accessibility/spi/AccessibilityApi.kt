@@ -1,14 +1,14 @@
 package app.accessibility.spi
 
-import app.remote.addon.capture.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplay
 import rescue.input.InputListener
 
 interface AccessibilityApi {
-    val serviceInfo: ServiceInfo2
+    val serviceInfo: RemoteControlServiceInfo
     val callback: EventCallbacks
     val eventInjector: InputListener
     /**
      * Nullable. AccessibilityModule provides null here.
      */
-    val accessibilityBridge: VirtualDisplayFactory.Registry?
+    val accessibilityBridge: VirtualDisplay.Registry?
 }

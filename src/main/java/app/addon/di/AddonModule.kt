@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import app.accessibility.spi.EventCallbacks
-import app.accessibility.spi.ServiceInfo2
-import app.remote.addon.capture.VirtualDisplayFactory
+import app.accessibility.spi.RemoteControlServiceInfo
+import app.remote.addon.capture.VirtualDisplay
 import app.helper.AddonMissingCheck
 import app.addon.events.RemoteEventInjector
 import app.helper.factory.SecurityCalls
@@ -35,14 +35,14 @@ class AddonModule {
      * The capture registry comes from the same proxy type that provideSecurityCalls binds as
      * SecurityCalls.
      */
-    fun provideRemoteSecurityApi(remoteSecurityCallsProxy: SecurityCallsProxy): VirtualDisplayFactory.Registry {
+    fun provideCaptureRegistry(remoteSecurityCallsProxy: SecurityCallsProxy): VirtualDisplay.Registry {
         return remoteSecurityCallsProxy.createCapture()
     }
 
     /**
-     * Binds the existing AddonMissingCheck instance as ServiceInfo2 with no wrapper.
+     * Binds the existing AddonMissingCheck instance as RemoteControlServiceInfo with no wrapper.
      */
-    fun provideInfo(info: AddonMissingCheck): ServiceInfo2 {
+    fun provideInfo(info: AddonMissingCheck): RemoteControlServiceInfo {
         return info
     }
 

@@ -7,7 +7,7 @@ import android.view.Surface
 
 import com.mivilin.rescuesdk.internal.streaming.Screenshot
 
-import app.remote.addon.capture.VirtualDisplayFactory
+import app.remote.addon.capture.VirtualDisplay
 
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import java.nio.IntBuffer
 import java.util.concurrent.TimeUnit
 
-class ScreenshotSurfaceWriter(private val screenshotProvider: ScreenshotProvider, private val surface: Surface) : VirtualDisplayFactory {
+class ScreenshotSurfaceWriter(private val screenshotProvider: ScreenshotProvider, private val surface: Surface) : VirtualDisplay {
 
   /**
    * Frames per second; the tick period is 1000 / 30 = 33 ms after integer division.
@@ -28,7 +28,7 @@ class ScreenshotSurfaceWriter(private val screenshotProvider: ScreenshotProvider
    */
   private val subscription: Disposable = Flowable.interval(TimeUnit.SECONDS.toMillis(1) / frameRate, TimeUnit.MILLISECONDS, Schedulers.io()).subscribe(this::onTick)
 
-  private fun writeScreenshotToCanvas2() {
+  private fun writeScreenshotToCanvas() {
     // Shares the lock with release(), so nothing is drawn after the surface is released.
     synchronized(this){
       if (!subscription.isDisposed) {
@@ -59,7 +59,7 @@ class ScreenshotSurfaceWriter(private val screenshotProvider: ScreenshotProvider
     }
   }
 
-  private fun onTick(l: Long) {
-    writeScreenshotToCanvas2()
+  private fun onTick(tick: Long) {
+    writeScreenshotToCanvas()
   }
 }

@@ -3,9 +3,9 @@ package com.mivilin.remotesupport.customer.dependencies;
 import android.content.Context;
 
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
-import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler;
 
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 
 import dagger.internal.Factory;
 
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class RemoteControlNotifierFactory implements Factory<RemoteControlNotifier> {
     private final Provider<Context> context;
     private final Provider<MessageHistory> messageHistory;
-    private final Provider<SessionUi> userConsentHandler;
-    private final Provider<ServiceInfo2> service;
+    private final Provider<UserConsentHandler> userConsentHandler;
+    private final Provider<RemoteControlServiceInfo> service;
 
     public RemoteControlNotifierFactory(
             Provider<Context> context,
             Provider<MessageHistory> messageHistory,
-            Provider<SessionUi> userConsentHandler,
-            Provider<ServiceInfo2> service) {
+            Provider<UserConsentHandler> userConsentHandler,
+            Provider<RemoteControlServiceInfo> service) {
         this.context = context;
         this.messageHistory = messageHistory;
         this.userConsentHandler = userConsentHandler;
@@ -34,16 +34,16 @@ public final class RemoteControlNotifierFactory implements Factory<RemoteControl
     public static RemoteControlNotifierFactory create(
             Provider<Context> context,
             Provider<MessageHistory> messageHistory,
-            Provider<SessionUi> userConsentHandler,
-            Provider<ServiceInfo2> service) {
+            Provider<UserConsentHandler> userConsentHandler,
+            Provider<RemoteControlServiceInfo> service) {
         return new RemoteControlNotifierFactory(context, messageHistory, userConsentHandler, service);
     }
 
     public static RemoteControlNotifier provide(
             Context context,
             MessageHistory messageHistory,
-            SessionUi userConsentHandler,
-            ServiceInfo2 service) {
+            UserConsentHandler userConsentHandler,
+            RemoteControlServiceInfo service) {
         // The order must match the RemoteControlNotifier constructor: context, history, consent
         // handler, service.
         return new RemoteControlNotifier(context, messageHistory, userConsentHandler, service);

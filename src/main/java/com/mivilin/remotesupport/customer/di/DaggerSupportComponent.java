@@ -111,22 +111,22 @@ import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelFactory;
 import com.mivilin.remotesupport.customer.di.viewmodel.ViewModelFactoryFactory;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouter;
 import com.mivilin.remotesupport.customer.injection.ActivityResultRouterImpl;
-import com.mivilin.remotesupport.customer.injection.AppServiceFactory;
+import com.mivilin.remotesupport.customer.injection.SupportSessionImplFactory;
 import com.mivilin.remotesupport.customer.injection.ChatPresenter;
-import com.mivilin.remotesupport.customer.injection.DefaultsFactory;
-import com.mivilin.remotesupport.customer.injection.HelperFactory;
+import com.mivilin.remotesupport.customer.injection.MessageHistoryStoreFactory;
+import com.mivilin.remotesupport.customer.injection.ActivityResultRouterImplFactory;
 import com.mivilin.remotesupport.customer.injection.InstallReferrerHandler;
 import com.mivilin.remotesupport.customer.injection.LaunchState;
 import com.mivilin.remotesupport.customer.injection.MessageHistory;
 import com.mivilin.remotesupport.customer.injection.MessageHistoryStore;
-import com.mivilin.remotesupport.customer.injection.PreferencesFactory;
+import com.mivilin.remotesupport.customer.injection.InstallReferrerHandlerFactory;
 import com.mivilin.remotesupport.customer.injection.RemoteViewNotifier;
-import com.mivilin.remotesupport.customer.injection.RequestFactory;
+import com.mivilin.remotesupport.customer.injection.ChatPresenterFactory;
 import com.mivilin.remotesupport.customer.injection.ServiceSessionKeeper;
 import com.mivilin.remotesupport.customer.injection.SessionEvents;
 import com.mivilin.remotesupport.customer.injection.SessionKeeper;
-import com.mivilin.remotesupport.customer.injection.SessionUi;
-import com.mivilin.remotesupport.customer.injection.StoreFactory;
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler;
+import com.mivilin.remotesupport.customer.injection.ServiceSessionKeeperFactory;
 import com.mivilin.remotesupport.customer.injection.SupportSession;
 import com.mivilin.remotesupport.customer.injection.SupportSessionImpl;
 import com.mivilin.remotesupport.customer.referrer.ReferrerProvider;
@@ -152,14 +152,14 @@ import com.mivilin.remotesupport.unattended.AndroidUnattendedServiceManager;
 import com.mivilin.remotesupport.unattended.AndroidUnattendedServiceManagerFactory;
 import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitor;
 import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitorImpl;
-import com.mivilin.remotesupport.unattended.DefaultHeartbeatSenderFactory;
+import com.mivilin.remotesupport.unattended.HeartbeatSenderImplFactory;
 import com.mivilin.remotesupport.unattended.DeviceRegistrationManager;
 import com.mivilin.remotesupport.unattended.DeviceRegistrationManagerFactory;
 import com.mivilin.remotesupport.unattended.HostNameProvider;
 import com.mivilin.remotesupport.unattended.KnoxSdkInstallRequirementFactory;
-import com.mivilin.remotesupport.unattended.PowerBatteryOptimizationMonitorFactory;
+import com.mivilin.remotesupport.unattended.BatteryOptimizationMonitorImplFactory;
 import com.mivilin.remotesupport.unattended.PreferenceHostNameProvider;
-import com.mivilin.remotesupport.unattended.PreferencesHostNameProviderFactory;
+import com.mivilin.remotesupport.unattended.PreferenceHostNameProviderFactory;
 import com.mivilin.remotesupport.unattended.SharedPreferencesDeviceConfigRepository;
 import com.mivilin.remotesupport.unattended.SharedPreferencesDeviceConfigRepositoryFactory;
 import com.mivilin.remotesupport.unattended.UnattendedAccessRequirementFactory;
@@ -172,9 +172,9 @@ import com.mivilin.remotesupport.unattended.UnattendedService;
 import com.mivilin.remotesupport.unattended.UnattendedServiceMembersInjector;
 import com.mivilin.remotesupport.unattended.WakefulDeviceImpl;
 import com.mivilin.remotesupport.unattended.addoninstall.AddonInstallRequirement;
-import com.mivilin.remotesupport.unattended.addoninstall.DeviceSessionFactory;
-import com.mivilin.remotesupport.unattended.addoninstall.JobFactory;
-import com.mivilin.remotesupport.unattended.addoninstall.TaskFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedConfigViewModelFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModelFactory;
+import com.mivilin.remotesupport.unattended.addoninstall.UnattendedRegisterViewModelFactory;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessRequirement;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedAccessViewModel;
 import com.mivilin.remotesupport.unattended.addoninstall.UnattendedConfigViewModel;
@@ -185,19 +185,19 @@ import com.mivilin.remotesupport.unattended.ui.SetupFragmentInjector;
 import com.mivilin.remotesupport.unattended.ui.UnattendedConfigFragment;
 import com.mivilin.remotesupport.unattended.ui.UnattendedRegistrationFragment;
 import com.mivilin.remotesupport.unattended.ui.UnattendedSetupFragment;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonBindingFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonContextFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInitFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AsInstallerFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.GooglePlayAddonInstallerFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AsSystemKeyRetrieverFactory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonInstaller;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonManagerFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.SignatureMatchingAddonLocatorFactory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonModule;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonPackageFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonPairFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonPreferencesFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonReceiverFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonRegistrationFactory;
-import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonServiceFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.InstalledAddonLocatorFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.CompositeAddonLocatorFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.PlatformKeyRetrieverFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AsCompositeLocatorFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AsLocatorFactory;
+import com.mivilin.rescueassist.rescuesaddon.addonhelper.AsInstalledLocatorFactory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.ApiFactory;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.CompositeAddonLocator;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.GooglePlayAddonInstaller;
@@ -209,17 +209,17 @@ import com.mivilin.rescueassist.rescuesaddon.addonhelper.SystemKeyRetriever;
 
 import app.accessibility.impl.AccessibilityComponent;
 import app.accessibility.spi.AccessibilityApi;
-import app.accessibility.spi.ServiceInfo2;
-import app.addon.di.AddonComponent2;
+import app.accessibility.spi.RemoteControlServiceInfo;
+import app.addon.di.AddonGraph;
 import app.addon.samsung.SamsungKnoxSupport;
 import app.browser.PrivacyPolicyHandler;
 import app.browser.ReportAbuseHandler;
 
-import app.log.Logger2;
+import app.log.Logger;
 import app.media.MediaChannel;
 import app.media.MediaPresenter;
-import app.media.MediaSession2;
-import app.remote.addon.capture.VirtualDisplayFactory.Registry;
+import app.media.ScreenShareSession;
+import app.remote.addon.capture.VirtualDisplay.Registry;
 import app.session2.SessionCallbacks;
 import app.session3.ConnectionFactory;
 import app.session3.Session;
@@ -299,7 +299,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
   private Provider<ConnectionFactory> transportFactoryProvider;
 
-  private Provider<Logger2.LoggerFactory> loggerFactoryProvider;
+  private Provider<Logger.LoggerFactory> loggerFactoryProvider;
 
   private Provider<UnattendedDeviceConnectionFactory> unattendedDeviceConnectionFactoryProvider;
 
@@ -492,7 +492,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     // Unscoped, so each RouterViewModel gets a new InstallReferrerHandler. All of these handlers
     // use the same scoped preferences, referrer factory and event tracker.
     this.installReferrerHandlerProvider =
-        PreferencesFactory.create(
+        InstallReferrerHandlerFactory.create(
             providePreferencesProvider, referrerProviderFactoryProvider, eventTrackerProvider);
     this.launchStateProvider =
         ProvideLaunchStateFactory.create(
@@ -501,7 +501,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     this.reportAbuseHandlerProvider =
         () -> new ReportAbuseHandler(provideContextProvider.get(), eventTrackerProvider.get());
     this.serviceSessionKeeperProvider =
-        StoreFactory.create(provideContextProvider);
+        ServiceSessionKeeperFactory.create(provideContextProvider);
     this.sessionKeeperProvider =
         ProvideSessionKeeperFactory.create(
             appModuleParam, serviceSessionKeeperProvider);
@@ -513,7 +513,7 @@ public final class DaggerSupportComponent implements SupportComponent {
     // supportSession() pass it through AppModule on every call.
     this.supportSessionImplProvider =
         DoubleCheck.provider(
-            AppServiceFactory.create(
+            SupportSessionImplFactory.create(
                 provideContextProvider,
                 providesConfigProvider,
                 eventTrackerProvider,
@@ -538,38 +538,38 @@ public final class DaggerSupportComponent implements SupportComponent {
             ProvidePackageManagerFactory.create(appModuleParam, provideContextProvider));
     // Addon lookup is layered. An installed-addon locator and a signature-matching locator over the
     // preferences-backed platform key are combined by CompositeAddonLocator. addonLocatorProvider is what
-    // the unattended requirements and the chat subcomponent's AddonComponent2 depend on. None of
+    // the unattended requirements and the chat subcomponent's AddonGraph depend on. None of
     // these layers is scoped, so each get() on addonLocatorProvider resolves a new chain.
     this.installedAddonLocatorProvider =
-        AddonPackageFactory.create(providePackageManagerProvider, eventTrackerProvider);
+        InstalledAddonLocatorFactory.create(providePackageManagerProvider, eventTrackerProvider);
     this.installedLocatorProvider =
-        AddonServiceFactory.create(addonModuleParam, installedAddonLocatorProvider);
+        AsInstalledLocatorFactory.create(addonModuleParam, installedAddonLocatorProvider);
     this.defaultPreferencesProvider =
         DoubleCheck.provider(
             ProvideDefaultPreferencesFactory.create(appModuleParam, provideContextProvider));
     this.platformKeyRetrieverProvider =
-        AddonPreferencesFactory.create(
+        PlatformKeyRetrieverFactory.create(
             providePackageManagerProvider, defaultPreferencesProvider);
     this.systemKeyRetrieverProvider =
-        AddonInitFactory.create(
+        AsSystemKeyRetrieverFactory.create(
             addonModuleParam, platformKeyRetrieverProvider);
     this.supportedRescueAddonApiProvider =
         ApiFactory.create(addonModuleParam);
     this.signatureMatchingAddonLocatorProvider =
-        AddonManagerFactory.create(
+        SignatureMatchingAddonLocatorFactory.create(
             systemKeyRetrieverProvider, supportedRescueAddonApiProvider, eventTrackerProvider);
     this.signatureMatchingLocatorProvider =
-        AddonRegistrationFactory.create(
+        AsLocatorFactory.create(
             addonModuleParam, signatureMatchingAddonLocatorProvider);
     this.compositeAddonLocatorProvider =
-        AddonPairFactory.create(installedLocatorProvider, signatureMatchingLocatorProvider);
+        CompositeAddonLocatorFactory.create(installedLocatorProvider, signatureMatchingLocatorProvider);
     this.addonLocatorProvider =
-        AddonReceiverFactory.create(addonModuleParam, compositeAddonLocatorProvider);
+        AsCompositeLocatorFactory.create(addonModuleParam, compositeAddonLocatorProvider);
     this.googlePlayAddonInstallerProvider =
-        AddonContextFactory.create(
+        GooglePlayAddonInstallerFactory.create(
             provideContextProvider, providePackageManagerProvider, eventTrackerProvider);
     this.addonInstallerProvider =
-        AddonBindingFactory.create(addonModuleParam, googlePlayAddonInstallerProvider);
+        AsInstallerFactory.create(addonModuleParam, googlePlayAddonInstallerProvider);
     // The addon-install requirement combines the locator, context and installer.
     // UnattendedAccessViewModel sees it only through unattendedAccessRequirementProvider, next to the
     // Knox requirement.
@@ -585,7 +585,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             knoxSdkInstallRequirementProvider,
             addonInstallRequirementProvider);
     this.unattendedAccessViewModelProvider =
-        JobFactory.create(
+        UnattendedAccessViewModelFactory.create(
             unattendedAccessRequirementProvider, eventTrackerProvider);
     this.androidUnattendedServiceManagerProvider =
         AndroidUnattendedServiceManagerFactory.create(provideContextProvider);
@@ -611,8 +611,8 @@ public final class DaggerSupportComponent implements SupportComponent {
             providesConfigProvider,
             transportFactoryProvider,
             loggerFactoryProvider,
-            (Provider) DefaultHeartbeatSenderFactory.create());
-    this.hostNameProviderProvider = PreferencesHostNameProviderFactory.create(provideContextProvider);
+            (Provider) HeartbeatSenderImplFactory.create());
+    this.hostNameProviderProvider = PreferenceHostNameProviderFactory.create(provideContextProvider);
     this.deviceRegistrationManagerProvider =
         DeviceRegistrationManagerFactory.create(
             (Provider) androidUnattendedServiceManagerProvider,
@@ -620,7 +620,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             unattendedDeviceConnectionFactoryProvider,
             (Provider) hostNameProviderProvider);
     this.unattendedRegisterViewModelProvider =
-        TaskFactory.create(
+        UnattendedRegisterViewModelFactory.create(
             (Provider) deviceRegistrationManagerProvider, eventTrackerProvider);
     // Assigned before batteryOptimizationMonitorProvider, which depends on it.
     // newBatteryOptimizationMonitor() and newWakefulDevice() read this field when they run, so
@@ -631,9 +631,9 @@ public final class DaggerSupportComponent implements SupportComponent {
     this.packageNameProvider =
         ProvidePackageNameFactory.create(appModuleParam, provideContextProvider);
     this.batteryOptimizationMonitorProvider =
-        PowerBatteryOptimizationMonitorFactory.create(providePowerManagerProvider, packageNameProvider);
+        BatteryOptimizationMonitorImplFactory.create(providePowerManagerProvider, packageNameProvider);
     this.unattendedConfigViewModelProvider =
-        DeviceSessionFactory.create(
+        UnattendedConfigViewModelFactory.create(
             (Provider) deviceRegistrationManagerProvider,
             (Provider) sharedPreferencesDeviceConfigRepositoryProvider,
             (Provider) batteryOptimizationMonitorProvider);
@@ -736,7 +736,7 @@ public final class DaggerSupportComponent implements SupportComponent {
         providesConfigProvider,
         transportFactoryProvider,
         loggerFactoryProvider,
-        (Provider) DefaultHeartbeatSenderFactory.create());
+        (Provider) HeartbeatSenderImplFactory.create());
   }
 
   /**
@@ -805,15 +805,15 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<SamsungKnoxSupport> samsungKnoxSupportProvider;
 
-    private Provider<AddonComponent2> addonComponentProvider;
+    private Provider<AddonGraph> addonComponentProvider;
 
     private Provider<AccessibilityComponent> accessibilityComponentProvider;
 
     private Provider<AccessibilityApi> accessibilityApiProvider;
 
-    private Provider<SessionUi> sessionUiProvider;
+    private Provider<UserConsentHandler> sessionUiProvider;
 
-    private Provider<ServiceInfo2> serviceInfoProvider;
+    private Provider<RemoteControlServiceInfo> serviceInfoProvider;
 
     private Provider<RemoteControlNotifier> remoteControlNotifierProvider;
 
@@ -910,7 +910,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // MessageHistoryStore is scoped per session. getMessageHistory(), the chat presenter, the
       // remote-control notifier, the screen capture provider, the remote view notifier and the
       // session view model all share it.
-      this.messageHistoryStoreProvider = DoubleCheck.provider(DefaultsFactory.getInstance());
+      this.messageHistoryStoreProvider = DoubleCheck.provider(MessageHistoryStoreFactory.getInstance());
       this.messageHistoryProvider =
           ProvideMessageHistoryFactory.create(chatModuleParam, messageHistoryStoreProvider);
       // One ChatCommandResults per session, shared by the command handler and every command.
@@ -1025,7 +1025,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // command handler.
       this.chatPresenterProvider =
           DoubleCheck.provider(
-              RequestFactory.create(
+              ChatPresenterFactory.create(
                   messageHistoryProvider, chatCommandResultsProvider, chatCommandHandlerProvider));
       // These three control providers are scoped per session, so the selector below and
       // accessibilityAddonProvider see the same set of controls, and Knox licence activation and
@@ -1095,7 +1095,7 @@ public final class DaggerSupportComponent implements SupportComponent {
       // The activity result router is scoped to this subcomponent. Whatever it holds does not
       // reach the subcomponent that the next createSessionComponent() call builds.
       this.activityResultRouterImplProvider =
-          DoubleCheck.provider(HelperFactory.getInstance());
+          DoubleCheck.provider(ActivityResultRouterImplFactory.getInstance());
       this.activityResultRouterProvider =
           ProvideActivityResultRouterFactory.create(
               chatModuleParam, activityResultRouterImplProvider);
@@ -1124,7 +1124,7 @@ public final class DaggerSupportComponent implements SupportComponent {
                   DaggerSupportComponent.this.eventTrackerProvider));
       this.screenShareStateListenerProvider =
           DoubleCheck.provider(
-              com.mivilin.remotesupport.customer.injection.ContextFactory.create(
+              com.mivilin.remotesupport.customer.injection.RemoteViewNotifierFactory.create(
                   DaggerSupportComponent.this.provideContextProvider,
                   messageHistoryProvider,
                   sessionUiProvider));
@@ -1194,7 +1194,7 @@ public final class DaggerSupportComponent implements SupportComponent {
           messagingModule, sessionCallbacks());
     }
 
-    private Node<MediaSession2> loggingExtension() {
+    private Node<ScreenShareSession> loggingExtension() {
       return ProvidePluginFactory.provide(
           screenShareModule, screenShareLogger());
     }
@@ -1204,7 +1204,7 @@ public final class DaggerSupportComponent implements SupportComponent {
      * RemoteControlNotifier plus the app-scoped tracker, clock, logger factory and context. Only
      * the ScreenNormalizer is new.
      */
-    private Node<MediaSession2> remoteControlExtension() {
+    private Node<ScreenShareSession> remoteControlExtension() {
       return ProvideMediaSessionNodeFactory.provideMediaSessionNode(
           remoteControlModule,
           accessibilityApiProvider.get(),
@@ -1252,8 +1252,8 @@ public final class DaggerSupportComponent implements SupportComponent {
      * The capacity of 2 matches the two extensions added. As a Set, it promises no order between
      * them, and extensions that compare equal collapse into one.
      */
-    private Set<Node<MediaSession2>> setOfScreenShareExtensions() {
-      return SetBuilder.<Node<MediaSession2>>newSetBuilder(2)
+    private Set<Node<ScreenShareSession>> setOfScreenShareExtensions() {
+      return SetBuilder.<Node<ScreenShareSession>>newSetBuilder(2)
           .add(loggingExtension())
           .add(remoteControlExtension())
           .build();
@@ -1511,9 +1511,9 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        ConfigFragmentInjector.injectConfigViewModel(
+        ConfigFragmentInjector.injectHostNameProvider(
             instance, DaggerSupportComponent.this.newHostNameProvider());
-        ConfigFragmentInjector.injectClock(
+        ConfigFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1543,7 +1543,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, UnattendedActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         RegistrationFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        RegistrationFragmentInjector.injectClock(
+        RegistrationFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1864,9 +1864,9 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         ConfigFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        ConfigFragmentInjector.injectConfigViewModel(
+        ConfigFragmentInjector.injectHostNameProvider(
             instance, DaggerSupportComponent.this.newHostNameProvider());
-        ConfigFragmentInjector.injectClock(
+        ConfigFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }
@@ -1896,7 +1896,7 @@ public final class DaggerSupportComponent implements SupportComponent {
             instance, MainActivitySubcomponentImpl.this.dispatchingAndroidInjectorOfObject());
         RegistrationFragmentInjector.injectViewModelFactory(
             instance, DaggerSupportComponent.this.viewModelFactoryProvider.get());
-        RegistrationFragmentInjector.injectClock(
+        RegistrationFragmentInjector.injectTracker(
             instance, DaggerSupportComponent.this.eventTrackerProvider.get());
         return instance;
       }

@@ -15,12 +15,12 @@ import app.accessibility.impl.AccessibilityComponent;
 import app.accessibility.impl.AccessibilityModule;
 import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.spi.EventCallbacks;
-import app.accessibility.spi.ServiceInfo2;
+import app.accessibility.spi.RemoteControlServiceInfo;
 import app.addon.di.AddonComponent;
-import app.addon.di.AddonComponent2;
+import app.addon.di.AddonGraph;
 import app.addon.samsung.SamsungComponent;
 import app.addon.samsung.SamsungKnoxSupport;
-import app.remote.addon.capture.VirtualDisplayFactory;
+import app.remote.addon.capture.VirtualDisplay;
 import rescue.input.InputListener;
 
 /**
@@ -47,7 +47,7 @@ public class AddonsModule {
      * Null when no add-on is installed or supported for this device. Once the add-on is
      * installed, the app is brought back through MainActivity.
      */
-    public AddonComponent2 provideAddonComponent(EventTracker tracker, Application application,
+    public AddonGraph provideAddonComponent(EventTracker tracker, Application application,
             AddonLocator addonLocator) {
         AddonInfo addonInfo = addonLocator.locate();
         if (addonInfo == null) {
@@ -55,7 +55,7 @@ public class AddonsModule {
         }
         Intent intent = new Intent(application, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AddonComponent2 component = AddonComponent.builder()
+        AddonGraph component = AddonComponent.builder()
                 .setApplication(application)
                 .setTracker(tracker)
                 .setIntent(intent)
@@ -85,14 +85,14 @@ public class AddonsModule {
     public AccessibilityComponent provideAccessibilityComponent(Config config, EventTracker tracker,
             Application application) {
         AccessibilityModule module = new AccessibilityModule();
-        ServiceInfo2 serviceInfo = module.createServiceInfo();
+        RemoteControlServiceInfo serviceInfo = module.createServiceInfo();
         EventCallbacks callback =
                 module.createListener(module.getAppContext(application), tracker);
         InputListener eventInjector = module.toEventInjector(new AccessibilityAddon());
-        VirtualDisplayFactory.Registry bridge = module.getBridge();
+        VirtualDisplay.Registry bridge = module.getBridge();
         return new AccessibilityComponent() {
             @Override
-            public ServiceInfo2 getServiceInfo() {
+            public RemoteControlServiceInfo getServiceInfo() {
                 return serviceInfo;
             }
 
@@ -107,14 +107,14 @@ public class AddonsModule {
             }
 
             @Override
-            public VirtualDisplayFactory.Registry getAccessibilityBridge() {
+            public VirtualDisplay.Registry getAccessibilityBridge() {
                 return bridge;
             }
         };
     }
 
     public AccessibilityApi selectAccessibilityApi(SamsungKnoxSupport samsungKnoxSupport,
-            AddonComponent2 addonComponent, AccessibilityComponent accessibilityComponent) {
+            AddonGraph addonComponent, AccessibilityComponent accessibilityComponent) {
         if (samsungKnoxSupport != null) {
             return samsungKnoxSupport;
         }
@@ -128,14 +128,14 @@ public class AddonsModule {
      * The accessibility injector when neither Knox nor an add-on is there, else null.
      */
     public AccessibilityAddon provideAccessibilityAddon(SamsungKnoxSupport samsungKnoxSupport,
-            AddonComponent2 addonComponent, AccessibilityComponent accessibilityComponent) {
+            AddonGraph addonComponent, AccessibilityComponent accessibilityComponent) {
         if (samsungKnoxSupport != null || addonComponent != null) {
             return null;
         }
         return (AccessibilityAddon) accessibilityComponent.getEventInjector();
     }
 
-    public ServiceInfo2 provideServiceInfo(AccessibilityApi accessibilityApi) {
+    public RemoteControlServiceInfo provideServiceInfo(AccessibilityApi accessibilityApi) {
         return accessibilityApi.getServiceInfo();
     }
 }

@@ -3,7 +3,7 @@ package com.mivilin.remotesupport.customer.di.providers;
 import com.mivilin.remotesupport.customer.accessibilityaddon.AccessibilityAddon;
 
 import app.accessibility.impl.AccessibilityComponent;
-import app.addon.di.AddonComponent2;
+import app.addon.di.AddonGraph;
 import app.addon.samsung.SamsungKnoxSupport;
 
 import dagger.internal.Factory;
@@ -19,13 +19,13 @@ public final class ProvideAccessibilityAddonFactory implements Factory<Accessibi
 
 	private final Provider<SamsungKnoxSupport> samsungKnoxSupportProvider;
 
-	private final Provider<AddonComponent2> addonComponentProvider;
+	private final Provider<AddonGraph> addonComponentProvider;
 
 	private final Provider<AccessibilityComponent> accessibilityComponentProvider;
 
 	public ProvideAccessibilityAddonFactory(AddonsModule module,
 			Provider<SamsungKnoxSupport> samsungKnoxSupportProvider,
-			Provider<AddonComponent2> addonComponentProvider,
+			Provider<AddonGraph> addonComponentProvider,
 			Provider<AccessibilityComponent> accessibilityComponentProvider) {
 		this.module = module;
 		this.samsungKnoxSupportProvider = samsungKnoxSupportProvider;
@@ -35,13 +35,13 @@ public final class ProvideAccessibilityAddonFactory implements Factory<Accessibi
 
 	public static ProvideAccessibilityAddonFactory create(AddonsModule module,
 			Provider<SamsungKnoxSupport> samsungKnoxSupportProvider,
-			Provider<AddonComponent2> addonComponentProvider,
+			Provider<AddonGraph> addonComponentProvider,
 			Provider<AccessibilityComponent> accessibilityComponentProvider) {
 		return new ProvideAccessibilityAddonFactory(module, samsungKnoxSupportProvider, addonComponentProvider, accessibilityComponentProvider);
 	}
 
 	public static AccessibilityAddon provideAccessibilityAddon(AddonsModule instance,
-			SamsungKnoxSupport samsungKnoxSupport, AddonComponent2 addonComponent,
+			SamsungKnoxSupport samsungKnoxSupport, AddonGraph addonComponent,
 			AccessibilityComponent accessibilityComponent) {
 		return instance.provideAccessibilityAddon(samsungKnoxSupport, addonComponent, accessibilityComponent);
 	}

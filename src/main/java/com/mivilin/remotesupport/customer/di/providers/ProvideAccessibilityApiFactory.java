@@ -2,7 +2,7 @@ package com.mivilin.remotesupport.customer.di.providers;
 
 import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.impl.AccessibilityComponent;
-import app.addon.di.AddonComponent2;
+import app.addon.di.AddonGraph;
 import app.addon.samsung.SamsungKnoxSupport;
 
 import dagger.internal.Factory;
@@ -18,13 +18,13 @@ public final class ProvideAccessibilityApiFactory implements Factory<Accessibili
 
 	private final Provider<SamsungKnoxSupport> samsungKnoxSupportProvider;
 
-	private final Provider<AddonComponent2> addonComponentProvider;
+	private final Provider<AddonGraph> addonComponentProvider;
 
 	private final Provider<AccessibilityComponent> accessibilityComponentProvider;
 
 	public ProvideAccessibilityApiFactory(AddonsModule module,
 			Provider<SamsungKnoxSupport> samsungKnoxSupportProvider,
-			Provider<AddonComponent2> addonComponentProvider,
+			Provider<AddonGraph> addonComponentProvider,
 			Provider<AccessibilityComponent> accessibilityComponentProvider) {
 		this.module = module;
 		this.samsungKnoxSupportProvider = samsungKnoxSupportProvider;
@@ -34,13 +34,13 @@ public final class ProvideAccessibilityApiFactory implements Factory<Accessibili
 
 	public static ProvideAccessibilityApiFactory create(AddonsModule module,
 			Provider<SamsungKnoxSupport> samsungKnoxSupportProvider,
-			Provider<AddonComponent2> addonComponentProvider,
+			Provider<AddonGraph> addonComponentProvider,
 			Provider<AccessibilityComponent> accessibilityComponentProvider) {
 		return new ProvideAccessibilityApiFactory(module, samsungKnoxSupportProvider, addonComponentProvider, accessibilityComponentProvider);
 	}
 
 	public static AccessibilityApi provideAccessibilityApi(AddonsModule instance,
-			SamsungKnoxSupport samsungKnoxSupport, AddonComponent2 addonComponent,
+			SamsungKnoxSupport samsungKnoxSupport, AddonGraph addonComponent,
 			AccessibilityComponent accessibilityComponent) {
 		return instance.selectAccessibilityApi(samsungKnoxSupport, addonComponent, accessibilityComponent);
 	}

@@ -5,17 +5,17 @@ import android.app.Application;
 import com.mivilin.rescueassist.rescuesaddon.addonhelper.AddonLocator;
 
 import analytics.tracking.EventTracker;
-import app.addon.di.AddonComponent2;
+import app.addon.di.AddonGraph;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the AddonComponent2 that ProvideAccessibilityApiFactory and ProvideAccessibilityAddonFactory take as
+ * Supplies the AddonGraph that ProvideAccessibilityApiFactory and ProvideAccessibilityAddonFactory take as
  * their second input.
  */
-public final class ProvideAddonComponentFactory implements Factory<AddonComponent2> {
+public final class ProvideAddonComponentFactory implements Factory<AddonGraph> {
 	private final AddonsModule module;
 
 	private final Provider<EventTracker> trackerProvider;
@@ -45,7 +45,7 @@ public final class ProvideAddonComponentFactory implements Factory<AddonComponen
 	 * Passes tracker, application and locator straight through, in the order provideAddonComponent
 	 * takes them.
 	 */
-	public static AddonComponent2 provideAddonComponent(AddonsModule instance,
+	public static AddonGraph provideAddonComponent(AddonsModule instance,
 			EventTracker tracker, Application application, AddonLocator addonLocator) {
 		return instance.provideAddonComponent(tracker, application, addonLocator);
 	}
@@ -54,7 +54,7 @@ public final class ProvideAddonComponentFactory implements Factory<AddonComponen
 	 * Providers are read left to right on every call, so the tracker is obtained before the
 	 * application and the locator.
 	 */
-	@Override public AddonComponent2 get() {
+	@Override public AddonGraph get() {
 		return provideAddonComponent(module, trackerProvider.get(), applicationProvider.get(), addonLocatorProvider.get());
 	}
 }

@@ -8,15 +8,15 @@ import com.mivilin.remotesupport.customer.dependencies.ScreenNormalizer;
 import com.mivilin.remotesupport.customer.analytics.TraitTracker;
 
 import app.tree.Node;
-import app.log.Logger2.LoggerFactory;
-import app.media.MediaSession2;
+import app.log.Logger.LoggerFactory;
+import app.media.ScreenShareSession;
 import app.accessibility.spi.AccessibilityApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideMediaSessionNodeFactory implements Factory<Node<MediaSession2>> {
-	@Override public Node<MediaSession2> get() {
+public final class ProvideMediaSessionNodeFactory implements Factory<Node<ScreenShareSession>> {
+	@Override public Node<ScreenShareSession> get() {
 		throw new IllegalStateException();
 	}
 
@@ -24,7 +24,7 @@ public final class ProvideMediaSessionNodeFactory implements Factory<Node<MediaS
 	 * The seven inputs go unchanged, in the same order, to
 	 * RemoteControlModule.provideMediaSessionNode, and the node it builds is returned.
 	 */
-	public static Node<MediaSession2> provideMediaSessionNode(RemoteControlModule module,
+	public static Node<ScreenShareSession> provideMediaSessionNode(RemoteControlModule module,
 			AccessibilityApi accessibilityApi, RemoteControlSession.ActivationListener activationListener,
 			TraitTracker tracker, ScreenNormalizer normalizer, Clock clock,
 			LoggerFactory loggerFactory, Context context) {

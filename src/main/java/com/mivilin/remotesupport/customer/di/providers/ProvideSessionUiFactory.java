@@ -1,6 +1,6 @@
 package com.mivilin.remotesupport.customer.di.providers;
 
-import com.mivilin.remotesupport.customer.injection.SessionUi;
+import com.mivilin.remotesupport.customer.injection.UserConsentHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Its only dependency is the ChatModule, and provideSessionUi takes no arguments.
  */
-public final class ProvideSessionUiFactory implements Factory<SessionUi> {
+public final class ProvideSessionUiFactory implements Factory<UserConsentHandler> {
 	private final ChatModule module;
 
 	public ProvideSessionUiFactory(ChatModule module) {
@@ -19,14 +19,14 @@ public final class ProvideSessionUiFactory implements Factory<SessionUi> {
 		return new ProvideSessionUiFactory(module);
 	}
 
-	public static SessionUi provideSessionUi(ChatModule instance) {
+	public static UserConsentHandler provideSessionUi(ChatModule instance) {
 		return Preconditions.checkNotNull(instance.provideSessionUi());
 	}
 
 	/**
 	 * Calls the module on every request; nothing is stored between calls.
 	 */
-	@Override public SessionUi get() {
+	@Override public UserConsentHandler get() {
 		return provideSessionUi(module);
 	}
 }

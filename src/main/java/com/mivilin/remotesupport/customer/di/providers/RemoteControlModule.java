@@ -25,10 +25,10 @@ import java.util.Map;
 
 import app.accessibility.spi.AccessibilityApi;
 import app.accessibility.spi.EventCallbacks;
-import app.device.config.DeviceLimits;
+import app.device.config.VirtualKeyEvent;
 import app.input.mouse.MouseReport;
-import app.log.Logger2;
-import app.media.MediaSession2;
+import app.log.Logger;
+import app.media.ScreenShareSession;
 import app.session3.Session;
 import app.tree.Node;
 import rescue.input.InputListener;
@@ -43,9 +43,9 @@ public class RemoteControlModule {
         return notifier;
     }
 
-    public Node<MediaSession2> provideMediaSessionNode(AccessibilityApi accessibilityApi,
+    public Node<ScreenShareSession> provideMediaSessionNode(AccessibilityApi accessibilityApi,
             RemoteControlSession.ActivationListener activationListener, TraitTracker tracker,
-            ScreenNormalizer normalizer, Clock clock, Logger2.LoggerFactory loggerFactory,
+            ScreenNormalizer normalizer, Clock clock, Logger.LoggerFactory loggerFactory,
             Context context) {
         return new RemoteControlNode(accessibilityApi, activationListener, tracker, normalizer,
                 clock, loggerFactory.create("RemoteControl"), context);
@@ -57,7 +57,7 @@ public class RemoteControlModule {
      * technician's keys and mouse to its injector through the tracking filters. Each answer goes
      * back on the same channel: "type NAME" once attached, then "activated" or "failed REASON".
      */
-    static final class RemoteControlNode implements Node<MediaSession2>, MouseEventHandler,
+    static final class RemoteControlNode implements Node<ScreenShareSession>, MouseEventHandler,
             VirtualKeyEventHandler {
         static final String CHANNEL = "control";
         /** The technician's virtual key codes (those VirtualKeyEventFilter names) as Android keys. */
@@ -80,7 +80,7 @@ public class RemoteControlModule {
         final TraitTracker tracker;
         final ScreenNormalizer normalizer;
         final Clock clock;
-        final Logger2 logger;
+        final Logger logger;
         final Context context;
         private final MouseEventHandler mouseEvents;
         private final VirtualKeyEventHandler keyEvents;
@@ -92,7 +92,7 @@ public class RemoteControlModule {
 
         RemoteControlNode(AccessibilityApi accessibilityApi,
                 RemoteControlSession.ActivationListener activationListener, TraitTracker tracker,
-                ScreenNormalizer normalizer, Clock clock, Logger2 logger, Context context) {
+                ScreenNormalizer normalizer, Clock clock, Logger logger, Context context) {
             this.accessibilityApi = accessibilityApi;
             this.activationListener = activationListener;
             this.tracker = tracker;
@@ -105,7 +105,7 @@ public class RemoteControlModule {
         }
 
         @Override
-        public void attach(MediaSession2 mediaSession) {
+        public void attach(ScreenShareSession mediaSession) {
             session = mediaSession.getSession();
             if (listening != session) {
                 listening = session;
@@ -141,7 +141,7 @@ public class RemoteControlModule {
                     }
                 });
             } else if (words[0].equals("key") && active) {
-                keyEvents.handle(new DeviceLimits(Short.parseShort(words[1]),
+                keyEvents.handle(new VirtualKeyEvent(Short.parseShort(words[1]),
                         words.length > 2 && words[2].equals("alt")));
             } else if (words[0].equals("mouse") && active) {
                 mouseEvents.handle(new MouseReport(Byte.parseByte(words[1]),
@@ -233,8 +233,8 @@ public class RemoteControlModule {
 
         /** A press of the key: down and up. Keys without an Android counterpart are dropped. */
         @Override
-        public void handle(DeviceLimits virtualKeyEvent) {
-            Integer keyCode = KEY_CODES.get(virtualKeyEvent.limit());
+        public void handle(VirtualKeyEvent virtualKeyEvent) {
+            Integer keyCode = KEY_CODES.get(virtualKeyEvent.keyCode());
             if (keyCode == null) {
                 return;
             }
