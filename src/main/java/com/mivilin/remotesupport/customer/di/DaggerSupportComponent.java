@@ -88,7 +88,7 @@ import com.mivilin.remotesupport.customer.di.providers.ProvideSessionEventsFacto
 import com.mivilin.remotesupport.customer.di.providers.ProvidePlatformFactory;
 import com.mivilin.remotesupport.customer.di.providers.MediaProjectionManagerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideAccessibilityApiFactory;
-import com.mivilin.remotesupport.customer.di.providers.ProvideSessionUiFactory;
+import com.mivilin.remotesupport.customer.di.providers.ProvideUserConsentHandlerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideMediaSessionNodeFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvideScreenCapturerFactory;
 import com.mivilin.remotesupport.customer.di.providers.ProvidePluginFactory;
@@ -811,7 +811,7 @@ public final class DaggerSupportComponent implements SupportComponent {
 
     private Provider<AccessibilityApi> accessibilityApiProvider;
 
-    private Provider<UserConsentHandler> sessionUiProvider;
+    private Provider<UserConsentHandler> userConsentHandlerProvider;
 
     private Provider<RemoteControlServiceInfo> serviceInfoProvider;
 
@@ -1057,8 +1057,8 @@ public final class DaggerSupportComponent implements SupportComponent {
                   accessibilityComponentProvider));
       // Comes from the caller's ChatModule. Because it is scoped, the module method runs at most
       // once per session.
-      this.sessionUiProvider =
-          DoubleCheck.provider(ProvideSessionUiFactory.create(chatModuleParam));
+      this.userConsentHandlerProvider =
+          DoubleCheck.provider(ProvideUserConsentHandlerFactory.create(chatModuleParam));
       // Built from the scoped selector, so it reflects the same control choice that the registry
       // and the remote-control node see.
       this.serviceInfoProvider =
@@ -1071,7 +1071,7 @@ public final class DaggerSupportComponent implements SupportComponent {
               RemoteControlNotifierFactory.create(
                   DaggerSupportComponent.this.provideContextProvider,
                   messageHistoryProvider,
-                  sessionUiProvider,
+                  userConsentHandlerProvider,
                   serviceInfoProvider));
       // Unscoped, but always derived from the session's single selector. The virtual-display screen capturer and
       // VirtualDisplayCapturer each request their own.
@@ -1127,7 +1127,7 @@ public final class DaggerSupportComponent implements SupportComponent {
               com.mivilin.remotesupport.customer.injection.RemoteViewNotifierFactory.create(
                   DaggerSupportComponent.this.provideContextProvider,
                   messageHistoryProvider,
-                  sessionUiProvider));
+                  userConsentHandlerProvider));
       // SessionEvents is the scoped ChatPresenter seen through ChatModule. sessionCallbacks()
       // wraps the same presenter, so chat and incoming messages go through one object.
       this.sessionEventsProvider =
@@ -1146,7 +1146,7 @@ public final class DaggerSupportComponent implements SupportComponent {
                   DaggerSupportComponent.this.supportSessionProvider,
                   messageHistoryProvider,
                   sessionEventsProvider,
-                  sessionUiProvider,
+                  userConsentHandlerProvider,
                   activityResultRouterProvider,
                   DaggerSupportComponent.this.reportAbuseHandlerProvider,
                   accessibilityAddonProvider));

@@ -40,7 +40,7 @@ public class ChatModule {
         return new ConnectionPlatform(webSocketFactory, tracker);
     }
 
-    public UserConsentHandler provideSessionUi() {
+    public UserConsentHandler provideUserConsentHandler() {
         return new ConsentController();
     }
 
