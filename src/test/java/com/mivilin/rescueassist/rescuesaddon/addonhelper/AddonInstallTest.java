@@ -43,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddonInstallTest {
     private static final String LG = "com.mivilin.lg.rescuesecurity.signed";
-    /** A platform signature whose hash is the LG add-on's listed key, bad29dca. */
     private static final String INJECT = "android.permission.INJECT_EVENTS";
 
     private final Application app = RuntimeEnvironment.getApplication();
